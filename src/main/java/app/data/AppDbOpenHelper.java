@@ -1,0 +1,42 @@
+package app.data;
+
+import android.content.Context;
+
+import com.tordaro.shipowner.common.data.db.model.DriverUserInfoDao;
+
+import dao.DaoMaster;
+
+/**
+ * 数据库创建与升级帮助类
+ */
+
+public class AppDbOpenHelper extends DaoMaster.OpenHelper {
+    public AppDbOpenHelper(Context context, String name) {
+        super(context, name);
+    }
+
+    /**
+     * 创建数据库
+     * @param db
+     */
+    @Override
+    public void h(pe.a_2 db) {
+        DaoMaster.createAllTables(db,false);
+    }
+
+    /**
+     * 升级数据库
+     * @param db The database.
+     * @param oldVersion The old database version.
+     * @param newVersion The new database version.
+     */
+    @Override
+    public void j(pe.a_2 db, int oldVersion, int newVersion) {
+        //升级数据库
+        DriverUserInfoDao.createTable(db,false);
+    }
+
+    public final void addAddressColumn(pe.a_2 db) {
+        db.b("ALTER TABLE 'USER' ADD COLUMN 'ADDRESS' TEXT;");
+    }
+}

@@ -1,0 +1,82 @@
+package com.tordaro.shipowner.common.data.network;
+
+import com.google.gson.JsonSyntaxException;
+import com.tordaro.shipowner.app.MvpApp;
+import com.mirovio.library.utils.system.AppUtil;
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
+
+import app.constants.AppConstants;
+
+public class ParamsInterceptor implements Interceptor {
+
+    public ParamsInterceptor() {
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request mRequest = chain.request();
+
+        String method = mRequest.method();
+
+        //添加到新的请求里
+        try {
+            if (method.equals("GET")) {
+                HttpUrl modifiedUrl = mRequest.url().newBuilder()
+                        .addEncodedQueryParameter("interfaceVer", "2")
+                        .addEncodedQueryParameter("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "")
+                        .addEncodedQueryParameter("splant", "Android")
+                        .addEncodedQueryParameter("device", AppUtil.getImei(MvpApp.getApplication()))
+                        .addEncodedQueryParameter("venderId", "2020")
+                        .addEncodedQueryParameter("appId", "20202021")
+                        .addEncodedQueryParameter("curPatchVersion", MMKV.v().s(AppConstants.patchVersionKey, "000"))
+                        .build();
+                mRequest = mRequest.newBuilder().url(modifiedUrl).build();
+            } else if (method.equals("POST")) {
+                RequestBody requestBody = mRequest.body();
+                Map<String, String> params = new HashMap<String, String>();
+                if (requestBody instanceof FormBody) {
+                    FormBody.Builder body = new FormBody.Builder();
+                    FormBody formBody = (FormBody) mRequest.body();
+                    for (int i = 0; i < formBody.size(); i++) {
+                        body.add(formBody.encodedName(i), formBody.encodedValue(i));
+                    }
+                    body.add("interfaceVer", "2");
+                    body.add("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
+                    body.add("splant", "Android");
+                    body.add("device", AppUtil.getImei(MvpApp.getApplication()));
+                    body.add("venderId", "2020");
+                    body.add("appId", "20202021");
+                    body.add("curPatchVersion", MMKV.v().s(AppConstants.patchVersionKey, "000"));
+                    mRequest = mRequest.newBuilder().post(body.build()).build();
+                } else {
+                    Buffer buffer = new Buffer();
+                    requestBody.writeTo(buffer);
+                    final String contentTypeStr = "text/x-markdown; charset=utf-8";
+                    final MediaType contentType = MediaType.parse(contentTypeStr);
+                    String oldParamsJson = buffer.readUtf8();
+                    RequestBody body = RequestBody.create(contentType, oldParamsJson);
+                    mRequest = mRequest.newBuilder().patch(body).build();
+                }
+            }
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        Response mResponse = chain.proceed(mRequest);
+        return mResponse;
+    }
+
+}

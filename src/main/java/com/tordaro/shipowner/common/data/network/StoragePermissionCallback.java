@@ -1,0 +1,29 @@
+package com.tordaro.shipowner.common.data.network;
+
+import com.tordaro.shipowner.common.utils.ToastUtils;
+
+import java.util.List;
+
+import c.m0_2;
+import q6.h_2;
+
+public class StoragePermissionCallback implements h_2 {
+    public final UpdateHandler handler;
+    public final String version;
+
+    public StoragePermissionCallback(final UpdateHandler handler, final String version) {
+        this.handler = handler;
+        this.version = version;
+    }
+
+    @Override
+    public void a(@m0_2 List<String> permissions, boolean never) {
+        ToastUtils.showToastWithAppContext("请打开手机\"设置\"授权读写手机存储");
+    }
+
+    @Override
+    public void b(@m0_2 List<String> permissions, boolean all) {
+        if (!all) return;
+        BaseCallback.startDownload(this.handler.callback, this.handler.versionInfo.getVersionName(), version);
+    }
+}

@@ -1,0 +1,199 @@
+package com.tordaro.shipowner.common.ui.fragment;
+
+import a.c.a.f0;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import app.common.core.ui.callback.ComponentOwner;
+import b.u.a.b.b.j_2;
+import b.u.a.b.e.b_2;
+import b.u.a.b.e.d_2;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
+import com.tordaro.shipowner.common.ui.BaseFragment;
+import com.tordaro.shipowner.widget.empty.EmptyLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+
+/**
+ * Paged list base: subclasses supply the adapter, fetch in requestData and pass results to
+ * showData; pages count from 1.
+ */
+public abstract class BaseListFragment<T> extends BaseFragment implements
+        AdapterView.OnItemClickListener, ComponentOwner, View.OnClickListener {
+
+    public static final int STATE_NONE = 0;
+    public static final int STATE_ERROR = 1;
+    public static final int STATE_LOADING = 2;
+    public static final int STATE_EMPTY = 3;
+    public static final int STATE_CONTENT = 4;
+    public String className = getClass().getName();
+    public ListView listView;
+    public SmartRefreshLayout refreshLayout;
+    public EmptyLayout emptyLayout;
+    public BaseRecyclerAdapter<T> adapter;
+    public boolean refreshing = true;
+
+    public int pageSize = 10;
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_base_list;
+    }
+
+    @Override
+    public void onViewInit() {
+        adapter = getListAdapter();
+        listView.setAdapter(adapter);
+        refreshLayout.a(new d_2() {//刷新
+            @Override
+            public void b(@f0 j_2 refreshlayout) {
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refresh();
+                    }
+                }, 600);
+            }
+        });
+        refreshLayout.a(new b_2() {//加载更多
+            @Override
+            public void a(@f0 j_2 refreshlayout) {
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMore();
+                    }
+                }, 600);
+            }
+        });
+        adapter.setOnItemClickListener(this);
+
+    }
+
+    public void onInitView() {
+    }
+
+    public abstract BaseRecyclerAdapter<T> getListAdapter();
+
+    @Override
+    public void onShow() {
+
+    }
+
+    @Override
+    public void onHide() {
+
+    }
+
+    @Override
+    public void initView(View root) {
+        listView = root.findViewById(R.id.listView);
+        // onInitView runs after listView is found but before refreshLayout and emptyLayout are, so
+        // overrides must not touch those two.
+        onInitView();
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        emptyLayout = root.findViewById(R.id.error_layout);
+        emptyLayout.setOnClickListener(this);
+    }
+
+    public boolean isPullEnabled() {
+        return true;
+    }
+
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
+    public abstract void requestData();
+
+    public void stopRefreshing() {
+        refreshing = false;
+    }
+
+    public void loadMore() {
+        refreshing = false;
+        // The page advances before the request so requestData sees the page to fetch; after page 1
+        // the next call asks for page 2.
+        page += 1;
+        requestData();
+    }
+
+    public void refresh() {
+        refreshing = true;
+        // Back to page 1 so showData replaces the adapter contents instead of appending.
+        page = 1;
+        requestData();
+    }
+
+    public void finishLoading() {
+        stopRefreshing();
+    }
+
+
+    public void showData(Collection<T> data) {
+        // A null result is treated as an empty page.
+        if (data == null) {
+            refreshLayout.e();
+            refreshLayout.a();
+            refreshLayout.a(true);
+            data = new ArrayList<>();
+        }
+
+        if (page == 1) {
+            refreshing = false;
+            adapter.replaceAll(data);
+            refreshLayout.e();
+            refreshLayout.a(false);
+        } else {
+            adapter.addAll(data);
+            refreshLayout.a();
+        }
+
+        // A page shorter than pageSize, e.g. 7 of 10, gets the same a(true) call as null data.
+        if (data.size() == 0 || data.size() < pageSize) {
+            refreshLayout.a(true);
+        }
+
+        // Decided by the adapter's total, not this page, so an empty later page still shows the
+        // loaded rows.
+        if (adapter.getCount() > 0) {
+            emptyLayout.setErrorType(STATE_CONTENT);
+            refreshLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setErrorType(STATE_EMPTY);
+        }
+    }
+
+    @Override
+    public Date getLastUpdateTime(){
+        return new Date();
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        // Tapping the error view shows the loading state and reloads from page 1.
+        if (v.getId() == R.id.error_layout) {
+            emptyLayout.setErrorType(STATE_LOADING);
+            refresh();
+        }
+    }
+
+
+    public void onLoadError(int ret) {
+        // The error view replaces the list only when nothing is loaded; rows already shown stay
+        // visible after a failed load.
+        if (adapter != null && adapter.getCount() == 0) {
+            emptyLayout.setErrorType(BaseListFragment.STATE_ERROR);
+            refreshLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.tordaro.shipowner.common.ui.fragment;
+
+import a.c.a.f0;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+
+import b.u.a.b.b.j_2;
+import b.u.a.b.e.b_2;
+import b.u.a.b.e.d_2;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
+import com.tordaro.shipowner.common.ui.BaseFragment;
+import com.tordaro.shipowner.widget.empty.EmptyLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Collection;
+
+/**
+ * 基本列表页
+ */
+public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
+    public RecyclerView recyclerView;
+    public SmartRefreshLayout refreshLayout;//刷新工具类
+    public final String simpleName = getClass().getSimpleName();
+    /**
+     * Starts true so the first showData replaces the adapter contents instead of appending.
+     */
+    public boolean refreshing = true;
+    public EmptyLayout emptyLayout;//空页面
+    public BaseRecyclerAdapter<T> adapter;
+    public String className = getClass().getName();
+
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public boolean isEmptyErrorEnabled() {
+        return true;
+    }
+
+    public abstract BaseRecyclerAdapter<T> createAdapter();
+
+    public RecyclerView.n createItemDecoration() {
+        return new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+    }
+
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
+    }
+
+    public Class<T> getItemClass() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_base_recycler_view;
+    }
+
+    public void stopRefreshing() {
+        refreshing = false;
+
+    }
+
+    /**
+     * No page number is kept here; loadMore and refresh differ only in the refreshing flag, which
+     * showData reads to choose append or replace.
+     */
+    public void loadMore() {
+        refreshing = false;
+        requestData();
+    }
+
+    public void refresh() {
+        refreshing = true;
+        requestData();
+    }
+
+    public abstract void requestData();
+
+    public void checkEmptyError() {
+        // Shown only when the list is empty and the subclass allows the error view.
+        if (adapter.getCount() == 0 && isEmptyErrorEnabled()) emptyLayout.setErrorType(BaseListFragment.STATE_ERROR);
+    }
+
+    public void finishLoading() {
+        stopRefreshing();
+    }
+
+
+    public void showData(Collection<T> data) {
+        // loadMore clears refreshing before requesting, so its results are appended; refresh
+        // results replace everything.
+        if (refreshing) {
+            refreshing = false;
+            adapter.replaceAll(data);
+            refreshLayout.e();
+            refreshLayout.a(false);
+        } else {
+            adapter.addAll(data);
+            refreshLayout.a();
+        }
+
+        if (adapter.getCount() > 0) {
+            emptyLayout.setErrorType(BaseListFragment.STATE_CONTENT);
+            refreshLayout.setVisibility(View.VISIBLE);
+        } else {
+            emptyLayout.setErrorType(BaseListFragment.STATE_EMPTY);
+        }
+    }
+
+    @Override
+    public void initView(View root) {
+        recyclerView = root.findViewById(R.id.recyclerView);
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        emptyLayout = root.findViewById(R.id.error_layout);
+    }
+
+    /**
+     * Uses the Activity's focused view when v belongs to an Activity, else v itself; returns early
+     * when there is no view.
+     */
+    public void hideKeyboard(View v) {
+        if (v == null) {
+            return;
+        }
+        Context context = v.getContext();
+        if (context != null && context instanceof Activity) {
+            v = ((Activity) context).getCurrentFocus();
+        }
+        if (v == null) return;
+        v.clearFocus();
+
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        if (v.getId() == R.id.error_layout) {
+            emptyLayout.setErrorType(BaseListFragment.STATE_LOADING);
+            refresh();
+        }
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+        // After the base handling, an empty list switches to the error view.
+        super.onError(e);
+        checkEmptyError();
+    }
+
+
+
+
+    @Override
+    public void onViewInit() {
+        recyclerView.setLayoutManager(createLayoutManager());
+        recyclerView.a(createItemDecoration());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = createAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        emptyLayout.setOnLayoutClickListener(this);
+        refreshLayout.a(new d_2() {//刷新
+            @Override
+            public void b(@f0 j_2 refreshlayout) {
+                // Refresh and load more run 2000 ms after the gesture, versus 600 ms in
+                // BaseListFragment.
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refresh();
+                    }
+                }, 2000);
+            }
+        });
+        refreshLayout.a(new b_2() {//加载更多
+            @Override
+            public void a(@f0 j_2 refreshlayout) {
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMore();
+                    }
+                }, 2000);
+            }
+        });
+        refreshLayout.d();
+        adapter.setOnItemClickListener(this);
+
+        // With the error view enabled the list stays hidden behind the loading state until
+        // showData finds rows and reveals it.
+        if (isEmptyErrorEnabled()) {
+            emptyLayout.setErrorType(BaseListFragment.STATE_LOADING);
+            refreshLayout.setVisibility(View.GONE);
+            // Posting defers this call until the view is attached and laid out.
+            refreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.d();
+                }
+            });
+        } else {
+            emptyLayout.setErrorType(BaseListFragment.STATE_CONTENT);
+            refreshLayout.setVisibility(View.VISIBLE);
+            refreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.d();
+                }
+            });
+        }
+    }
+
+    public void onLoadError(int ret) {
+        // Same rule as BaseListFragment.onLoadError: keep loaded rows, show the error only on an
+        // empty list.
+        if (adapter != null && adapter.getCount() == 0) {
+            emptyLayout.setErrorType(BaseListFragment.STATE_ERROR);
+            refreshLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public void onErrorMessage(String error) {
+        super.onErrorMessage(error);
+        checkEmptyError();
+    }
+
+    private void showMessage(final String msg) {
+    }
+}

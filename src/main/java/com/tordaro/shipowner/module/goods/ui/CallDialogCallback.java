@@ -1,0 +1,28 @@
+package com.tordaro.shipowner.module.goods.ui;
+
+import com.tordaro.shipowner.common.ui.AuthCallback;
+import com.tordaro.shipowner.common.utils.PermissionUtil;
+
+/**
+ * Last step of the call flow: once auth succeeds, opens the call dialog with the row's loading
+ * phone.
+ */
+public class CallDialogCallback implements AuthCallback {
+    public final CallPermissionListener listener;
+
+    public CallDialogCallback(CallPermissionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        PermissionUtil.showCallDialog(listener.adapter.activity.hostContext, listener.data.getLoadPhone());
+    }
+
+    /**
+     * Failed auth ends the flow silently.
+     */
+    @Override
+    public void onFail() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.tordaro.shipowner.module.goods.ui;
+
+import androidx.annotation.NonNull;
+
+import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.module.main.entity.GoodSource;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+
+/**
+ * Carries one row's GoodSource from the call-permission result on to the auth check.
+ */
+public class CallPermissionListener implements PermissionCallback {
+    public final GoodsSourceAdapter adapter;
+    public final GoodSource data;
+
+    public CallPermissionListener(GoodsSourceAdapter adapter, GoodSource data) {
+        this.adapter = adapter;
+        this.data = data;
+    }
+
+    @Override
+    public void onDenied(@NonNull List<String> list, boolean b) {
+        // On denial only a tip is shown; no call is attempted.
+        adapter.activity.showToast2(PermissionUtil.getCallPermissionTip(adapter.activity.hostContext));
+    }
+
+    @Override
+    public void onGranted(@NonNull List<String> list, boolean b) {
+        // Continues to the auth check only when the flag is true; otherwise nothing happens.
+        if (!b) return;
+        adapter.activity.checkUserAuth(new CallDialogCallback(this));
+    }
+}

@@ -1,0 +1,168 @@
+package com.tordaro.shipowner.module.goods.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import adapter.BaseListAdapter;
+import adapter.ItemViewHolder;
+
+import app.constants.ApiUrls;
+import app.constants.AppConstants;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
+import com.tordaro.shipowner.common.ui.BaseListActivity;
+import com.tordaro.shipowner.common.utils.CommonParams;
+import com.tordaro.shipowner.module.main.entity.GoodSource;
+import com.tordaro.shipowner.module.main.entity.GoodSourceData;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 选择货源
+ */
+
+public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
+    /**
+     * Builds the row adapter. Each row shows the route, the loading date, the amount, a shortened
+     * source name, the ship type and the merchant's logo and name.
+     */
+    @Override
+    public BaseListAdapter createAdapter() {
+        return new BaseListAdapter<GoodSource>(R.layout.item_deal_goods_source) {
+
+            @Override
+            public void bindViewHolder(ItemViewHolder holder, GoodSource data, int position) {
+                holder.setText2(R.id.tv_start, data.getStartCity());
+                holder.setText2(R.id.tv_end, data.getEndCity());
+
+                // Loading dates are read as yyyy-MM-dd. Date months start at zero, hence the +1,
+                // so a March 5 loading date reads 3月5日装货.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                try {
+                    // If the date fails to parse, the whole load-time text is skipped and the rest
+                    // of the row is still bound.
+                    Date date = dateFormat.parse(data.getLoadingDate());
+                    // A null, empty or "0" tolerance all mean no tolerance, so only the date is
+                    // shown. Otherwise the days are appended, e.g. 3月5日 +2天装货.
+                    if (data.getToleranceDays() == null || "".equals(data.getToleranceDays()) || "0".equals(data.getToleranceDays())) {
+                        holder.setText2(R.id.tv_load_time, String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
+                    } else {
+                        String temp = String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate());
+                        holder.setText2(R.id.tv_load_time, temp + data.getToleranceDays() + "天装货");
+                    }
+                } catch (Exception e) {
+                }
+
+                holder.setText2(R.id.tv_weight, data.getAmount());
+                // Names longer than 8 characters keep their first 8 characters followed by "...".
+                // A 10-character name therefore shows 8 characters and the ellipsis.
+                String temp = data.getSourceName();
+                if (temp.length()>8){
+                    temp = temp.substring(0,8) +"...";
+                }
+
+                holder.setText2(R.id.tv_sort, temp);
+                holder.setText2(R.id.tv_height, data.getShipType());
+                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                RequestOptions options = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+                Glide.with(hostContext).load(data.getMerchantUrl()).apply(options).into(imageView);
+
+
+                holder.setText2(R.id.tv_merchant, data.getMerchant());
+
+            }
+        };
+
+    }
+
+    @Override
+    public Type getEntityType() {
+        return null;
+    }
+
+    @Override
+    public void requestData() {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", String.valueOf(pageSize));
+        params.put("pageNo", String.valueOf(currentPage));
+        // The current time in milliseconds tags this request and is remembered as lastKeyword.
+        // Each later request therefore carries a larger id.
+        lastKeyword = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, lastKeyword);
+        OkHttpUtils.post().url(ApiUrls.GOODSOURCE_LIST_URL)
+                .params(CommonParams.fillCommonParams(params)).build().execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, hostContext) {
+            @Override
+            public void onResponse(CommonResponse<GoodSourceData> response, int id) {
+                response.toString();
+
+                if (!response.hasError()) {
+                    try {
+                        String lastKeyword = response.getClientRequestId();
+                        // An echoed id that sorts below the latest one belongs to an older
+                        // request. Its reply is dropped so it cannot overwrite newer results.
+                        if (lastKeyword.compareTo(ChooseCopyGoodsListAct.this.lastKeyword) < 0) {
+                            return;
+                        }
+                        GoodSourceData data = response.getData();
+                        if (data != null) {
+                            ChooseCopyGoodsListAct.this.handleData(data.getList());
+                        }
+                    } catch (Exception ex) {
+                        // Any exception while reading a successful response is handed on as a null
+                        // list.
+                        ChooseCopyGoodsListAct.this.handleData(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_deal_goods;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "选择货源";
+    }
+
+    @Override
+    public void bindViews() {
+        super.bindViews();
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        GoodSource mGoodSource = (GoodSource) adapter.getItem(position);
+
+
+        Bundle bundle = new Bundle();
+        bundle.putString("sourceId", mGoodSource.getSourceId());
+
+
+
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.tordaro.shipowner.module.goods.ui;
+
+import annotation.NonNull;
+
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+
+public class PermissionListener implements PermissionCallback {
+    public final GoodsDetailAct act;
+
+    public PermissionListener(final GoodsDetailAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public void onDenied(@NonNull List<String> deniedList, boolean z) {
+        // A denial only shows the permission tip; no call is attempted.
+        this.act.showToast(PermissionIntentUtils.getCallPermissionTip(this.act.hostContext));
+    }
+
+    /**
+     * Nothing happens unless z is true. When it is, the user auth check must pass before the call
+     * dialog opens.
+     */
+    @Override
+    public void onGranted(@NonNull List<String> grantedList, boolean z) {
+        if (!z) {
+            return;
+        }
+        this.act.checkUserAuth(new CallPermissionAction(this));
+    }
+}

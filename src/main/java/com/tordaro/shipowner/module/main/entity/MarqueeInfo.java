@@ -1,0 +1,59 @@
+package com.tordaro.shipowner.module.main.entity;
+
+import com.tordaro.shipowner.common.data.network.Commonbase;
+
+import java.io.Serializable;
+
+/**
+ * Fields are public and also have accessors; both reach the same storage.
+ */
+public class MarqueeInfo extends Commonbase implements Serializable {
+    public String lastModifyDate;
+    public String name;
+
+    public String stateCode;
+    /**
+     * Transient, so this value is not written by Java serialization and reads null after
+     * deserializing. It backs the overridden Commonbase accessors below.
+     */
+    public transient String cachedValue;
+
+    @Override
+    public String getCachedValue() {
+        return cachedValue;
+    }
+
+    @Override
+    public void setCachedValue(String value) {
+        cachedValue = value;
+    }
+
+    public String getLastModifyDate() {
+        return this.lastModifyDate;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+
+
+    public String getStateCode() {
+        return this.stateCode;
+    }
+
+
+    public void setLastModifyDate(String str) {
+        this.lastModifyDate = str;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+
+
+    public void setStateCode(String str) {
+        this.stateCode = str;
+    }
+}

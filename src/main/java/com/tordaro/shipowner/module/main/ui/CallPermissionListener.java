@@ -1,0 +1,39 @@
+package com.tordaro.shipowner.module.main.ui;
+
+import androidx.annotation.NonNull;
+
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+
+/**
+ * 功能：拨打电话权限申请监听类
+ */
+public class CallPermissionListener implements PermissionCallback {
+    /**
+     * Holds the detail screen so the permission result can show a toast or the call dialog there.
+     */
+    private final GoodsTradeDetailAct detailAct;
+
+    public CallPermissionListener(final GoodsTradeDetailAct act) {
+        detailAct = act;
+    }
+
+    @Override
+    public void onDenied(@NonNull final List<String> permissions, final boolean doNotAskAgain) {
+
+        // Every denial shows the same tip, whether or not do-not-ask-again was set.
+        detailAct.showToast2(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
+    }
+
+    @Override
+    public void onGranted(@NonNull final List<String> permissions, final boolean all) {
+        // The dialog opens only when every requested permission was granted. The telephone comes
+        // from detailData loaded earlier.
+        if (all) {
+            detailAct.showCallDialog(detailAct.detailData.getTelephone());
+        }
+    }
+}

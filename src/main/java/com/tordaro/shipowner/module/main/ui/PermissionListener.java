@@ -1,0 +1,35 @@
+package com.tordaro.shipowner.module.main.ui;
+
+import annotation.NonNull;
+
+import com.tordaro.shipowner.common.utils.PermissionUtil;
+
+import java.util.List;
+
+import permission.PermissionCallback;
+
+/**
+ * Receives the call-permission result for the detail screen.
+ */
+public class PermissionListener implements PermissionCallback {
+
+    public final ShipTradeDetailAct detailAct;
+
+    public PermissionListener(final ShipTradeDetailAct detailAct) {
+        this.detailAct = detailAct;
+    }
+
+    @Override
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
+        detailAct.showToast2(PermissionUtil.getCallPermissionTip(detailAct.hostContext));
+    }
+
+    @Override
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
+        // Continues only when never is true.
+        if (!never)
+            return;
+        // Needs shipDetail from a successful detail response. The field is null until then.
+        detailAct.showCallDialog(detailAct.shipDetail.getTelephone());
+    }
+}

@@ -1,0 +1,45 @@
+package com.tordaro.shipowner.module.main.ui.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import adapter.ItemListAdapter;
+import app.holder.SourceCollectViewHolder;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
+import com.tordaro.shipowner.module.main.entity.GoodSource;
+
+import f8.i_2;
+
+import java.util.Collection;
+
+import kotlin.x1_2;
+
+/**
+ * Binds goods-source rows and starts the call-permission flow when a row's clickView is clicked.
+ */
+public class GoodSourceAdapter extends ItemListAdapter<GoodSource, SourceCollectViewHolder> {
+
+	public final IndexFragment fragment;
+
+	public GoodSourceAdapter(IndexFragment fragment, Collection<GoodSource> items, int layoutResId, AdapterView.OnItemClickListener listener) {
+		super(items, layoutResId, listener);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public SourceCollectViewHolder createViewHolder(View convertView, AdapterView.OnItemClickListener listener) {
+		return new SourceCollectViewHolder(convertView, listener);
+	}
+
+	@Override
+	public void bindViewHolder(SourceCollectViewHolder holder, GoodSource object, int position) {
+		holder.bindData(object);
+		// The lambda captures the item bound at this moment, so the call flow uses that item's
+		// load phone.
+		i_2.c(holder.clickView).subscribe(v -> requestCallPermission(object, v));
+	}
+
+	private void requestCallPermission(GoodSource source, x1_2 v) throws Throwable {
+		PermissionIntentUtils.requestCallPermission(fragment.getHostActivity(), new PermissionCallback(this, source));
+	}
+}

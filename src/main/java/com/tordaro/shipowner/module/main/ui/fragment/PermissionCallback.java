@@ -1,0 +1,40 @@
+package com.tordaro.shipowner.module.main.ui.fragment;
+
+import c.m0_2;
+
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
+import com.tordaro.shipowner.common.utils.ToastUtils;
+import com.tordaro.shipowner.module.main.entity.GoodSource;
+
+import java.util.List;
+
+import q6.h_2;
+
+/**
+ * Handles the outcome of the call-permission request for one goods source.
+ */
+public class PermissionCallback implements h_2 {
+	
+	public final GoodSourceAdapter adapter;
+	public final GoodSource source;
+	
+	public PermissionCallback(GoodSourceAdapter adapter, GoodSource source) {
+		this.adapter = adapter;
+		this.source = source;
+	}
+
+	@Override
+	public void b(@m0_2 List<String> permissions, boolean all) {
+		// The flow proceeds only when every requested permission was granted. A partial grant does
+		// nothing, not even a toast.
+		if (!all)
+			return;
+		adapter.fragment.checkAuth(new DialCallback(this));
+	}
+
+	@Override
+	public void a(@m0_2 List<String> permissions, boolean never) {
+		// A denial shows the permission tip whatever the never flag is.
+		ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(adapter.fragment.getHostActivity()));
+	}
+}

@@ -1,0 +1,84 @@
+package com.tordaro.shipowner.module.my.ui;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ailiwean.core.c_2;
+import com.ailiwean.core.view.style1.NBZxingView;
+
+import y1.l_2;
+
+/**
+ * 自定义二维码扫描视图
+ */
+public class CusZxingView extends NBZxingView {
+
+    public Context context;
+    public ScanCallback callback;
+
+    /**
+     * Both constructors store the context they receive, so the context field is set whichever way
+     * the view is created.
+     */
+    public CusZxingView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
+    }
+
+    public CusZxingView(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public void setCallback(ScanCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Expects setCallback to have been called before a result arrives. A null result is still
+     * reported, as an empty string, so each call reaches the callback once.
+     */
+    @Override
+    public void k0(@NonNull c_2 resu) {
+        if (resu != null) {
+            callback.onResult(resu.e());
+        } else {
+            callback.onResult("");
+        }
+    }
+
+    /**
+     * Same contract as k0 for the l_2 result type: null becomes an empty string.
+     */
+    @Override
+    public void l0(@Nullable l_2 hmsScanResult) {
+        if (hmsScanResult != null) {
+            callback.onResult(hmsScanResult.g());
+        } else {
+            callback.onResult("");
+        }
+    }
+
+    /**
+     * BitmapFactory.decodeFile returns null for a missing or undecodable file, and that null is
+     * passed on unchanged.
+     */
+    public void scanImageFile(String path) {
+        h0(BitmapFactory.decodeFile(path));
+    }
+
+    public void startScan() {
+        x();
+    }
+
+    /**
+     * Receives the scanned text, or "" when the result object was null.
+     */
+    public interface ScanCallback {
+        public void onResult(String qrCode);
+    }
+}

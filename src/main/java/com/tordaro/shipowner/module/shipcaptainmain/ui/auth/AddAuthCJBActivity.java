@@ -1,0 +1,311 @@
+package com.tordaro.shipowner.module.shipcaptainmain.ui.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
+import com.tordaro.shipowner.common.ui.BaseActivity;
+import com.tordaro.shipowner.module.user.entity.SFYZEntity;
+import com.tordaro.shipowner.module.user.entity.Upload;
+import com.tordaro.shipowner.module.user.ui.SltActivity;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
+import com.nanchen.compresshelper.CompressHelper;
+
+import d.f.a.d_2;
+import d.x.a.c_2;
+import shared.app.core.common.config.ApiUrls;
+import shared.app.core.common.net.callback.JsonCallback;
+import shared.app.core.common.util.ActivityLauncher;
+import shared.tools.base.util.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * Collects front and back photos plus an on-site photo for one inspection record and returns them
+ * in the activity result.
+ */
+public class AddAuthCJBActivity extends BaseActivity {
+    @BindView(R.id.iv_zm)
+    public ImageView ivZm;
+    @BindView(R.id.ll_zm)
+    public LinearLayout llZm;
+    @BindView(R.id.iv_fm)
+    public ImageView ivFm;
+    @BindView(R.id.ll_fm)
+    public LinearLayout llFm;
+    @BindView(R.id.ll_yyzz)
+    public LinearLayout llYyzz;
+    @BindView(R.id.btn_next)
+    public Button btnNext;
+    @BindView(R.id.rl_root)
+    public LinearLayout rlRoot;
+    @BindView(R.id.ivShip)
+    public ImageView ivShip;
+    @BindView(R.id.llUpShipPhoto)
+    public LinearLayout llUpShipPhoto;
+
+    /**
+     * "zm" front, "fm" back, "ship" on-site photo. All pickers share request code 233, so this
+     * field, read when the upload response arrives, decides which slot is filled.
+     */
+    public String currentPhotoType = "";
+    public final c_2 permissions = new c_2(AddAuthCJBActivity.this);
+    public SFYZEntity shipInspectionEntity;
+    /**
+     * Same rule as the other slots: the unsuffixed field holds the upload path and the *Relative
+     * field holds the display URL.
+     */
+    public String shipInspection = "";
+    public String shipInspectionRelative = "";
+
+    public String shipInspectionBack = "";
+    public String shipInspectionBackRelative = "";
+    /**
+     * The pattern is reversed for the on-site photo. shipOnSiteUrl holds the display URL and is
+     * the value checked on submit, while shipOnSiteUrlRelative holds the upload path.
+     */
+    public String shipOnSiteUrlRelative = "";
+    public String shipOnSiteUrl = "";
+    // 现场照片地址的传递键
+    public static String KEY_SHIP_ONSITE_RELATIVE = "bksu";
+    // 现场照片相对地址的传递键
+    public static String KEY_SHIP_ONSITE_URL = "bkrsu";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_auth_cjb;
+    }
+
+    @Override
+    public void readIntentData() {
+        super.readIntentData();
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle) {
+            // submitAuth writes into this entity without a check, so the caller must pass it under
+            // "data".
+            shipInspectionEntity = (SFYZEntity) bundle.getSerializable("data");
+
+            // Missing keys default to "", which leaves the on-site slot empty until a new upload.
+            shipOnSiteUrl = bundle.getString(KEY_SHIP_ONSITE_RELATIVE, "");
+            shipOnSiteUrlRelative = bundle.getString(KEY_SHIP_ONSITE_URL, "");
+        }
+    }
+
+    /**
+     * 显示之前添加过的图片
+     */
+    @Override
+    public void showExistingImages() {
+        super.showExistingImages();
+        if (null != shipInspectionEntity) {
+            shipInspectionRelative = shipInspectionEntity.shipInspectionRelative;
+            shipInspection = shipInspectionEntity.shipInspection;
+            shipInspectionBackRelative = shipInspectionEntity.shipInspectionBackRelative;
+            shipInspectionBack = shipInspectionEntity.shipInspectionBack;
+
+            if (!TextUtils.isEmpty(shipInspectionRelative)) {
+                llZm.setVisibility(View.GONE);
+                d_2.D(mContext).p(shipInspectionRelative).z(ivZm);
+            }
+
+            if (!TextUtils.isEmpty(shipInspectionBackRelative)) {
+                llFm.setVisibility(View.GONE);
+                d_2.D(mContext).p(shipInspectionBackRelative).z(ivFm);
+            }
+
+            // The on-site preview comes from the intent extras rather than the entity, yet it is
+            // shown only when an entity was passed.
+            if (!TextUtils.isEmpty(shipOnSiteUrl)) {
+                llUpShipPhoto.setVisibility(View.GONE);
+                d_2.D(mContext).p(shipOnSiteUrl).z(ivShip);
+            }
+        }
+    }
+
+    @Override
+    public CharSequence getToolbarTitle() {
+        return "船检簿";
+    }
+
+    // 提交数据
+    public void submitAuth() {
+        // All three photos are required; the on-site check uses the display URL, not the path.
+        if (TextUtils.isEmpty(shipInspection) || TextUtils.isEmpty(shipInspectionBack) || TextUtils.isEmpty(shipOnSiteUrl)) {
+            showToast("请补全证件照片");
+            return;
+        }
+
+        shipInspectionEntity.shipInspectionRelative = shipInspectionRelative;
+        shipInspectionEntity.shipInspectionBackRelative = shipInspectionBackRelative;
+        shipInspectionEntity.shipInspection = shipInspection;
+        shipInspectionEntity.shipInspectionBack = shipInspectionBack;
+        shipInspectionEntity.shipOnSiteUrl = shipOnSiteUrl;
+        shipInspectionEntity.shipOnSiteUrlRelative = shipOnSiteUrlRelative;
+        Intent intent = new Intent();
+        intent.putExtra("data", shipInspectionEntity);
+        // The on-site values go back both inside the entity and as separate extras, under the same
+        // crossed keys that readIntentData reads.
+        intent.putExtra(KEY_SHIP_ONSITE_URL, shipOnSiteUrlRelative);
+        intent.putExtra(KEY_SHIP_ONSITE_RELATIVE, shipOnSiteUrl);
+        setResult(-1, intent);
+        finish();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 233 is the request code given to every picker here. A cancelled pick with null data is
+        // ignored silently.
+        if (resultCode == -1 && requestCode == 233) {
+            if (data != null) {
+                ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                if (photos == null || photos.size() == 0) {
+                    showToast("请选择图片");
+                } else {
+                    // The picker is opened for one photo, so only the first entry is used.
+                    uploadPhoto(photos.get(0));
+                }
+            }
+        }
+    }
+
+    @OnClick({R.id.iv_zm, R.id.ll_zm, R.id.iv_fm, R.id.ll_fm, R.id.btn_next, R.id.tv_skzs, R.id.tv_zyxm, R.id.llUpShipPhoto})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_skzs:
+                Bundle bundle4 = AppUtils.bundleOf("flag",
+                        "2");
+                ActivityLauncher.start(mContext, SltActivity.class, bundle4);
+                break;
+            case R.id.tv_zyxm:
+                Bundle bundle = AppUtils.bundleOf("flag",
+                        "3");
+                ActivityLauncher.start(mContext, SltActivity.class, bundle);
+                break;
+            case R.id.iv_zm:
+            case R.id.ll_zm:
+                // 正面
+                currentPhotoType = "zm";
+                permissions
+                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.CAMERA",
+                                "android.permission.CAMERA")
+                        .subscribe(this::onZmPermissionResult);
+                break;
+
+            case R.id.iv_fm:
+            case R.id.ll_fm:
+                // 反面
+                currentPhotoType = "fm";
+                permissions
+                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.CAMERA",
+                                "android.permission.CAMERA")
+                        .subscribe(this::onFmPermissionResult);
+                break;
+            case R.id.llUpShipPhoto:
+                currentPhotoType = "ship";
+                permissions
+                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.CAMERA",
+                                "android.permission.CAMERA")
+                        .subscribe(this::onShipPermissionResult);
+                break;
+            case R.id.btn_next:
+                submitAuth();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onZmPermissionResult(Boolean granted) throws Exception {
+        if (granted) {
+            // 通过
+            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    private void onFmPermissionResult(Boolean granted) throws Exception {
+        if (granted) {
+            // 通过
+            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    private void onShipPermissionResult(Boolean granted) throws Exception {
+        AppUtils.photoPicker(1, true, false, false).i(this, 233);
+    }
+
+    /**
+     * A path that no longer exists is dropped silently. Otherwise the file is compressed first and
+     * then sent as multipart field "image".
+     */
+    public void uploadPhoto(String imgPath) {
+        File file = new File(imgPath);
+        if (!file.exists()) {
+            return;
+        }
+        File imgNewFile = new CompressHelper.Builder(this)
+                .i(85)
+                .h(3200)
+                .g(3200)
+                .a()
+                .j(file);
+        OkHttpUtils.post().addFile("image",
+                imgNewFile.getName(),
+                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
+            @Override
+            public void onResponse(CommonResponse<Upload> response, int id) {
+                // A failed response or missing data keeps the slot's earlier values and preview.
+                if (!response.isFailed()) {
+                    Upload upload = response.getData();
+                    if (null != upload) {
+                        if ("zm".equals(currentPhotoType)) {
+                            llZm.setVisibility(View.GONE);
+                            shipInspection = upload.getPath();
+                            shipInspectionRelative = upload.getUrl();
+                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                        }
+                        if ("fm".equals(currentPhotoType)) {
+                            llFm.setVisibility(View.GONE);
+                            shipInspectionBack = upload.getPath();
+                            shipInspectionBackRelative = upload.getUrl();
+                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                        }
+                        if ("ship".equals(currentPhotoType)) {
+                            llUpShipPhoto.setVisibility(View.GONE);
+                            shipOnSiteUrlRelative = upload.getPath();
+                            shipOnSiteUrl = upload.getUrl();
+                            d_2.D(mContext).p(upload.getUrl()).z(ivShip);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,226 @@
+package com.tordaro.shipowner.module.user.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
+import com.tordaro.shipowner.common.ui.BaseActivity;
+import com.tordaro.shipowner.module.user.entity.SFYZEntity;
+import com.tordaro.shipowner.module.user.entity.Upload;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
+import com.nanchen.compresshelper.CompressHelper;
+
+import d.d.a.a.AppUtils;
+import d.f.a.ImageLoader;
+import d.o.a.e.b.ApiUrls;
+import d.o.a.e.c.b.JsonCallback;
+import d.o.a.e.c.c.UserSession;
+import d.o.a.e.h.ActivityLauncher;
+import d.o.a.f.j.a.AuthImageData;
+import d.x.a.RxPermissions;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * Screen for uploading the minimum safe manning certificate photo. On submit it returns the
+ * updated SFYZEntity to the caller under the "data" extra.
+ */
+public class AuthAQPYZSActivity extends BaseActivity {
+
+    @BindView(R.id.iv_cqxyzp)
+    public ImageView ivCqxyzp;
+    @BindView(R.id.ll_cqxyzp)
+    public LinearLayout llCqxyzp;
+    @BindView(R.id.btn_next)
+    public Button btnNext;
+    @BindView(R.id.rl_root)
+    public LinearLayout rlRoot;
+    public String currentImageType = "";
+    public String certificateFileUrl = "";  // 该值是用于传参的
+    public String imageUrl = "";
+    public SFYZEntity entity;
+    public final RxPermissions permissions = new RxPermissions(this);
+    /**
+     * In read-only mode only btn_next is hidden. Image taps then open a preview of the stored
+     * certificate instead of the picker.
+     */
+    public boolean readOnly = false;
+    public AuthImageData userInfo = AuthImageData.getInstance();
+
+    @Override
+    public void initData() {
+        super.initData();
+        final Bundle b = getIntent().getExtras();
+        if (b != null) {
+            // submitResult writes into this entity, so the caller must pass it as the "data"
+            // extra.
+            entity = (SFYZEntity) b.getSerializable("data");
+        }
+        if ("1".equalsIgnoreCase(UserSession.getUserInfo(context).getAuthState())) {
+            readOnly = true;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_auth_cqxy;
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        if (readOnly) {
+            btnNext.setVisibility(View.GONE);
+        }
+        if (userInfo != null) {
+            // Preloaded from the shared instance so a previous upload counts. certificateFileUrl
+            // alone decides whether submit passes.
+            certificateFileUrl = userInfo.minSafeFile;
+            imageUrl = userInfo.minSafeImageUrl;
+            if (!TextUtils.isEmpty(userInfo.minSafeImageUrl)) {
+                llCqxyzp.setVisibility(View.GONE);
+                ImageLoader.withContext(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
+            }
+        }
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "最低安全配员证书";
+    }
+
+    public void submitResult() {
+        if (TextUtils.isEmpty(certificateFileUrl)) {
+            showToast("请补全证件照片");
+            return;
+        }
+        // Stored in the shared AuthImageData instance so setupViews restores the same file and
+        // image on a later visit.
+        userInfo.minSafeFile = certificateFileUrl;
+        userInfo.minSafeImageUrl = imageUrl;
+        // 将返回的数据设置到主页面
+        entity.minSafe = certificateFileUrl;
+        Intent intent = new Intent();
+        intent.putExtra("data", entity);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @OnClick({R.id.iv_cqxyzp, R.id.ll_cqxyzp, R.id.btn_next, R.id.tv_zdaqpyzs})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_zdaqpyzs:
+                final Bundle bundle = AppUtils.singleExtraBundle("flag", "1");
+                ActivityLauncher.startWithExtras(context, SltActivity.class, bundle);
+                break;
+            case R.id.iv_cqxyzp:
+            case R.id.ll_cqxyzp:
+                // Set before requesting permissions so the upload response is applied to this
+                // image slot.
+                currentImageType = "cqxyzp";
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA",
+                        "android.permission.CAMERA").subscribe(b -> onPermissionResult(b));
+                break;
+            case R.id.btn_next:
+                submitResult();
+                break;
+        }
+    }
+
+    private void onPermissionResult(Boolean aBoolean) throws Exception {
+        if (aBoolean) {
+            if (readOnly) {
+                ArrayList imageInfo = new ArrayList<>();
+                ImageInfo img = new ImageInfo();
+                // The preview uses minSafePreviewUrl, not the minSafeImageUrl loaded into
+                // ivCqxyzp.
+                img.l(userInfo.minSafePreviewUrl);
+                final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.minSafePreviewUrl, imageInfo, img);
+                bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
+                ActivityLauncher.startWithExtras(context, ImagePreviewActivity.class, bundle);
+            } else {
+                // 最多选择1张，1张也显示拍照图标
+                AppUtils.photoPickerBuilder(1, true, false, false)
+                        .start(this, 233);
+            }
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    /**
+     * Compresses the chosen photo and uploads it. A missing file returns silently. An upload error
+     * keeps the previous path, URL and image.
+     */
+    public void uploadImage(String photo) {
+        File photoFile = new File(photo);
+        if (!photoFile.exists()) {
+            return;
+        }
+        File pictureFile = new CompressHelper.Builder(this)
+                .i(85)
+                .h(3200)
+                .g(3200)
+                .a()
+                .j(photoFile);
+        OkHttpUtils.post()
+                .addFile("image", pictureFile.getName(), pictureFile)
+                .url(ApiUrls.REQUEST_UPLOADFILE_URL)
+                .build()
+                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                    @Override
+                    public void onResponse(CommonResponse<Upload> response, int id) {
+                        if (!response.isError()) {
+                            Upload upload = response.getData();
+                            if (upload != null) {
+                                if ("cqxyzp".equals(currentImageType)) {
+                                    llCqxyzp.setVisibility(View.GONE);
+                                    certificateFileUrl = upload.getFilePath();
+                                    imageUrl = upload.getFileUrl();
+                                    ImageLoader.withContext(context).load(upload.getFileUrl()).into(ivCqxyzp);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the picker result (code 233) is handled, and only the first path is used. An empty
+        // or absent list shows a toast instead.
+        if (resultCode == RESULT_OK && requestCode == 233 && data != null) {
+            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            if (photos == null || photos.size() == 0) {
+                showToast("请选择图片");
+                return;
+            }
+            String photo = photos.get(0);
+            uploadImage(photo);
+        }
+    }
+
+}

@@ -1,0 +1,364 @@
+package com.tordaro.shipowner.module.user.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
+import com.tordaro.shipowner.common.ui.BaseActivity;
+import com.tordaro.shipowner.module.user.entity.SFYZEntity;
+import com.tordaro.shipowner.module.user.entity.Upload;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
+import com.nanchen.compresshelper.CompressHelper;
+
+import d.app.core.common.api.ApiUrls;
+import d.app.core.common.data.callback.JsonCallback;
+import d.app.core.common.data.session.UserSession;
+import d.app.core.common.util.ActivityLauncher;
+import d.app.core.module.auth.data.AuthImageData;
+import d.d.a.a.a_2;
+import d.f.a.d_2;
+import d.x.a.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+public class AuthCJBActivity extends BaseActivity {
+
+    @BindView(R.id.iv_zm)
+    public ImageView ivZm;
+    @BindView(R.id.ll_zm)
+    public LinearLayout llZm;
+    @BindView(R.id.iv_fm)
+    public ImageView ivFm;
+    @BindView(R.id.ll_fm)
+    public LinearLayout llFm;
+    @BindView(R.id.ll_yyzz)
+    public LinearLayout llYyzz;
+    @BindView(R.id.btn_next)
+    public Button btnNext;
+    @BindView(R.id.rl_root)
+    public LinearLayout rlRoot;
+    @BindView(R.id.llUpShipPhoto)
+    public LinearLayout llUpShipPhoto;
+    @BindView(R.id.ivShip)
+    public ImageView ivShip;
+    /**
+     * Server copy of the ship record. It is required by saveAndFinish, which writes the uploaded
+     * photo URLs back into it before returning it to the caller.
+     */
+    public SFYZEntity shipEntity;
+    /**
+     * Which slot the next picked photo fills ("zm", "fm" or "ship"). It is set on each tap before
+     * the permission request. The upload callback reads it when the response arrives, so a photo
+     * uploaded after another slot was tapped lands in the newer slot.
+     */
+    public String pendingPhotoType = "";
+    /**
+     * The inspection "Url" fields hold the server's relative URL, which is what gets submitted.
+     * The "Path" fields hold the full URL, used only for loading the image.
+     */
+    public String shipInspectionUrl = "";
+    public String shipInspectionPath = "";
+    public String shipInspectionBackUrl = "";
+    public String shipInspectionBackPath = "";
+    /**
+     * For the on-site photo the pairing is reversed: shipOnSiteUrl is the full URL and
+     * shipOnSiteRelativeUrl is the relative one.
+     */
+    public String shipOnSiteRelativeUrl = "";
+    public String shipOnSiteUrl = "";
+    /**
+     * The same keys are read from the incoming extras and written into the result intent, so the
+     * caller can round-trip both forms.
+     */
+    public static String SHIP_PHOTO_KEY = "bksu";
+    public static String SHIP_PHOTO_RELATIVE_KEY = "bkrsu";
+    public final c_2 rxPermissions = new c_2(this);
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.act_auth_cjb;
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return "船检簿";
+    }
+
+    public boolean isReadOnly = false;
+    /**
+     * Process-wide holder shared with other auth screens. It is written only in saveAndFinish, so
+     * leaving by back discards this screen's uploads.
+     */
+    public AuthImageData authInfo = AuthImageData.getInstance();
+
+    @Override
+    public void initIntentData() {
+        super.initIntentData();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.shipEntity = (SFYZEntity) extras.getSerializable("data");
+            this.shipOnSiteUrl = extras.getString(SHIP_PHOTO_KEY, "");
+            this.shipOnSiteRelativeUrl = extras.getString(SHIP_PHOTO_RELATIVE_KEY, "");
+        }
+        final UserSession userSession = UserSession.getInstance(context);
+        String accountStatus = userSession.getAccountStatus();
+        // Account status "1" makes the screen view-only. The Next button is hidden and photo taps
+        // open a preview instead of picking.
+        Boolean businessFlag = "1".equalsIgnoreCase(accountStatus);
+        if (businessFlag) this.isReadOnly = true;
+    }
+
+    @Override
+    public void initImageViews() {
+        super.initImageViews();
+        if (this.isReadOnly) this.btnNext.setVisibility(View.GONE);
+        if (this.authInfo != null) {
+            // Front and back photos are restored from the shared holder, but the on-site photo
+            // comes only from the intent extras.
+            this.shipInspectionUrl = authInfo.shipInspectionUrl;
+            this.shipInspectionPath = authInfo.shipInspectionPath;
+            this.shipInspectionBackUrl = authInfo.shipInspectionBackUrl;
+            this.shipInspectionBackPath = authInfo.shipInspectionBackPath;
+            // The full URL is loaded for display. The placeholder layout is hidden once an image
+            // exists.
+            if (!TextUtils.isEmpty(this.shipInspectionPath)) {
+                llZm.setVisibility(View.GONE);
+                d_2.D(context).p(this.shipInspectionPath).z(ivZm);
+            }
+            if (!TextUtils.isEmpty(this.shipInspectionBackPath)) {
+                llFm.setVisibility(View.GONE);
+                d_2.D(context).p(this.shipInspectionBackPath).z(ivFm);
+            }
+            if (!TextUtils.isEmpty(this.shipOnSiteUrl)) {
+                llUpShipPhoto.setVisibility(View.GONE);
+                d_2.D(context).p(this.shipOnSiteUrl).z(ivShip);
+            }
+        }
+    }
+
+    @OnClick({R.id.iv_zm, R.id.ll_zm, R.id.iv_fm, R.id.ll_fm, R.id.tv_zyxm, R.id.tv_skzs, R.id.btn_next, R.id.llUpShipPhoto,R.id.ivShip})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // 选船舶检验簿（正面）
+            case R.id.iv_zm:
+            case R.id.ll_zm:
+                this.pendingPhotoType = "zm";
+                // The subscriber receives a single Boolean for the whole set of permissions.
+                rxPermissions.q(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA",
+                        "android.permission.CAMERA").subscribe(b -> {
+                    // Front slot: this handler previews shipInspectionPath.
+                    this.previewInspectionBackPhoto(b);
+                });
+                break;
+            case R.id.ll_fm:
+            case R.id.iv_fm:
+                this.pendingPhotoType = "fm";
+                rxPermissions.q(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA",
+                        "android.permission.CAMERA").subscribe(b -> {
+                    // Back slot: this handler previews shipInspectionBackPath.
+                    this.previewInspectionPhoto(b);
+                });
+                break;
+            case R.id.btn_next:
+                this.saveAndFinish();
+                break;
+            case R.id.llUpShipPhoto:
+            case R.id.ivShip:
+                this.pendingPhotoType = "ship";
+                rxPermissions.q(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA",
+                        "android.permission.CAMERA").subscribe(b -> {
+                    this.previewShipPhoto(b);
+                });
+                break;
+            case R.id.tv_skzs:
+                // "flag" tells SltActivity which sample to show: "2" for tv_skzs, "3" for tv_zyxm.
+                Bundle bundle = a_2.I("flag", "2");
+                ActivityLauncher.start(context, SltActivity.class, bundle);
+                break;
+            case R.id.tv_zyxm:
+                Bundle bundle_ = a_2.I("flag", "3");
+                ActivityLauncher.start(context, SltActivity.class, bundle_);
+                break;
+        }
+    }
+
+    /**
+     * On denial, only a toast is shown. In view-only mode the stored image is previewed. Otherwise
+     * request code 233 is started, and its result is handled in onActivityResult.
+     */
+    private void previewInspectionBackPhoto(Boolean b) throws Exception {
+        if (b) {
+            if (this.isReadOnly) {
+                ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
+                ImageInfo imageInfo_ = new ImageInfo();
+                imageInfo_.l(authInfo.shipInspectionPath);
+                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
+                bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
+                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+            } else {
+                // Every slot uses request code 233. The slot is told apart only by
+                // pendingPhotoType.
+                a_2.S(1, true, false, false).i(this, 233);
+            }
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    private void previewInspectionPhoto(Boolean b) throws Exception {
+        if (b) {
+            if (this.isReadOnly) {
+                ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
+                ImageInfo imageInfo_ = new ImageInfo();
+                imageInfo_.l(authInfo.shipInspectionBackPath);
+                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
+                bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
+                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+            } else {
+                a_2.S(1, true, false, false).i(this, 233);
+            }
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    private void previewShipPhoto(Boolean aBoolean) throws Exception {
+        if (!aBoolean) {
+            showToast("请先去设置里面授予权限");
+            return;
+        }
+        if (this.isReadOnly) {
+            ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
+            ImageInfo imageInfo_ = new ImageInfo();
+            imageInfo_.l(shipOnSiteUrl);
+            Bundle bundle = a_2.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
+            bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
+            ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+        } else {
+            a_2.S(1, true, false, false).i(this, 233);
+        }
+    }
+
+    public void saveAndFinish() {
+        // All three photos are required. The inspection photos are checked by relative URL, the
+        // on-site photo by full URL.
+        if (!TextUtils.isEmpty(this.shipInspectionUrl) && !TextUtils.isEmpty(this.shipInspectionBackUrl) && !TextUtils.isEmpty(shipOnSiteUrl)) {
+            this.authInfo.shipInspectionUrl = this.shipInspectionUrl;
+            this.authInfo.shipInspectionPath = this.shipInspectionPath;
+            this.authInfo.shipInspectionBackUrl = this.shipInspectionBackUrl;
+            this.authInfo.shipInspectionBackPath = this.shipInspectionBackPath;
+            this.authInfo.shipOnSiteUrl = this.shipOnSiteUrl;
+            this.authInfo.shipOnSiteRelativeUrl = this.shipOnSiteRelativeUrl;
+
+            this.shipEntity.shipOnSiteUrl = this.authInfo.shipOnSiteUrl;
+            this.shipEntity.shipOnSiteUrlRelative = this.authInfo.shipOnSiteRelativeUrl;
+            // The entity receives the relative inspection URLs, not the full ones.
+            this.shipEntity.shipInspection = this.authInfo.shipInspectionUrl;
+            this.shipEntity.shipInspectionBack = this.authInfo.shipInspectionBackUrl;
+            Intent intent = new Intent();
+            intent.putExtra("data", this.shipEntity);
+            intent.putExtra(SHIP_PHOTO_RELATIVE_KEY, this.authInfo.shipOnSiteRelativeUrl);
+            intent.putExtra(SHIP_PHOTO_KEY, this.authInfo.shipOnSiteUrl);
+            this.setResult(RESULT_OK, intent);
+            this.finish();
+        } else {
+            showToast("请补全证件照片");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any other request code, a cancelled pick, or null data is ignored without a message.
+        if (resultCode == RESULT_OK && requestCode == 233) {
+            if (data != null) {
+                ArrayList photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                if (photos != null && photos.size() != 0) {
+                    // Only the first selected photo is used. Any extra selections are dropped.
+                    String uri = (String) photos.get(0);
+                    this.uploadPhoto(uri);
+                } else {
+                    showToast("请选择图片");
+                }
+            }
+        }
+    }
+
+    public void uploadPhoto(final String path) {
+
+        File file = new File(path);
+        // A path that no longer exists returns silently and leaves the slot unchanged.
+        if (!file.exists()) {
+            return;
+        }
+
+        // The compressed copy is uploaded, not the original file.
+        file = new CompressHelper.Builder(this)
+                .i(85)
+                .h(3200.0f)
+                .g(3200.0f)
+                .a()
+                .j(file);
+
+        OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+            @Override
+            public void onResponse(CommonResponse<Upload> response, int id) {
+                // An error response or missing data leaves the fields and placeholder as they
+                // were.
+                if (!response.isError()) {
+                    Upload imageEntity = response.getData();
+                    if (imageEntity != null) {
+                        // In each slot, the relative URL goes to the submitted field and the full
+                        // URL to the display field.
+                        if ("zm".equals(pendingPhotoType)) {
+                            llZm.setVisibility(View.GONE);
+                            shipInspectionUrl = imageEntity.getRelativeUrl();
+                            shipInspectionPath = imageEntity.getUrl();
+                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivZm);
+                        }
+                        if ("fm".equals(pendingPhotoType)) {
+                            llFm.setVisibility(View.GONE);
+                            shipInspectionBackUrl = imageEntity.getRelativeUrl();
+                            shipInspectionBackPath = imageEntity.getUrl();
+                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivFm);
+                        }
+                        if ("ship".equals(pendingPhotoType)) {
+                            llUpShipPhoto.setVisibility(View.GONE);
+                            shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
+                            shipOnSiteUrl = imageEntity.getUrl();
+                            d_2.D(AuthCJBActivity.this.context).p(shipOnSiteUrl).z(ivShip);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,327 @@
+package com.tordaro.shipowner.module.user.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
+import com.tordaro.shipowner.common.ui.BaseActivity;
+import com.tordaro.shipowner.module.user.entity.SFYZEntity;
+import com.tordaro.shipowner.module.user.entity.Upload;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
+import com.nanchen.compresshelper.CompressHelper;
+
+import app.owner.core.common.api.ApiUrls;
+import app.owner.core.common.net.callback.JsonCallback;
+import app.owner.core.common.net.store.UserSession;
+import app.owner.core.common.util.ActivityLauncher;
+import app.owner.core.module.user.data.AuthImageData;
+import d.d.a.a.a_2;
+import d.f.a.d_2;
+import d.x.a.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.Call;
+
+/**
+ * Ship nationality certificate screen with a front and a back photo. Each is uploaded separately,
+ * and the result is returned in the "data" extra. Only the front photo is required.
+ */
+public class AuthGJZSActivity extends BaseActivity {
+
+    @BindView(R.id.iv_zm)
+    public ImageView ivZm;
+    @BindView(R.id.ll_zm)
+    public LinearLayout llZm;
+    @BindView(R.id.iv_fm)
+    public ImageView ivFm;
+    @BindView(R.id.ll_fm)
+    public LinearLayout llFm;
+    @BindView(R.id.ll_yyzz)
+    public LinearLayout llYyzz;
+    @BindView(R.id.btn_next)
+    public Button btnNext;
+    @BindView(R.id.rl_root)
+    public LinearLayout rlRoot;
+
+    public SFYZEntity entity;
+    public String picType = "";
+    /**
+     * Front slot: frontCoverPath holds the upload's getFilePath() (certInfo.nationalityCover), and
+     * zmCoverUrl holds getFileUrl() (nationalityCoverUrl).
+     */
+    public String frontCoverPath = "";
+
+    public String zmCoverUrl = "";
+    /**
+     * Back slot: fmCoverUrl holds getFilePath() (nationalityOne), and fmCoverPath holds
+     * getFileUrl() (nationalityOneUrl). This naming is the reverse of the front slot's.
+     */
+    public String fmCoverUrl = "";
+    public String fmCoverPath = "";
+
+    public final c_2 permissionRequester = new c_2(this);
+    public boolean hasCertified = false;
+    /**
+     * Read in initViews and written in submitCert, so accepted photos come back when this screen
+     * is opened again.
+     */
+    public AuthImageData certInfo = AuthImageData.getInstance();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_auth_gjzs;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        Bundle d = this.getIntent().getExtras();
+        if (d != null) {
+            entity = (SFYZEntity) d.getSerializable("data");
+        }
+        String access = UserSession.getInstance(this.context).getAuthStatus();
+        if ("1".equalsIgnoreCase(access)) {
+            hasCertified = true;
+        }
+
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // Certified users cannot submit again, and taps open a preview instead of the picker.
+        if (hasCertified) {
+            btnNext.setVisibility(View.GONE);
+        }
+        if (this.certInfo != null) {
+            frontCoverPath = this.certInfo.nationalityCover;
+            zmCoverUrl = certInfo.nationalityCoverUrl;
+            fmCoverUrl = certInfo.nationalityOne;
+            fmCoverPath = certInfo.nationalityOneUrl;
+
+            // The URL fields from certInfo are the values passed on for ivZm and ivFm. The file
+            // paths are only carried back to the caller.
+            if (!TextUtils.isEmpty(zmCoverUrl)) {
+                llZm.setVisibility(View.GONE);
+                d_2.D(this.context)
+                        .p(this.certInfo.nationalityCoverUrl)
+                        .z(ivZm);
+            }
+            if (!TextUtils.isEmpty(certInfo.nationalityOneUrl)) {
+                llFm.setVisibility(View.GONE);
+                d_2.D(this.context)
+                        .p(this.certInfo.nationalityOneUrl)
+                        .z(ivFm);
+            }
+        }
+
+    }
+
+
+    //选择正面照照片
+    private void pickZmImage(Boolean granted) throws Exception {
+        if (granted) {
+            // Certified users preview the stored front URL instead of picking a new photo.
+            if (hasCertified) {
+                ArrayList imageInfoList = new ArrayList<>();
+                ImageInfo imageInfo = new ImageInfo();
+                imageInfo.l(this.certInfo.nationalityCoverUrl);
+                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
+                bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
+                ActivityLauncher.start(this.context,
+                        ImagePreviewActivity.class, bundle);
+            } else {
+                a_2.S(1,
+                        true,
+                        false,
+                        false)
+                        .i(this,
+                                233);
+            }
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+    //选择背面照照片
+    private void pickFmImage(Boolean granted) throws Exception {
+        if (granted) {
+            if (hasCertified) {
+                ArrayList imageInfoList = new ArrayList<>();
+                ImageInfo imageInfo = new ImageInfo();
+                imageInfo.l(this.certInfo.nationalityOneUrl);
+                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
+                bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
+                ActivityLauncher.start(this.context,
+                        ImagePreviewActivity.class, bundle);
+            } else {
+                a_2.S(1,
+                        true,
+                        false,
+                        false)
+                        .i(this,
+                                233);
+            }
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
+    }
+
+
+    @Override
+    public CharSequence getTitleText() {
+        return "船舶国籍证书";
+    }
+
+    public void submitCert() {
+        // Only the front photo is checked. The back slot is saved and returned with whatever it
+        // holds, even if empty.
+        if (TextUtils.isEmpty(frontCoverPath)) {
+            showToast("请补全证件照片");
+            return;
+        }
+        // Written to the shared holder before finishing so initViews can restore it next time.
+        certInfo.nationalityCover = frontCoverPath;
+        certInfo.nationalityCoverUrl = zmCoverUrl;
+        certInfo.nationalityOne = fmCoverUrl;
+        certInfo.nationalityOneUrl = fmCoverPath;
+
+        // Only the file paths go to the caller. The URLs stay in certInfo for display.
+        entity.nationalityCover = certInfo.nationalityCover;
+        entity.nationalityOne = certInfo.nationalityOne;
+
+        Intent i = new Intent();
+        i.putExtra("data", entity);
+        setResult(Activity.RESULT_OK, i);
+        finish();
+    }
+
+    @OnClick({R.id.iv_zm, R.id.ll_zm, R.id.iv_fm, R.id.ll_fm, R.id.btn_next, R.id.tv_gjzs})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_zm:
+            case R.id.ll_zm:
+                // Set before the permission request. The upload response later uses it to choose
+                // the slot.
+                picType = "zm";
+                permissionRequester
+                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA,
+                                Manifest.permission.CAMERA)
+                        .subscribe(granted -> pickZmImage(granted));
+                break;
+            case R.id.iv_fm:
+            case R.id.ll_fm:
+                picType = "fm";
+                permissionRequester
+                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA,
+                                Manifest.permission.CAMERA)
+                        .subscribe(granted -> pickFmImage(granted));
+                break;
+            // Opens SltActivity with flag "4", whether or not the user is certified.
+            case R.id.tv_gjzs:
+                Bundle bundle = a_2.I("flag", "4");
+                ActivityLauncher.start(this.context,
+                        SltActivity.class, bundle);
+                break;
+            case R.id.btn_next:
+                submitCert();
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // All pickers use request code 233. Any other code, a cancel, or missing data is ignored.
+        if (resultCode != Activity.RESULT_OK || requestCode != 233 || data == null) {
+            return;
+        }
+        // 拿到用户选择的图片路径List
+        ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+        if (photos == null || photos.size() == 0) {
+            showToast("请选择图片");
+            return;
+        }
+        // Only the first selected photo is uploaded.
+        String originPicPath = photos.get(0);
+        // 将选择的图片进行上传
+        uploadCoverImage(originPicPath);
+    }
+
+    public void uploadCoverImage(String path) {
+        File originFile = new File(path);
+        // A missing file is ignored without a message, leaving the slot unchanged.
+        if (!originFile.exists()) {
+            return;
+        }
+        // 压缩图片并保存到本地
+        File compressedFile = new CompressHelper.Builder(this)
+                .i(85)
+                .h(3200.0f)
+                .g(3200.0f)
+                .a()
+                .j(originFile);
+        OkHttpUtils.post()
+                .addFile("image", compressedFile.getName(), compressedFile)
+                .url(ApiUrls.UPLOAD_IMAGE)
+                .build()
+                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(CommonResponse<Upload> response, int id) {
+                        // On failure or missing data neither slot changes, and its placeholder
+                        // stays visible.
+                        if (!response.isFailed()) {
+                            Upload uploadFile = response.getData();
+                            if (uploadFile != null) {
+                                // picType is read when the response arrives, so the result goes to
+                                // the slot tapped most recently.
+                                if ("zm".equals(picType)) {
+                                    llZm.setVisibility(View.GONE);
+                                    frontCoverPath = uploadFile.getFilePath();
+                                    zmCoverUrl = uploadFile.getFileUrl();
+                                    d_2.D(AuthGJZSActivity.this.context)
+                                            .p(uploadFile.getFileUrl())
+                                            .z(ivZm);
+                                }
+                                if ("fm".equals(picType)) {
+                                    llFm.setVisibility(View.GONE);
+                                    fmCoverUrl = uploadFile.getFilePath();
+                                    fmCoverPath = uploadFile.getFileUrl();
+                                    d_2.D(AuthGJZSActivity.this.context)
+                                            .p(uploadFile.getFileUrl())
+                                            .z(ivFm);
+                                }
+
+                            }
+                        }
+
+                    }
+
+                });
+    }
+
+}

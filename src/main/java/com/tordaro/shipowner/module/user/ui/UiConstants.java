@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.module.user.ui;
+
+public final class UiConstants {
+}
