@@ -28,19 +28,19 @@ public class ContractGoodsHolder extends BaseItem {
 
     public ContractGoodsHolder(View itemView, AdapterView.OnItemClickListener onItemClickListener) {
         super(itemView, onItemClickListener);
-        loadStartCity = itemView.findViewById(R.ViewId.tv_load_start_city);
-        loadStartAddress = itemView.findViewById(R.ViewId.tv_load_start_address);
-        loadEndCity = itemView.findViewById(R.ViewId.tv_load_end_city);
-        loadEndAddress = itemView.findViewById(R.ViewId.tv_load_end_address);
-        readFlag = itemView.findViewById(R.ViewId.tv_read_flag);
+        loadStartCity = itemView.findViewById(R.id.tv_load_start_city);
+        loadStartAddress = itemView.findViewById(R.id.tv_load_start_address);
+        loadEndCity = itemView.findViewById(R.id.tv_load_end_city);
+        loadEndAddress = itemView.findViewById(R.id.tv_load_end_address);
+        readFlag = itemView.findViewById(R.id.tv_read_flag);
 
-        jzxLayout = itemView.findViewById(R.ViewId.ll_jzx);
-        goodsType = itemView.findViewById(R.ViewId.tv_goods_Type);
+        jzxLayout = itemView.findViewById(R.id.ll_jzx);
+        goodsType = itemView.findViewById(R.id.tv_goods_Type);
 
-        size = itemView.findViewById(R.ViewId.tv_size);
+        size = itemView.findViewById(R.id.tv_size);
 
-        platformInvite  = itemView.findViewById(R.ViewId.tv_platform_invite);
-        inviteState = itemView.findViewById(R.ViewId.tv_invite_state);
+        platformInvite  = itemView.findViewById(R.id.tv_platform_invite);
+        inviteState = itemView.findViewById(R.id.tv_invite_state);
     }
 
     /**

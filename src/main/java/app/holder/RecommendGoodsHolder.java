@@ -29,20 +29,20 @@ public class RecommendGoodsHolder extends BaseItem {
 
     public RecommendGoodsHolder(View itemView, AdapterView.OnItemClickListener onItemClickListener) {
         super(itemView, onItemClickListener);
-        start = itemView.findViewById(R.ViewId.tv_start);
-        loadAddress = itemView.findViewById(R.ViewId.tv_loadAddress);
-        end = itemView.findViewById(R.ViewId.tv_end);
-        unloadAddress = itemView.findViewById(R.ViewId.tv_unloadAddress);
-        read = itemView.findViewById(R.ViewId.tv_read);
-        sourceName = itemView.findViewById(R.ViewId.tv_source_name);
+        start = itemView.findViewById(R.id.tv_start);
+        loadAddress = itemView.findViewById(R.id.tv_loadAddress);
+        end = itemView.findViewById(R.id.tv_end);
+        unloadAddress = itemView.findViewById(R.id.tv_unloadAddress);
+        read = itemView.findViewById(R.id.tv_read);
+        sourceName = itemView.findViewById(R.id.tv_source_name);
 
-        readFlag = itemView.findViewById(R.ViewId.tv_read_flag);
+        readFlag = itemView.findViewById(R.id.tv_read_flag);
 
-        sizeLayout = itemView.findViewById(R.ViewId.ll_size);
-        size = itemView.findViewById(R.ViewId.tv_size);
+        sizeLayout = itemView.findViewById(R.id.ll_size);
+        size = itemView.findViewById(R.id.tv_size);
 
-        platformInvite = itemView.findViewById(R.ViewId.tv_platform_invite);
-        applyStatus = itemView.findViewById(R.ViewId.tv_apply_status);
+        platformInvite = itemView.findViewById(R.id.tv_platform_invite);
+        applyStatus = itemView.findViewById(R.id.tv_apply_status);
     }
 
     public void bind(RecommandGoods item){

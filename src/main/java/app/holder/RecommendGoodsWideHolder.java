@@ -33,37 +33,37 @@ public class RecommendGoodsWideHolder extends BaseItem {
 
     public RecommendGoodsWideHolder(View itemView, AdapterView.OnItemClickListener onItemClickListener) {
         super(itemView, onItemClickListener);
-        loadStartCity = itemView.findViewById(R.ViewId.tv_load_start_city);
-        loadStartAddress = itemView.findViewById(R.ViewId.tv_load_start_address);
-        loadEndCity = itemView.findViewById(R.ViewId.tv_load_end_city);
-        loadEndAddress = itemView.findViewById(R.ViewId.tv_load_end_address);
-        readFlag = itemView.findViewById(R.ViewId.tv_read_flag);
-        adminReadFlag = itemView.findViewById(R.ViewId.tv_admin_read_flag);
+        loadStartCity = itemView.findViewById(R.id.tv_load_start_city);
+        loadStartAddress = itemView.findViewById(R.id.tv_load_start_address);
+        loadEndCity = itemView.findViewById(R.id.tv_load_end_city);
+        loadEndAddress = itemView.findViewById(R.id.tv_load_end_address);
+        readFlag = itemView.findViewById(R.id.tv_read_flag);
+        adminReadFlag = itemView.findViewById(R.id.tv_admin_read_flag);
 
-        goodsType = itemView.findViewById(R.ViewId.tv_goods_Type);
+        goodsType = itemView.findViewById(R.id.tv_goods_Type);
 
-        size = itemView.findViewById(R.ViewId.tv_size);
+        size = itemView.findViewById(R.id.tv_size);
 
-        sourceLayout = itemView.findViewById(R.ViewId.ll_source);
-        sizeLayout  = itemView.findViewById(R.ViewId.ll_size);
+        sourceLayout = itemView.findViewById(R.id.ll_source);
+        sizeLayout  = itemView.findViewById(R.id.ll_size);
 
-        loadDate = itemView.findViewById(R.ViewId.tv_load_date);
-
-
-        viewLine = itemView.findViewById(R.ViewId.view_line);
+        loadDate = itemView.findViewById(R.id.tv_load_date);
 
 
-        shipType = itemView.findViewById(R.ViewId.tv_ship_type);
+        viewLine = itemView.findViewById(R.id.view_line);
 
 
-        platformInvite  = itemView.findViewById(R.ViewId.tv_platform_invite);
-        addButton =itemView.findViewById(R.ViewId.tv_add);
-        startDot  = itemView.findViewById(R.ViewId.tv_start_dot);
-        endDot  = itemView.findViewById(R.ViewId.tv_end_dot);
+        shipType = itemView.findViewById(R.id.tv_ship_type);
 
 
-        distanceLayout  = itemView.findViewById(R.ViewId.ll_distance); // 距离
-        distance = itemView.findViewById(R.ViewId.tv_distance);
+        platformInvite  = itemView.findViewById(R.id.tv_platform_invite);
+        addButton =itemView.findViewById(R.id.tv_add);
+        startDot  = itemView.findViewById(R.id.tv_start_dot);
+        endDot  = itemView.findViewById(R.id.tv_end_dot);
+
+
+        distanceLayout  = itemView.findViewById(R.id.ll_distance); // 距离
+        distance = itemView.findViewById(R.id.tv_distance);
 
     }
 

@@ -29,21 +29,21 @@ public class ShipLineHolder extends BaseItem {
 
     public ShipLineHolder(View itemView, AdapterView.OnItemClickListener onItemClickListener) {
         super(itemView, onItemClickListener);
-        lineName = itemView.findViewById(R.ViewId.tv_line_name);
-        batchType = itemView.findViewById(R.ViewId.tv_batch_type);
-        jichuanType = itemView.findViewById(R.ViewId.tv_jichuan_type);
-        freLine = itemView.findViewById(R.ViewId.tv_fre_line);
-        loadStartCity = itemView.findViewById(R.ViewId.tv_load_start_city);
-        loadStartAddress = itemView.findViewById(R.ViewId.tv_load_start_address);
-        startDot  = itemView.findViewById(R.ViewId.tv_start_dot);
-        endDot = itemView.findViewById(R.ViewId.tv_end_dot);;
-        loadEndCity  = itemView.findViewById(R.ViewId.tv_load_end_city);
-        loadEndAddress  = itemView.findViewById(R.ViewId.tv_load_end_address);
+        lineName = itemView.findViewById(R.id.tv_line_name);
+        batchType = itemView.findViewById(R.id.tv_batch_type);
+        jichuanType = itemView.findViewById(R.id.tv_jichuan_type);
+        freLine = itemView.findViewById(R.id.tv_fre_line);
+        loadStartCity = itemView.findViewById(R.id.tv_load_start_city);
+        loadStartAddress = itemView.findViewById(R.id.tv_load_start_address);
+        startDot  = itemView.findViewById(R.id.tv_start_dot);
+        endDot = itemView.findViewById(R.id.tv_end_dot);;
+        loadEndCity  = itemView.findViewById(R.id.tv_load_end_city);
+        loadEndAddress  = itemView.findViewById(R.id.tv_load_end_address);
 
-        dateLayout = itemView.findViewById(R.ViewId.ll_date);
-        date = itemView.findViewById(R.ViewId.tv_date);
-        tolerance = itemView.findViewById(R.ViewId.tv_tolerance);
-        shipName = itemView.findViewById(R.ViewId.tv_ship_name);
+        dateLayout = itemView.findViewById(R.id.ll_date);
+        date = itemView.findViewById(R.id.tv_date);
+        tolerance = itemView.findViewById(R.id.tv_tolerance);
+        shipName = itemView.findViewById(R.id.tv_ship_name);
     }
 
     /**

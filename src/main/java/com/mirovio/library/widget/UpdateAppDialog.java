@@ -67,7 +67,7 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 确定按钮，发送消息告诉下载更新apk文件
-        if (v.getId() == R.ViewId.update_button) {
+        if (v.getId() == R.id.update_button) {
 
             Message msg = mHandler.obtainMessage();
             // The update button always sends FORCER_UPDATE, whether or not isForce is set.
@@ -78,7 +78,7 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
             UpdateAppDialog.this.dismiss();
         }
         // 取消按钮，发送消息告诉忽略更新，也就是不更新apk文件
-        if (v.getId() == R.ViewId.ingnor_button) {
+        if (v.getId() == R.id.ingnor_button) {
             // The cancel code tells the handler whether a forced update was declined.
             if (isForce) {
                 mHandler.sendEmptyMessage(INGNOR_FORCER_UPDATE);
@@ -95,10 +95,10 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_prefix_custom_update_dialog);
-        updateContent = (TextView) findViewById(R.ViewId.update_content);
-        updateButton = (TextView) findViewById(R.ViewId.update_button);
+        updateContent = (TextView) findViewById(R.id.update_content);
+        updateButton = (TextView) findViewById(R.id.update_button);
         updateButton.setOnClickListener(this);
-        ingnorButton = (TextView) findViewById(R.ViewId.ingnor_button);
+        ingnorButton = (TextView) findViewById(R.id.ingnor_button);
         ingnorButton.setOnClickListener(this);
         updateContent.setText(content);
         updateContent.setMovementMethod(ScrollingMovementMethod.getInstance());

@@ -70,9 +70,9 @@ public class UpdateService extends IntentService {
                     try {
                         RemoteViews views = getNotificationUtils(UpdateService.this).getNotification().contentView;
                         if (views != null) {
-                            views.setTextViewText(R.ViewIds.notify_tv, "更新包下载中...");
-                            views.setProgressBar(R.ViewIds.notify_progress_pb, 100, msg.arg1, false);
-                            views.setTextViewText(R.ViewIds.notify_progress_tv, msg.arg1 + "%");
+                            views.setTextViewText(R.id.notify_tv, "更新包下载中...");
+                            views.setProgressBar(R.id.notify_progress_pb, 100, msg.arg1, false);
+                            views.setTextViewText(R.id.notify_progress_tv, msg.arg1 + "%");
                         }
                     } catch (Exception e) {
                         msg.toString();
@@ -170,9 +170,9 @@ public class UpdateService extends IntentService {
         switch (state) {
             case MSG_PROGRESS:
                 RemoteViews views = new RemoteViews("com.tordaro.shipowner", R.layout.notify_custom_view_layout);
-                views.setTextViewText(R.ViewIds.notify_tv, "正在下载...");
-                views.setProgressBar(R.ViewIds.notify_progress_pb, 100, 0, false);
-                views.setTextViewText(R.ViewIds.notify_progress_tv, "0%");
+                views.setTextViewText(R.id.notify_tv, "正在下载...");
+                views.setProgressBar(R.id.notify_progress_pb, 100, 0, false);
+                views.setTextViewText(R.id.notify_progress_tv, "0%");
                 notificationUtils.showNotification(state, "", "", views, null);
                 break;
 

@@ -56,12 +56,12 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the view is missing or has the wrong type. The quoted
         // text names the field or method that needed it.
-        target.btJcq = Utils.findRequiredViewAsType(source, R.ViewId.btn_jcq, "field 'btJcq'", ImageView.class);
-        target.btFreLine = Utils.findRequiredViewAsType(source, R.ViewId.btn_fre_seaway, "field 'btFreLine'", ImageView.class);
+        target.btJcq = Utils.findRequiredViewAsType(source, R.id.btn_jcq, "field 'btJcq'", ImageView.class);
+        target.btFreLine = Utils.findRequiredViewAsType(source, R.id.btn_fre_seaway, "field 'btFreLine'", ImageView.class);
         // This view both fills a field and takes a click, so it is found untyped once and then
         // cast. The untyped reference is kept for unbind().
-        view = Utils.findRequiredView(source, R.ViewId.btn_add, "field 'btnAdd' and method 'onCommitClicked'");
-        target.btnAdd = Utils.castView(view, R.ViewId.btn_add, "field 'btnAdd'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onCommitClicked'");
+        target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", Button.class);
         btnAddView = view;
         // The debouncing listener drops a quick second tap, so onCommitClicked does not run twice
         // for one double tap.
@@ -71,9 +71,9 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onCommitClicked();
             }
         });
-        target.etLineName = Utils.findRequiredViewAsType(source, R.ViewId.et_line_name, "field 'etLineName'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_ship_name, "field 'tvShipName' and method 'onShipNameClicked'");
-        target.tvShipName = Utils.castView(view, R.ViewId.tv_ship_name, "field 'tvShipName'", TextView.class);
+        target.etLineName = Utils.findRequiredViewAsType(source, R.id.et_line_name, "field 'etLineName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_ship_name, "field 'tvShipName' and method 'onShipNameClicked'");
+        target.tvShipName = Utils.castView(view, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
         tvShipNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,10 +81,10 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onShipNameClicked();
             }
         });
-        target.viewLineNameSeparator = Utils.findRequiredView(source, R.ViewId.view_line_name_separator, "field 'viewLineNameSeparator'");
-        target.ivShipNameArrow = Utils.findRequiredViewAsType(source, R.ViewId.iv_ship_name_arrow, "field 'ivShipNameArrow'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_flag_1, "field 'tvFlag1' and method 'onFlag1Clicked'");
-        target.tvFlag1 = Utils.castView(view, R.ViewId.tv_flag_1, "field 'tvFlag1'", TextView.class);
+        target.viewLineNameSeparator = Utils.findRequiredView(source, R.id.view_line_name_separator, "field 'viewLineNameSeparator'");
+        target.ivShipNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_ship_name_arrow, "field 'ivShipNameArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_flag_1, "field 'tvFlag1' and method 'onFlag1Clicked'");
+        target.tvFlag1 = Utils.castView(view, R.id.tv_flag_1, "field 'tvFlag1'", TextView.class);
         tvFlag1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onFlag1Clicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_flag_2, "field 'tvFlag2' and method 'onFlag2Clicked'");
-        target.tvFlag2 = Utils.castView(view, R.ViewId.tv_flag_2, "field 'tvFlag2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_flag_2, "field 'tvFlag2' and method 'onFlag2Clicked'");
+        target.tvFlag2 = Utils.castView(view, R.id.tv_flag_2, "field 'tvFlag2'", TextView.class);
         tvFlag2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onFlag2Clicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_flag_3, "field 'tvFlag3' and method 'onFlag3Clicked'");
-        target.tvFlag3 = Utils.castView(view, R.ViewId.tv_flag_3, "field 'tvFlag3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_flag_3, "field 'tvFlag3' and method 'onFlag3Clicked'");
+        target.tvFlag3 = Utils.castView(view, R.id.tv_flag_3, "field 'tvFlag3'", TextView.class);
         tvFlag3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onFlag3Clicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_flag_4, "field 'tvFlag4' and method 'onFlag4Clicked'");
-        target.tvFlag4 = Utils.castView(view, R.ViewId.tv_flag_4, "field 'tvFlag4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_flag_4, "field 'tvFlag4' and method 'onFlag4Clicked'");
+        target.tvFlag4 = Utils.castView(view, R.id.tv_flag_4, "field 'tvFlag4'", TextView.class);
         tvFlag4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,11 +121,11 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
         });
         // The address text views get no listener. Address clicks come in through ll_addr_start and
         // ll_addr_end further down.
-        target.tvAddrStart = Utils.findRequiredViewAsType(source, R.ViewId.tv_addr_start, "field 'tvAddrStart'", TextView.class);
-        target.tvAddrEnd = Utils.findRequiredViewAsType(source, R.ViewId.tv_addr_end, "field 'tvAddrEnd'", TextView.class);
-        target.rlTime = Utils.findRequiredViewAsType(source, R.ViewId.rl_time, "field 'rlTime'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewId.tv_time, "field 'tvTime' and method 'onTimeClicked'");
-        target.tvTime = Utils.castView(view, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
+        target.tvAddrStart = Utils.findRequiredViewAsType(source, R.id.tv_addr_start, "field 'tvAddrStart'", TextView.class);
+        target.tvAddrEnd = Utils.findRequiredViewAsType(source, R.id.tv_addr_end, "field 'tvAddrEnd'", TextView.class);
+        target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onTimeClicked'");
+        target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
         tvTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,11 +133,11 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onTimeClicked();
             }
         });
-        target.tvAddTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_add_time, "field 'tvAddTime'", TextView.class);
-        target.etRemark = Utils.findRequiredViewAsType(source, R.ViewId.et_remark, "field 'etRemark'", LinesEditView.class);
+        target.tvAddTime = Utils.findRequiredViewAsType(source, R.id.tv_add_time, "field 'tvAddTime'", TextView.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", LinesEditView.class);
         // This view and the ones below are bound only for a method, with no field. Their only
         // reference lives in this binding, for unbind().
-        view = Utils.findRequiredView(source, R.ViewId.rl_jcq, "method 'onJcqClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_jcq, "method 'onJcqClicked'");
         rlJcqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onJcqClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.rl_fre_seaway, "method 'onFreLineClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_fre_seaway, "method 'onFreLineClicked'");
         rlFreSeawayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onFreLineClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.ll_addr_start, "method 'onAddrStartClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_addr_start, "method 'onAddrStartClicked'");
         llAddrStartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onAddrStartClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.ll_addr_end, "method 'onAddrEndClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_addr_end, "method 'onAddrEndClicked'");
         llAddrEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onAddrEndClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.btn_add_tolerance, "method 'onAddToleranceClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_add_tolerance, "method 'onAddToleranceClicked'");
         btnAddToleranceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
                 target.onAddToleranceClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.btn_minus_tolerance, "method 'onMinusToleranceClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_minus_tolerance, "method 'onMinusToleranceClicked'");
         btnMinusToleranceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -46,11 +46,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
 
-  @BindView(R.ViewId.but_seek)
+  @BindView(R.id.but_seek)
   Button mButSeek;
-  @BindView(R.ViewId.et_seek)
+  @BindView(R.id.et_seek)
   EditText mEtSeek;
-  @BindView(R.ViewId.btn_confirm)
+  @BindView(R.id.btn_confirm)
   Button btnConfirm;
   public String selectedShipId;
   public String selectedShipName;
@@ -68,11 +68,11 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
 
       @Override
       public void bindItem(final ItemViewHolder holder, final ShipLink entity, final int position) {
-        holder.setText2(R.ViewId.tv_ship_name, entity.getShipName());
-        holder.setText2(R.ViewId.tv_driver, entity.getName());
-        holder.setText2(R.ViewId.tv_ais, entity.getMmsi());
-        holder.setText2(R.ViewId.tv_ship_no, entity.getMobile());
-        final CheckBox cbChoose = (CheckBox) holder.getView(R.ViewId.cb_choose);
+        holder.setText2(R.id.tv_ship_name, entity.getShipName());
+        holder.setText2(R.id.tv_driver, entity.getName());
+        holder.setText2(R.id.tv_ais, entity.getMmsi());
+        holder.setText2(R.id.tv_ship_no, entity.getMobile());
+        final CheckBox cbChoose = (CheckBox) holder.getView(R.id.cb_choose);
         // Only the row at selectedPosition is drawn checked, which keeps at most one row checked
         // across redraws.
         if (selectedPosition == position) {
@@ -192,7 +192,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
     return R.layout.act_confirm_driver_list;
   }
 
-  @OnClick(R.ViewId.btn_confirm)
+  @OnClick(R.id.btn_confirm)
   public void btnConfirm() {
     confirmSelection("1");
   }

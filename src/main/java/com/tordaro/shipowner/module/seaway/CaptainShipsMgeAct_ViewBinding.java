@@ -32,8 +32,8 @@ public class CaptainShipsMgeAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.btn_confirm, "field 'btnConfirm' and method 'btnConfirm'");
-    target.btnConfirm = Utils.castView(view, R.ViewId.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'btnConfirm'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class CaptainShipsMgeAct_ViewBinding implements Unbinder {
         target.btnConfirm();
       }
     });
-    target.mEtSeek = Utils.findRequiredViewAsType(source, R.ViewId.et_seek, "field 'mEtSeek'", EditText.class);
-    target.mButSeek = Utils.findRequiredViewAsType(source, R.ViewId.but_seek, "field 'mButSeek'", Button.class);
+    target.mEtSeek = Utils.findRequiredViewAsType(source, R.id.et_seek, "field 'mEtSeek'", EditText.class);
+    target.mButSeek = Utils.findRequiredViewAsType(source, R.id.but_seek, "field 'mButSeek'", Button.class);
   }
 
   @MustCallSuper

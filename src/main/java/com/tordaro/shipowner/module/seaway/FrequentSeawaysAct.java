@@ -77,7 +77,7 @@ public class FrequentSeawaysAct extends BaseRecyclerViewActivity<ShipLine, ShipL
     super.bindViews();
   }
 
-  @OnClick(R.ViewId.btn_add)
+  @OnClick(R.id.btn_add)
   public void onCommitClicked() {
     ActivityUtils.startActivity(this, AddShipLineAct.class);
   }

@@ -46,13 +46,13 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
         View view;
         // Utils.findRequiredViewAsType throws if the id is absent or of another type. The quoted
         // field or method name is only used in that error message.
-        target.tvLocationStartTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location_start_title, "field 'tvLocationStartTitle'", TextView.class);
-        target.tvLocationStart = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location_start, "field 'tvLocationStart'", TextView.class);
-        target.tvLocationEnd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location_end, "field 'tvLocationEnd'", TextView.class);
-        target.tvSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_size, "field 'tvSize'", TextView.class);
-        target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvSortType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sort_type, "field 'tvSortType'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_location_start, "method 'onrlCurLocationClicked'");
+        target.tvLocationStartTitle = Utils.findRequiredViewAsType(source, R.id.tv_location_start_title, "field 'tvLocationStartTitle'", TextView.class);
+        target.tvLocationStart = Utils.findRequiredViewAsType(source, R.id.tv_location_start, "field 'tvLocationStart'", TextView.class);
+        target.tvLocationEnd = Utils.findRequiredViewAsType(source, R.id.tv_location_end, "field 'tvLocationEnd'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvSortType = Utils.findRequiredViewAsType(source, R.id.tv_sort_type, "field 'tvSortType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_location_start, "method 'onrlCurLocationClicked'");
         viewLocationStart = view;
         // A debouncing listener collapses rapid repeated taps, so the filter handler runs once per
         // burst. The listener captures target, so the activity stays reachable until unbind().
@@ -62,7 +62,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onrlCurLocationClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_location_end, "method 'onrlHisSeawayClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_location_end, "method 'onrlHisSeawayClicked'");
         viewLocationEnd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onrlHisSeawayClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_size, "method 'onrl_sizeViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_size, "method 'onrl_sizeViewClicked'");
         viewSize = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onrl_sizeViewClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_invite_status, "method 'onrlStatusClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_invite_status, "method 'onrlStatusClicked'");
         viewInviteStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onrlStatusClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rl_sort_type, "method 'onrlSorttypeViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_sort_type, "method 'onrlSorttypeViewClicked'");
         viewSortType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onrlSorttypeViewClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btn_reset, "method 'onBtnResetClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onBtnResetClicked'");
         viewReset = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class RecmdFilterAct_ViewBinding implements Unbinder {
                 target.onBtnResetClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "method 'onBtnConfirmClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onBtnConfirmClicked'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -124,37 +124,37 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
             @SuppressLint("SetTextI18n")
             @Override
             public void convert(ItemViewHolder helper, ShipLineRecGoods item, int i) {
-                helper.setText2(R.ViewIds.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
-                helper.setText2(R.ViewIds.tv_load_start_address, item.getLoadAddress());
+                helper.setText2(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
+                helper.setText2(R.id.tv_load_start_address, item.getLoadAddress());
                 // Read flags are shown only for the exact string "1".
                 if (item.getIsRead().equals("1")) {
-                    helper.getView(R.ViewIds.tv_read_flag).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_read_flag).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(R.ViewIds.tv_read_flag).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_read_flag).setVisibility(View.GONE);
                 }
                 if (item.getAdminIsRead().equals("1")) {
-                    helper.getView(R.ViewIds.tv_admin_read_flag).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_admin_read_flag).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(R.ViewIds.tv_admin_read_flag).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_admin_read_flag).setVisibility(View.GONE);
                 }
-                helper.setText2(R.ViewIds.tv_left_weight, item.getSize() + item.getUnit());
-                helper.setText2(R.ViewIds.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
-                helper.setText2(R.ViewIds.tv_load_end_address, item.getUnloadAddress());
-                helper.setText2(R.ViewIds.tv_goods_Type, item.getSourceName());
+                helper.setText2(R.id.tv_left_weight, item.getSize() + item.getUnit());
+                helper.setText2(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+                helper.setText2(R.id.tv_load_end_address, item.getUnloadAddress());
+                helper.setText2(R.id.tv_goods_Type, item.getSourceName());
                 // 是否填写容差天数
                 if (Integer.valueOf(item.getToleranceDays()) > 0)
-                    helper.setText2(R.ViewIds.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
+                    helper.setText2(R.id.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
                 else
-                    helper.setText2(R.ViewIds.tv_load_date, item.getLoadDate());
-                helper.setText2(R.ViewIds.tv_ship_type, item.getShipType());
+                    helper.setText2(R.id.tv_load_date, item.getLoadDate());
+                helper.setText2(R.id.tv_ship_type, item.getShipType());
 
                 if (!TextUtils.isEmpty(item.getShipType()) && !TextUtils.isEmpty(item.getLoadDate())) {
-                    helper.getView(R.ViewIds.view_line).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(R.ViewIds.view_line).setVisibility(View.GONE);
+                    helper.getView(R.id.view_line).setVisibility(View.GONE);
                 }
-                TextView tv_size = helper.getView(R.ViewIds.tv_size);
-                LinearLayout ll_size = helper.getView(R.ViewIds.ll_size);
+                TextView tv_size = helper.getView(R.id.tv_size);
+                LinearLayout ll_size = helper.getView(R.id.ll_size);
                 // Empty size hides the block. A numeric size above zero is shown with its unit,
                 // e.g. "1200" and "吨" give "1200吨". Non-numeric text is shown as is.
                 if (!TextUtils.isEmpty(item.getSize())) {
@@ -171,11 +171,11 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                     ll_size.setVisibility(View.GONE);
                 }
                 if (item.getIsPlatformInvitation().equals("1")) {//平台邀请
-                    helper.getView(R.ViewIds.tv_platform_invite).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_platform_invite).setVisibility(View.VISIBLE);
                 } else {
-                    helper.getView(R.ViewIds.tv_platform_invite).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_platform_invite).setVisibility(View.GONE);
                 }
-                TextView tv_add = helper.getView(R.ViewIds.tv_add);
+                TextView tv_add = helper.getView(R.id.tv_add);
                 int applyState = Integer.valueOf(item.getApplyOrAcceptState());
                 // States 1 and 3 are open actions and keep the button enabled. States 2 and 4 are
                 // their completed forms and are disabled.
@@ -320,7 +320,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         bundle.putInt(AppConstants.eventTypeKey, EventType.Supply_Recmd_Goods_Ship_FilterCallback.getCode());
         filterFragment.setArguments(bundle);
 
-        getSupportFragmentManager().r().f(R.ViewIds.fl_filter, filterFragment).q();
+        getSupportFragmentManager().r().f(R.id.fl_filter, filterFragment).q();
     }
 
     public final void initAbbrList() {

@@ -35,15 +35,15 @@ public class AddAddressAct extends BaseActivity {
      * Bound by the generated AddAddressAct_ViewBinding, so these fields must stay non-private and
      * their view ids must exist in the layout.
      */
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.ViewIds.et_linkman)
+    @BindView(R.id.et_linkman)
     EditText etLinkman;
-    @BindView(R.ViewIds.et_mobile)
+    @BindView(R.id.et_mobile)
     EditText etMobile;
-    @BindView(R.ViewIds.et_address)
+    @BindView(R.id.et_address)
     TextView etAddress;
-    @BindView(R.ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
 
     public String detailAddress;
@@ -67,7 +67,7 @@ public class AddAddressAct extends BaseActivity {
      * Request code 100 must match the case in onActivityResult, or the picked place is never
      * applied.
      */
-    @OnClick(R.ViewIds.et_address)
+    @OnClick(R.id.et_address)
     public void clickMapAddress() {
         NavigationUtils.startActivityForResult(AddAddressAct.this,
                 AddAddressMapAct.class, 100);

@@ -32,13 +32,13 @@ public class AddAddressAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.etLinkman = Utils.findRequiredViewAsType(source, R.ViewIds.et_linkman, "field 'etLinkman'", EditText.class);
-    target.etMobile = Utils.findRequiredViewAsType(source, R.ViewIds.et_mobile, "field 'etMobile'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etLinkman = Utils.findRequiredViewAsType(source, R.id.et_linkman, "field 'etLinkman'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
     // et_address is both a bound field and the click target. It is looked up once and kept in
     // viewEtAddress so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.et_address, "field 'etAddress' and method 'clickMapAddress'");
-    target.etAddress = Utils.castView(view, R.ViewIds.et_address, "field 'etAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_address, "field 'etAddress' and method 'clickMapAddress'");
+    target.etAddress = Utils.castView(view, R.id.et_address, "field 'etAddress'", TextView.class);
     viewEtAddress = view;
     // The debouncing listener drops rapid repeat taps, so the map screen is not started twice from
     // one double tap.
@@ -48,7 +48,7 @@ public class AddAddressAct_ViewBinding implements Unbinder {
         target.clickMapAddress();
       }
     });
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

@@ -54,11 +54,11 @@ import java.util.List;
 public class AddAddressMapAct extends BaseActivity implements AMapLocationListener,
         LocationSource,
         GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewIds.map)
+    @BindView(R.id.map)
     MapView mapView;
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView listView;
 
     public AMap aMap;

@@ -83,10 +83,10 @@ public class AddressManagerAct extends BaseListActivity<Address> {
         return new BaseListAdapter<Address>(R.layout.item_address) {
             @Override
             public void bindItem(ItemViewHolder helper, Address item, int position) {
-                helper.setText2(R.ViewIds.tv_name, item.getName());
-                helper.setText2(R.ViewIds.tv_address, item.getAddress());
+                helper.setText2(R.id.tv_name, item.getName());
+                helper.setText2(R.id.tv_address, item.getAddress());
                 // Contact and phone share one line, separated by three spaces.
-                helper.setText2(R.ViewIds.tv_contact, item.getContact() + "   " + item.getPhone());
+                helper.setText2(R.id.tv_contact, item.getContact() + "   " + item.getPhone());
             }
         };
     }
@@ -106,7 +106,7 @@ public class AddressManagerAct extends BaseListActivity<Address> {
         }
     }
 
-    @OnClick(R.ViewIds.add)
+    @OnClick(R.id.add)
     public void add() {
         // AddAddressAct returns RESULT_OK only after the server confirms the save, and that result
         // triggers the reload below.

@@ -215,9 +215,9 @@ public class GoodsTradePublishAct extends BaseActivity {
 
     private void showImagePopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null);
-        TextView btn_camera = (TextView) view.findViewById(R.ViewIds.btn_camera);
-        TextView btn_photo = (TextView) view.findViewById(R.ViewIds.btn_photo);
-        TextView btn_cancel = (TextView) view.findViewById(R.ViewIds.btn_cancel);
+        TextView btn_camera = (TextView) view.findViewById(R.id.btn_camera);
+        TextView btn_photo = (TextView) view.findViewById(R.id.btn_photo);
+        TextView btn_cancel = (TextView) view.findViewById(R.id.btn_cancel);
         final PopupWindow currwindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         currwindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         currwindow.setOutsideTouchable(true);
@@ -408,13 +408,13 @@ public class GoodsTradePublishAct extends BaseActivity {
 
         GoodsTradePublishAct act = this;
         // Both the upload area and the add area open the same image source popup.
-        i_2.c(findViewById(R.ViewIds.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
+        i_2.c(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onUploadClick(unit);
             }
         });
-        i_2.c(findViewById(R.ViewIds.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
+        i_2.c(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onAddClick(unit);
@@ -565,9 +565,9 @@ public class GoodsTradePublishAct extends BaseActivity {
         final Dialog typeDialog = new Dialog(this);
         View mView = LayoutInflater.from(this).inflate(R.layout.dialog_goodspub_type, null);
 
-        RadioGroup rg_goodspub_type = mView.findViewById(R.ViewIds.rg_goodspub_type);
-        RadioButton rb_goodspub_type1 = mView.findViewById(R.ViewIds.rb_goodspub_type1);
-        RadioButton rb_goodspub_type2 = mView.findViewById(R.ViewIds.rb_goodspub_type2);
+        RadioGroup rg_goodspub_type = mView.findViewById(R.id.rg_goodspub_type);
+        RadioButton rb_goodspub_type1 = mView.findViewById(R.id.rb_goodspub_type1);
+        RadioButton rb_goodspub_type2 = mView.findViewById(R.id.rb_goodspub_type2);
 
         // Pre-checks the radio for the current type. This happens before the listener is attached,
         // so the pre-check does not fire it.
@@ -581,11 +581,11 @@ public class GoodsTradePublishAct extends BaseActivity {
         rg_goodspub_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (R.ViewIds.rb_goodspub_type1 == checkedId) {
+                if (R.id.rb_goodspub_type1 == checkedId) {
                     tradeType = "供应";
                     tv_goodspub_site.setText("供应地点");
                     et_goodspub_site.setHint("填写供应地点");
-                } else if (R.ViewIds.rb_goodspub_type2 == checkedId) {
+                } else if (R.id.rb_goodspub_type2 == checkedId) {
                     tradeType = "采购";
                     tv_goodspub_site.setText("送货地点");
                     et_goodspub_site.setHint("填写送货地点");
@@ -593,7 +593,7 @@ public class GoodsTradePublishAct extends BaseActivity {
             }
         });
 
-        mView.findViewById(R.ViewIds.tv_cancle).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != typeDialog && typeDialog.isShowing()) {
@@ -602,7 +602,7 @@ public class GoodsTradePublishAct extends BaseActivity {
             }
         });
 
-        mView.findViewById(R.ViewIds.tv_sure).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the tradeType that the radio listener has already set.
@@ -639,10 +639,10 @@ public class GoodsTradePublishAct extends BaseActivity {
         final Dialog priceDialog = new Dialog(this);
         View mView = LayoutInflater.from(this).inflate(R.layout.dialog_goodspub_price, null);
 
-        RadioGroup rg_goodspub_price = mView.findViewById(R.ViewIds.rg_goodspub_price);
-        RadioButton rb_goodspub_type1 = mView.findViewById(R.ViewIds.rb_goodspub_type1);
-        RadioButton rb_goodspub_type2 = mView.findViewById(R.ViewIds.rb_goodspub_type2);
-        RadioButton rb_goodspub_type3 = mView.findViewById(R.ViewIds.rb_goodspub_type3);
+        RadioGroup rg_goodspub_price = mView.findViewById(R.id.rg_goodspub_price);
+        RadioButton rb_goodspub_type1 = mView.findViewById(R.id.rb_goodspub_type1);
+        RadioButton rb_goodspub_type2 = mView.findViewById(R.id.rb_goodspub_type2);
+        RadioButton rb_goodspub_type3 = mView.findViewById(R.id.rb_goodspub_type3);
 
         // Pre-checks the radio for the current unit before the listener is attached. The price
         // layout reuses the rb_goodspub_type ids.
@@ -657,17 +657,17 @@ public class GoodsTradePublishAct extends BaseActivity {
         rg_goodspub_price.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (R.ViewIds.rb_goodspub_type1 == checkedId) {
+                if (R.id.rb_goodspub_type1 == checkedId) {
                     priceUnit = "元/吨";
-                } else if (R.ViewIds.rb_goodspub_type2 == checkedId) {
+                } else if (R.id.rb_goodspub_type2 == checkedId) {
                     priceUnit = "元/件";
-                } else if (R.ViewIds.rb_goodspub_type3 == checkedId) {
+                } else if (R.id.rb_goodspub_type3 == checkedId) {
                     priceUnit = "元/方";
                 }
             }
         });
 
-        mView.findViewById(R.ViewIds.tv_cancle).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != priceDialog && priceDialog.isShowing()) {
@@ -676,7 +676,7 @@ public class GoodsTradePublishAct extends BaseActivity {
             }
         });
 
-        mView.findViewById(R.ViewIds.tv_sure).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tv_goodspub_price.setText(priceUnit);

@@ -54,13 +54,13 @@ public class WithdrawMoneyAct extends BaseActivity {
    * These four views are assigned by WithdrawMoneyAct_ViewBinding and are set back to null by its
    * unbind.
    */
-  @BindView(R.ViewIds.tv_bank)
+  @BindView(R.id.tv_bank)
   TextView tvBank;
-  @BindView(R.ViewIds.tv_count)
+  @BindView(R.id.tv_count)
   TextView tvCount;
-  @BindView(R.ViewIds.et_money)
+  @BindView(R.id.et_money)
   EditText etMoney;
-  @BindView(R.ViewIds.btn_update)
+  @BindView(R.id.btn_update)
   Button btnUpdate;
   public String signStatus;
   public String realNameStatus;
@@ -231,7 +231,7 @@ public class WithdrawMoneyAct extends BaseActivity {
             });
   }
 
-  @OnClick(R.ViewIds.tv_bank)
+  @OnClick(R.id.tv_bank)
   public void chooseBankCard() {
     // Request code 100 must match the check in onActivityResult, which reads the chosen card from
     // the "bankcard" extra.
@@ -280,7 +280,7 @@ public class WithdrawMoneyAct extends BaseActivity {
             });
   }
 
-  @OnClick(R.ViewIds.withdraw_all)
+  @OnClick(R.id.withdraw_all)
   public void withdrawAll() {
     // Copies the last loaded balance string as is; the amount still goes through every check in
     // onViewClicked.
@@ -450,7 +450,7 @@ public class WithdrawMoneyAct extends BaseActivity {
    * Checks run in this order: real name ("1"), signing ("2"), card, balance, then the amount. The
    * first failure shows its dialog or toast and stops.
    */
-  @OnClick(R.ViewIds.btn_update)
+  @OnClick(R.id.btn_update)
   public void onViewClicked() {
     // 校验实名认证
 

@@ -38,8 +38,8 @@ public class WithdrawMoneyAct_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_bank, "field 'tvBank' and method 'chooseBankCard'");
-    target.tvBank = Utils.castView(view, R.ViewIds.tv_bank, "field 'tvBank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bank, "field 'tvBank' and method 'chooseBankCard'");
+    target.tvBank = Utils.castView(view, R.id.tv_bank, "field 'tvBank'", TextView.class);
     tvBankView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap triggers one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,10 +48,10 @@ public class WithdrawMoneyAct_ViewBinding implements Unbinder {
         target.chooseBankCard();
       }
     });
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", TextView.class);
-    target.etMoney = Utils.findRequiredViewAsType(source, R.ViewIds.et_money, "field 'etMoney'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_update, "field 'btnUpdate' and method 'onViewClicked'");
-    target.btnUpdate = Utils.castView(view, R.ViewIds.btn_update, "field 'btnUpdate'", Button.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onViewClicked'");
+    target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", Button.class);
     btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class WithdrawMoneyAct_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.withdraw_all, "method 'withdrawAll'");
+    view = Utils.findRequiredView(source, R.id.withdraw_all, "method 'withdrawAll'");
     withdrawAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

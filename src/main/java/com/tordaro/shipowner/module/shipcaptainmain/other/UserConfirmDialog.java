@@ -34,18 +34,18 @@ import event.UserConfirmEvent;
  */
 @SuppressLint("ValidFragment")
 public class UserConfirmDialog extends DialogFragment {
-    @BindView(R.ViewIds.cb_regist)
+    @BindView(R.id.cb_regist)
     CheckBox cbRegist;
-    @BindView(R.ViewIds.ll_xy)
+    @BindView(R.id.ll_xy)
     LinearLayout llXy;
 
     public Unbinder binding;
     public Activity activity;
     public LinearLayout container;
     public String payload;
-    @BindView(R.ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button btnCancel;
-    @BindView(R.ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
     @SuppressLint("ValidFragment")
@@ -87,12 +87,12 @@ public class UserConfirmDialog extends DialogFragment {
         binding.unbind();
     }
 
-    @OnClick(R.ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void onbtn_cancelClicked() {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onbtn_confirmClicked() {
         // If the box is unticked, a toast is shown, the dialog stays open and no event is sent.
         if (!cbRegist.isChecked()) {

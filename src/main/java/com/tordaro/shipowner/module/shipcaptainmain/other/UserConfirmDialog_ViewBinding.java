@@ -31,10 +31,10 @@ public class UserConfirmDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if its id is missing from the inflated layout, so the layout must contain
     // all four views.
-    target.cbRegist = Utils.findRequiredViewAsType(source, R.ViewIds.cb_regist, "field 'cbRegist'", CheckBox.class);
-    target.llXy = Utils.findRequiredViewAsType(source, R.ViewIds.ll_xy, "field 'llXy'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_cancel, "field 'btnCancel' and method 'onbtn_cancelClicked'");
-    target.btnCancel = Utils.castView(view, R.ViewIds.btn_cancel, "field 'btnCancel'", Button.class);
+    target.cbRegist = Utils.findRequiredViewAsType(source, R.id.cb_regist, "field 'cbRegist'", CheckBox.class);
+    target.llXy = Utils.findRequiredViewAsType(source, R.id.ll_xy, "field 'llXy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onbtn_cancelClicked'");
+    target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     btnCancelView = view;
     // Debounced listeners ignore a click that comes too soon after another, so a quick double tap
     // cannot confirm twice.
@@ -44,8 +44,8 @@ public class UserConfirmDialog_ViewBinding implements Unbinder {
         target.onbtn_cancelClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_confirm, "field 'btnConfirm' and method 'onbtn_confirmClicked'");
-    target.btnConfirm = Utils.castView(view, R.ViewIds.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onbtn_confirmClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,22 +42,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or has another type, and names the field in
     // the message.
-    target.etUsername = Utils.findRequiredViewAsType(source, R.ViewIds.et_username, "field 'etUsername'", EditText.class);
-    target.etPwd = Utils.findRequiredViewAsType(source, R.ViewIds.et_pwd, "field 'etPwd'", EditText.class);
-    target.btnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_login, "field 'btnLogin'", Button.class);
-    target.tv_back_pwd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_back_pwd, "field 'tv_back_pwd'", TextView.class);
-    target.tv_regist = Utils.findRequiredViewAsType(source, R.ViewIds.tv_regist, "field 'tv_regist'", TextView.class);
-    target.cv_head = Utils.findRequiredViewAsType(source, R.ViewIds.cv_head, "field 'cv_head'", ImageView.class);
-    target.llLoginCode = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_code, "field 'llLoginCode'", LinearLayout.class);
-    target.etLoginCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_code, "field 'etLoginCode'", EditText.class);
-    target.iv_login_code = Utils.findRequiredViewAsType(source, R.ViewIds.iv_login_code, "field 'iv_login_code'", ImageView.class);
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.ViewIds.mIvBack, "field 'mIvBack'", ImageView.class);
-    target.tv_xieyi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_xieyi, "field 'tv_xieyi'", TextView.class);
-    target.tvVersionName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_version_name, "field 'tvVersionName'", TextView.class);
-    target.cb_regist = Utils.findRequiredViewAsType(source, R.ViewIds.cb_regist, "field 'cb_regist'", CheckBox.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tv_back_pwd = Utils.findRequiredViewAsType(source, R.id.tv_back_pwd, "field 'tv_back_pwd'", TextView.class);
+    target.tv_regist = Utils.findRequiredViewAsType(source, R.id.tv_regist, "field 'tv_regist'", TextView.class);
+    target.cv_head = Utils.findRequiredViewAsType(source, R.id.cv_head, "field 'cv_head'", ImageView.class);
+    target.llLoginCode = Utils.findRequiredViewAsType(source, R.id.ll_login_code, "field 'llLoginCode'", LinearLayout.class);
+    target.etLoginCode = Utils.findRequiredViewAsType(source, R.id.et_login_code, "field 'etLoginCode'", EditText.class);
+    target.iv_login_code = Utils.findRequiredViewAsType(source, R.id.iv_login_code, "field 'iv_login_code'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
+    target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.tv_xieyi, "field 'tv_xieyi'", TextView.class);
+    target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+    target.cb_regist = Utils.findRequiredViewAsType(source, R.id.cb_regist, "field 'cb_regist'", CheckBox.class);
     // The iv_pwd_show view must be a CompoundButton in the layout, or the cast below throws
     // ClassCastException.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_show, "method 'showHidenPwd'");
+    view = Utils.findRequiredView(source, R.id.iv_pwd_show, "method 'showHidenPwd'");
     // These views are kept only so unbind can detach their listeners.
     pwdShowView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.showHidenPwd(buttonView, isChecked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rule_tv, "method 'go2RulePage'");
+    view = Utils.findRequiredView(source, R.id.rule_tv, "method 'go2RulePage'");
     ruleView = view;
     // The debouncing listener drops a rapid repeat tap, so one quick double tap does not open the
     // rule page twice.
@@ -76,7 +76,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.go2RulePage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_app_filing, "method 'go2AppFiling'");
+    view = Utils.findRequiredView(source, R.id.tv_app_filing, "method 'go2AppFiling'");
     appFilingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.go2AppFiling();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_wx, "method 'onwxLoginClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_wx, "method 'onwxLoginClicked'");
     wxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,15 +32,15 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class UpdatePwdActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_old_pwd)
+    @BindView(R.id.et_old_pwd)
     EditText etOldPwd;
-    @BindView(R.ViewIds.et_new_pwd)
+    @BindView(R.id.et_new_pwd)
     EditText etNewPwd;
-    @BindView(R.ViewIds.et_confirm_pwd)
+    @BindView(R.id.et_confirm_pwd)
     EditText etConfirmPwd;
-    @BindView(R.ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.ViewIds.btn_update)
+    @BindView(R.id.btn_update)
     Button btnUpdate;
 
     @Override
@@ -53,7 +53,7 @@ public class UpdatePwdActivity extends BaseActivity {
         return "修改密码";
     }
 
-    @OnClick(R.ViewIds.btn_update)
+    @OnClick(R.id.btn_update)
     public void clickUpdate() {
         String oldPwd = etOldPwd.getText().toString();
         if (TextUtils.isEmpty(oldPwd)) {
@@ -121,7 +121,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
     }
 
-    @OnCheckedChanged(R.ViewIds.iv_pwd_show)
+    @OnCheckedChanged(R.id.iv_pwd_show)
     public void showHidenPwd(CompoundButton cb, boolean show) {
         if (show) {
             etOldPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -130,7 +130,7 @@ public class UpdatePwdActivity extends BaseActivity {
         }
     }
 
-    @OnCheckedChanged(R.ViewIds.iv_pwd_show_s)
+    @OnCheckedChanged(R.id.iv_pwd_show_s)
     public void showHidenPwds(CompoundButton cb, boolean show) {
         if (show) {
             etConfirmPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -139,7 +139,7 @@ public class UpdatePwdActivity extends BaseActivity {
         }
     }
 
-    @OnCheckedChanged(R.ViewIds.iv_pwd_show_two)
+    @OnCheckedChanged(R.id.iv_pwd_show_two)
     public void showHidenPwdt(CompoundButton cb, boolean show) {
         if (show) {
             etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

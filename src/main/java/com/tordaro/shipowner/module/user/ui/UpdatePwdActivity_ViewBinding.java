@@ -33,16 +33,16 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.et_old_pwd, "field 'etOldPwd'");
-    target.etOldPwd = Utils.castView(view, R.ViewIds.et_old_pwd, "field 'etOldPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.et_new_pwd, "field 'etNewPwd'");
-    target.etNewPwd = Utils.castView(view, R.ViewIds.et_new_pwd, "field 'etNewPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.et_confirm_pwd, "field 'etConfirmPwd'");
-    target.etConfirmPwd = Utils.castView(view, R.ViewIds.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_content, "field 'llContent'");
-    target.llContent = Utils.castView(view, R.ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_update, "field 'btnUpdate' and method 'clickUpdate'");
-    target.btnUpdate = Utils.castView(view, R.ViewIds.btn_update, "field 'btnUpdate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.et_old_pwd, "field 'etOldPwd'");
+    target.etOldPwd = Utils.castView(view, R.id.et_old_pwd, "field 'etOldPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_new_pwd, "field 'etNewPwd'");
+    target.etNewPwd = Utils.castView(view, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_confirm_pwd, "field 'etConfirmPwd'");
+    target.etConfirmPwd = Utils.castView(view, R.id.et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent'");
+    target.llContent = Utils.castView(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'clickUpdate'");
+    target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", Button.class);
     updateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
         target.clickUpdate();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_show, "method 'showHidenPwd'");
+    view = Utils.findRequiredView(source, R.id.iv_pwd_show, "method 'showHidenPwd'");
     showOldPwdView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -58,7 +58,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
         target.showHidenPwd(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_show_two, "method 'showHidenPwdt'");
+    view = Utils.findRequiredView(source, R.id.iv_pwd_show_two, "method 'showHidenPwdt'");
     showNewPwdView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -66,7 +66,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
         target.showHidenPwdt(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pwd_show_s, "method 'showHidenPwds'");
+    view = Utils.findRequiredView(source, R.id.iv_pwd_show_s, "method 'showHidenPwds'");
     showConfirmPwdView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
