@@ -1,0 +1,331 @@
+package com.tordaro.shipowner.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Device stand-in (the host's part, not the app's). Runs inside the Robolectric sandbox: an activity back stack driven by ActivityControllers plus script commands. */
+final class Device {
+    static final class Entry {
+        final ActivityController<? extends Activity> c; final Activity a; final int requestCode;
+        Entry(ActivityController<? extends Activity> c, int requestCode) { this.c = c; this.a = c.get(); this.requestCode = requestCode; }
+    }
+
+    private final PrintStream out;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Entry> stack = new ArrayDeque<>();   // first = foreground
+    private int toastsSeen;
+
+    Device(PrintStream out) { this.out = out; }
+
+    void boot() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        out.println("host: application " + app.getClass().getName() + ", launcher " + launch.getComponent().getClassName());
+        launch(launch, -1);
+        settle();
+    }
+
+    // ---------------------------------------------------------------- commands
+    void exec(String line) throws Exception {
+        out.println("> " + line);
+        String[] p = line.split("\\s+", 3);
+        switch (p[0]) {
+            case "tap": click(find(p[1])); break;
+            case "tap-text": click(findText(line.substring(p[0].length()).strip())); break;
+            case "type": {
+                View v = find(p[1]);
+                if (!(v instanceof TextView)) throw new IllegalArgumentException(p[1] + " is no TextView");
+                v.requestFocus();
+                ((TextView) v).setText(p.length > 2 ? p[2] : "");
+                settle();
+                break;
+            }
+            case "back": back(); break;
+            case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(p[1]))); settle(); break;
+            case "sleep": pollUntil(null, Long.parseLong(p[1])); break;   // real time, main looper kept idle
+            case "await": {                                                 // await <text> [timeoutMs]: real time
+                String[] q = line.substring(5).strip().split("\\s+(?=\\d+$)");
+                if (!pollUntil(q[0], q.length > 1 ? Long.parseLong(q[1]) : 10_000)) throw new AssertionError("not shown: " + q[0]);
+                break;
+            }
+            case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
+            case "shot": shot(new File(p[1])); break;
+            default: throw new IllegalArgumentException("unknown command " + p[0]);
+        }
+    }
+
+    private void click(View v) {
+        if (!v.isShown() || !v.isEnabled()) throw new IllegalStateException("not clickable: " + describe(v));
+        View target = v;   // a text inside a list row or a card: click the nearest clickable ancestor / the list item
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            View parent = (View) target.getParent();
+            if (parent instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            target = parent;
+        }
+        (target.isClickable() ? target : v).performClick();
+        settle();
+    }
+
+    private void back() {
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);   // a dialog if one is showing, else the activity's decor
+        boolean handled = top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                | top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (!handled && !stack.isEmpty()) stack.peekFirst().a.onBackPressed();
+        settle();
+    }
+
+    /** Real-time poll: gives background threads (OkHttp) time, runs what they posted to the main looper. */
+    private boolean pollUntil(String text, long timeoutMs) throws InterruptedException {
+        long endReal = realMillis() + timeoutMs;
+        while (realMillis() < endReal) {
+            settle();
+            if (text != null && visibleText().contains(text)) return true;
+            Thread.sleep(10);
+        }
+        settle();
+        return text == null || visibleText().contains(text);
+    }
+
+    /** Wall clock. Only android.* framework code sees Robolectric's fake clock (SystemClock, Handler delays);
+     *  app, OkHttp and test classes are loaded by the sandbox but not instrumented, so System.* time is real there. */
+    private static long realMillis() { return java.time.Instant.now().toEpochMilli(); }
+
+    // ---------------------------------------------------------------- back stack
+    private void launch(Intent intent, int requestCode) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) throw new IllegalStateException("no activity for " + intent);
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+            intent = new Intent(intent).setComponent(cn);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (Entry e : stack) e.a.finish();
+        final String target = cn.getClassName();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(e -> e.a.getClass().getName().equals(target))) {
+            for (Entry e : stack) { e.a.finish(); if (e.a.getClass().getName().equals(target)) break; }   // (no singleTop/onNewIntent)
+        }
+        Class<? extends Activity> cls;
+        try { cls = Class.forName(cn.getClassName(), true, getClass().getClassLoader()).asSubclass(Activity.class); }
+        catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
+        Entry below = stack.peekFirst();
+        if (below != null) below.c.pause();
+        Entry e = new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode);
+        if (below != null) { below.c.saveInstanceState(new Bundle()).stop(); below.a.getWindow().getDecorView().setVisibility(View.INVISIBLE); }
+        stack.push(e);
+    }
+
+    /** Idle the main looper, then start what was started and drop what finished, until nothing changes. */
+    void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                int rc = -1;
+                Entry top = stack.peekFirst();
+                if (top != null) {
+                    ShadowActivity.IntentForResult r = shadowOf(top.a).peekNextStartedActivityForResult();
+                    if (r != null && r.intent == next) { shadowOf(top.a).getNextStartedActivityForResult(); rc = r.requestCode; }
+                }
+                launch(next, rc);
+                changed = true;
+            }
+            for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
+                Entry e = it.next();
+                if (!e.a.isFinishing()) continue;
+                boolean wasTop = e == stack.peekFirst();
+                it.remove();
+                changed = true;
+                if (!wasTop) { e.c.destroy(); continue; }
+                e.c.pause();
+                Entry now = stack.peekFirst();
+                if (now != null) {
+                    now.a.getWindow().getDecorView().setVisibility(View.VISIBLE);
+                    now.c.restart();
+                    if (e.requestCode >= 0) {
+                        ShadowActivity s = shadowOf(e.a);
+                        shadowOf(now.a).callOnActivityResult(e.requestCode, s.getResultCode(), s.getResultIntent());
+                    }
+                    now.c.resume().topActivityResumed(true);
+                }
+                e.c.stop().destroy();
+                it = stack.iterator();
+            }
+            if (!changed) return;
+        }
+    }
+
+    // ---------------------------------------------------------------- views
+    /** Root views of the foreground activity's window and its dialogs/popups, bottom to top. */
+    List<View> roots() {
+        List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        List<View> res = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : stack.peekFirst().a;
+        for (View v : all) {
+            if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
+            boolean otherActivity = false;
+            for (Entry e : stack) if (e.a != top && e.a.getWindow().peekDecorView() == v) otherActivity = true;
+            if (!otherActivity) res.add(v);
+        }
+        return res;
+    }
+
+    View find(String idName) {
+        String pkg = app.getPackageName(), name = idName;
+        int colon = idName.indexOf(':');
+        if (colon > 0) { pkg = idName.substring(0, colon); name = idName.substring(colon + 1); }
+        int id = app.getResources().getIdentifier(name, "id", pkg);
+        if (id == 0) throw new IllegalArgumentException("no id resource " + idName);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {             // topmost window first
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view @" + idName + " in the foreground windows");
+    }
+
+    View findText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view with text '" + text + "'");
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = findText(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    String visibleText() {
+        StringBuilder sb = new StringBuilder();
+        for (View r : roots()) dump(r, sb);
+        return sb.toString();
+    }
+
+    void report(String after) {
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            View tv = toasts.get(toastsSeen).getView();             // legacy toast view (targetSdk < 30)
+            tv = tv == null ? null : tv.findViewById(android.R.id.message);
+            out.println("  toast: " + (tv instanceof TextView ? ((TextView) tv).getText() : ShadowToast.getTextOfLatestToast()));
+        }
+        if (stack.isEmpty()) { out.println("= (no activity: app closed)"); return; }
+        out.println("= " + stack.peekFirst().a.getClass().getName() + "   [stack " + stack.size() + ", clock " + SystemClock.uptimeMillis() + "ms]");
+        for (View r : roots()) {
+            boolean decor = r == stack.peekFirst().a.getWindow().peekDecorView();
+            out.println("  window " + (decor ? "activity" : windowTitle(r)) + ":");
+            StringBuilder sb = new StringBuilder();
+            dump(r, sb);
+            out.print(sb);
+        }
+    }
+
+    private static String windowTitle(View root) {
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        if (!(lp instanceof WindowManager.LayoutParams)) return root.getClass().getSimpleName();
+        WindowManager.LayoutParams w = (WindowManager.LayoutParams) lp;   // dialogs: TYPE_APPLICATION (2), popups: 1000+
+        return (w.type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "type " + w.type) + " '" + w.getTitle() + "'";
+    }
+
+    private void dump(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence hint = t.getHint();
+            if (t.getText().length() > 0 || hint != null) sb.append("    ").append(describe(v)).append('\n');
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    private String describe(View v) {
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                String pkg = v.getResources().getResourcePackageName(v.getId());
+                id = "@" + (pkg.equals(app.getPackageName()) ? "" : pkg + ":") + v.getResources().getResourceEntryName(v.getId()) + " ";
+            } catch (RuntimeException ignored) { id = "#" + Integer.toHexString(v.getId()) + " "; }
+        }
+        String s = id + v.getClass().getSimpleName();
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            s += " \"" + t.getText() + "\"";
+            if (t.getText().length() == 0 && t.getHint() != null) s += " (hint \"" + t.getHint() + "\")";
+        }
+        return s;
+    }
+
+    // ---------------------------------------------------------------- screenshot
+    void shot(File f) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        int w = base.getWidth(), h = base.getHeight();
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        c.drawColor(Color.WHITE);
+        for (View r : roots) {
+            if (r != base) {
+                ViewGroup.LayoutParams lp = r.getLayoutParams();
+                if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                    c.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) lp).dimAmount), 0, 0, 0));
+            }
+            int[] loc = new int[2];
+            r.getLocationOnScreen(loc);
+            int x = loc[0], y = loc[1];
+            if (r != base && x == 0 && y == 0 && r.getWidth() < w) { x = (w - r.getWidth()) / 2; y = (h - r.getHeight()) / 2; }
+            c.save();
+            c.translate(x, y);
+            r.draw(c);
+            c.restore();
+        }
+        File dir = f.getAbsoluteFile().getParentFile();
+        if (dir != null) dir.mkdirs();
+        try (FileOutputStream o = new FileOutputStream(f)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        out.println("  shot: " + f.getAbsolutePath() + " (" + w + "x" + h + ")");
+    }
+}

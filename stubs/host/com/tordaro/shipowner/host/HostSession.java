@@ -1,0 +1,34 @@
+package com.tordaro.shipowner.host;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Device stand-in session. Not a surefire test (name does not end in Test): DeviceHost runs it through JUnitCore. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostSession {
+    @Test public void play() throws Exception {
+        String q = System.getProperty("host.qualifiers", "");
+        if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("host.script")), StandardCharsets.UTF_8);
+        Device d = new Device(System.out);
+        d.boot();
+        d.report("boot");
+        int errors = 0;
+        for (String raw : lines) {
+            String line = raw.strip();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            try { d.exec(line); }
+            catch (Exception | AssertionError e) { errors++; System.out.println("ERROR in '" + line + "': " + e); }
+            d.report(line);
+        }
+        if (errors > 0) throw new AssertionError(errors + " script command(s) failed");
+    }
+}
