@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.common.data.db.model;
+
+public class Region {
+}

@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.common.data.session;
+
+public class UserSession {
+}

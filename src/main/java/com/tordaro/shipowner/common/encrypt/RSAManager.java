@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.common.encrypt;
+
+public class RSAManager {
+}

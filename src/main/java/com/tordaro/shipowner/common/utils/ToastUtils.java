@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.common.utils;
+
+public class ToastUtils {
+}

@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.module.auth.data;
+
+public class AuthImageData {
+}

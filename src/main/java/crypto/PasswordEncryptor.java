@@ -1,0 +1,4 @@
+package crypto;
+
+public class PasswordEncryptor {
+}
