@@ -743,4 +743,65 @@ public class ApiUrls {
      */
     public static final String SEEK_GOOD_SOURCE_APPLY_URL = getBaseUrl() + "/sgmSeekGoodSourceApply/doSeekGoodSourceApply";
 
+    /*微信关联账号*/
+    public static final String WECHAT_RELATE_ACCOUNT_URL = RELATE_ACCOUNT_URL;
+
+    /*微信确认绑定或关注提醒*/
+    public static final String WECHAT_CONFIRM_BIND_URL = CONFIRM_BIND_OR_SUBSCRIBE_REMIND_URL;
+
+    /*微信绑定登录账号*/
+    public static final String WECHAT_BIND_LOGIN_ACCOUNT_URL = BIND_LOGIN_ACCOUNT_URL;
+
+    /*上传图片*/
+    public static final String UPLOAD_IMAGE = SUBMIT_IMAGE_URL;
+    public static final String UPLOAD_IMAGE_URL = SUBMIT_IMAGE_URL;
+    public static final String UPLOAD_URL = SUBMIT_IMAGE_URL;
+    public static final String REQUEST_UPLOADFILE_URL = SUBMIT_IMAGE_URL;
+
+    /*校验AIS标识码(mmsi)*/
+    public static final String REQCUEST_AUTH_AIS_VERIFY = TEST_MMSI_URL;
+
+    /*已保存的证件信息*/
+    public static final String IDENTITY_INFO = DRIVER_IDENTITY_DETAIL_URL;
+
+    /*空船期列表*/
+    public static final String EMPTY_SHIP_LIST = SHIP_FREE_TIME_LIST_URL;
+
+    /*新增空船期*/
+    public static final String ADD_EMPTY_SHIP = UPDATE_SHIP_FREE_TIME_URL;
+
+    /*删除空船期*/
+    public static final String DELETE_EMPTY_SHIP = DELETE_SHIP_FREE_TIME_URL;
+    public static final String DELETE_SHIP = DELETE_SHIP_FREE_TIME_URL;
+
+    /*运单列表*/
+    public static final String ORDER_LIST = ORDER_LIST_URL;
+
+    /*运单日志*/
+    public static final String WAYBILL_LOGS = ORDER_LOGS_URL;
+
+    /*运单轨迹点*/
+    public static final String WAYBILL_LOCATIONS = getBaseUrl() + "/order/getLocations";
+
+    /*我发布的商品交易列表 / 删除*/
+    public static final String GOODS_TRADE_LIST = TRADEING_MATERIAL_PAGE_URL;
+    public static final String GOODS_TRADE_DELETE = DELETE_TRADEING_MATERIAL_URL;
+
+    /*我发布的船舶交易列表 / 删除*/
+    public static final String SHIP_TRADE_LIST = TRADEING_FREIGHTER_PAGE_URL;
+    public static final String DELETE_SHIP_TRADE = DELETE_TRADEING_FREIGHTER_URL;
+
+    /*交易记录*/
+    public static final String TRADE_RECORD_LIST = TRANS_RECORDS_URL;
+
+    /*消息列表*/
+    public static final String MESSAGE_LIST = INFO_LIST_URL;
+
+    /*回单规则列表 / 保存*/
+    public static final String RULE_LIST = RECEIPT_RULE_LIST_URL;
+    public static final String SAVE_RULE = MER_RECEIPT_RULE_URL;
+
+    /*代理的船舶列表*/
+    public static final String AGENT_SHIP_LIST = AGENT_DRIVER_SHIP_LIST_URL;
+
 }
