@@ -243,6 +243,13 @@ public class UserApi {
     }
 
     /**
+     * 使用 账号 + 密码 登录,注册成功后调用,同 loginByAccount
+     */
+    public static void login(final Context context, final String account, String password, final UserApi.LoginCallback callback) {
+        loginByAccount(context, account, password, callback);
+    }
+
+    /**
      * 加载司机的账号信息
      */
     public static void fetchDriverInfo(final DriverInfoCallback callback) {
