@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tordaro.shipowner.common.data.db.model.Region;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.data.RegionManager;
@@ -42,7 +43,7 @@ public class AddressDatabase {
     }
 
     /**
-     * 城市下的区县;找不到该城市时返回 null
+     * 城市下的区县(副本);找不到该城市时返回 null
      */
     public List<Region> getAreas(String cityCode) {
         for (Region province : regionManager.loadAllRegions()) {
@@ -51,7 +52,8 @@ public class AddressDatabase {
             }
             for (Region city : province.getChildren()) {
                 if (cityCode.equals(city.getCode())) {
-                    return city.getChildren();
+                    // a copy, as getChildrenByCode gives: the caller clears the list it holds
+                    return city.getChildren() == null ? null : new ArrayList<Region>(city.getChildren());
                 }
             }
         }
