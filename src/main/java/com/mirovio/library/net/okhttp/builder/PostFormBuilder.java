@@ -33,10 +33,5 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             this.filename = filename;
             this.file = file;
         }
-
-        @Override
-        public String toString() {
-            return "FileInput{key='" + key + "', filename='" + filename + "', file=" + file + "}";
-        }
     }
 }

@@ -24,10 +24,6 @@ public abstract class OkHttpRequest {
         this.tag = tag;
         this.params = params;
         this.id = id;
-
-        if (url == null) {
-            throw new IllegalArgumentException("url can not be null.");
-        }
         builder.url(url).tag(tag);
     }
 
