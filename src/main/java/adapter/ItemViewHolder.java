@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.StringRes;
+import androidx.annotation.StringRes;
 
 import c0.ColorResources;
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import adapter.BaseListAdapter;
 import adapter.ItemInfo;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.entity.UpdateAppEvent;

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
@@ -62,7 +62,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
             COL_REMIND_SUBSCRIBE + " Text," +
             COL_LAST_REMIND_SUBSCRIBE_TIME + " Text)";
 
-    public UserDbHelper(@we.d_2 Context context, @o0_2 String name, @o0_2 SQLiteDatabase.CursorFactory factory, int version) {
+    public UserDbHelper(@we.d_2 Context context, @Nullable String name, @Nullable SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
         this.context = context;
     }

@@ -2,7 +2,7 @@ package permission.ui;
 
 import android.content.Context;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.lzy.ninegrid.R;
 
@@ -23,7 +23,7 @@ public final class PermissionMessages {
         return (permissionsMessdage.toString()).trim();
     }
 
-    @m0_2
+    @NonNull
     public static String getPermissionDescription(Context context, String permission) {
         // Default text for any name matching none of the five known ones. Matching compares
         // localized strings, so the names must come from the same Context.

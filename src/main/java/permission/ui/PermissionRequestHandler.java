@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hjq.permissions.PermissionFragment;
 import com.mirovio.library.widget.toaster.ToasterUtils;
@@ -42,14 +42,14 @@ public final class PermissionRequestHandler implements i_2 {
      */
     public boolean requesting;
     public PopupWindow tipPopup;
-    @o0_2
+    @Nullable
     public String description;
 
     public PermissionRequestHandler() {
         this(null);
     }
 
-    public PermissionRequestHandler(@o0_2 String description) {
+    public PermissionRequestHandler(@Nullable String description) {
         this.description = description;
     }
 
@@ -63,7 +63,7 @@ public final class PermissionRequestHandler implements i_2 {
         tipPopup.dismiss();
     }
 
-    @m0_2
+    @NonNull
     private String getBackgroundOptionLabel(Context context) {
         String label = "";
         // Below API 30 (R), or when the system gives an empty label, the app's default label
@@ -91,7 +91,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void c(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @o0_2 h_2 callback) {
+    public void c(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable h_2 callback) {
         requesting = true;
         // The message and the "deny" button report use this list. The actual request always uses
         // allPermissions.
@@ -143,7 +143,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void b(@m0_2 Activity activity, @m0_2 List<String> permissions, boolean quick, @o0_2 h_2 callback) {
+    public void b(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable h_2 callback) {
         requesting = false;
         dismissTipPopup();
     }
@@ -153,7 +153,7 @@ public final class PermissionRequestHandler implements i_2 {
      * ACCESS_MEDIA_LOCATION denial shows a hint.
      */
     @Override
-    public void a(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @m0_2 List<String> deniedPermissions, boolean doNotAskAgain, @o0_2 h_2 callback) {
+    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable h_2 callback) {
         if (callback != null) {
             callback.a(deniedPermissions, doNotAskAgain);
         }
@@ -190,7 +190,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void d(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @m0_2 List<String> deniedPermissions, boolean doNotAskAgain, @o0_2 h_2 callback) {
+    public void d(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable h_2 callback) {
         if (callback == null) {
             return;
         }
@@ -237,7 +237,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
 
-    public String getPermissionMessage(Context context, @m0_2 List<String> permissions) {
+    public String getPermissionMessage(Context context, @NonNull List<String> permissions) {
         return PermissionMessages.buildPermissionMessage(context, permissions);
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import app.constants.AppConstants;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 
@@ -18,7 +18,7 @@ public class AlarmHandlerActivity extends Activity {
     public LockScreenBroadcastReceiver lockScreenReceiver; // 自定义的那个接收锁屏广播的接收器
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD  // 解除锁屏

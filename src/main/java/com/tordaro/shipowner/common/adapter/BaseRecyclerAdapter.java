@@ -2,7 +2,7 @@ package com.tordaro.shipowner.common.adapter;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -28,12 +28,12 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.m0_2;
-import c.o0_2;
-import c.u_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.google.gson.Gson;
 import com.tordaro.shipowner.R;
@@ -215,11 +215,11 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
 
     public boolean loadingShown = false;
 
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return super.findViewById(viewId);
     }
 
-    public <T extends View> T findChildView(View parent, @b0_2 int viewId) {
+    public <T extends View> T findChildView(View parent, @IdRes int viewId) {
         return (T) parent.findViewById(viewId);
     }
 
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         return visibility != View.VISIBLE && visibility != View.INVISIBLE && visibility != View.GONE ? View.GONE : visibility;
     }
 
-    public void setTitleRes(@y0_2 int resId) {
+    public void setTitleRes(@StringRes int resId) {
         if (titleTextView != null) {
             titleTextView.setText(resId);
         }
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void showToastById(@y0_2 int msgId) {
+    public void showToastById(@StringRes int msgId) {
         showToast(getString(msgId));
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         fragmentDelegate.p();
     }
 
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     @Override
@@ -605,7 +605,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
 
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen on while any activity built on this class is in front.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -693,7 +693,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void onPostCreate(@o0_2 Bundle savedInstanceState) {
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         this.fragmentDelegate.t(savedInstanceState);
         // Re-applies the title to the custom title view once views are bound, for top-level
@@ -713,7 +713,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    @c.i_2
+    @androidx.annotation.CallSuper
     public void onStart() {
         super.onStart();
     }
@@ -820,7 +820,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
      * non-empty, so passing R.string.empty as negativeStr gives a single-button dialog. Each
      * button dismisses the dialog before calling the listener, which may be null.
      */
-    public void showCustomDialog(String title, String message, int positiveStr, int negativeStr, @CustomDialog.Builder.Style int style, @o0_2 final DialogClickListener listener) {
+    public void showCustomDialog(String title, String message, int positiveStr, int negativeStr, @CustomDialog.Builder.Style int style, @Nullable final DialogClickListener listener) {
         CustomDialog.Builder builder = new CustomDialog.Builder(hostContext);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);

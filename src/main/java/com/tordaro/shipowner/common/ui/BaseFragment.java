@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.o0_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
      *
      * @return 布局ID
      */
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     /**
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
         dismissLoading();
     }
 
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return rootView.findViewById(viewId);
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
         }
     }
 
-    public <T extends View> T findViewIn(View container, @b0_2 int viewId) {
+    public <T extends View> T findViewIn(View container, @IdRes int viewId) {
         return container.findViewById(viewId);
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new FragmentHandler(this);
         setHasOptionsMenu(false);
@@ -252,7 +252,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
     }
 
     @Override
-    public void showToastById(@y0_2 int resId) {
+    public void showToastById(@StringRes int resId) {
 
         if (hostActivity != null) {
             hostActivity.showToastById(resId);

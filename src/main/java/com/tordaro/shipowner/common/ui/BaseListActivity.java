@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
@@ -153,7 +153,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         listView.setAdapter(adapter);
         refreshLayout.g(new j9.d_2() {
             @Override
-            public void j(@m0_2 j_2 refreshLayout) {
+            public void j(@NonNull j_2 refreshLayout) {
                 // Refresh and load-more start 300 ms after the pull gesture fires.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
 
@@ -166,7 +166,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         });
         refreshLayout.j0(new j9.b_2() {
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
+            public void i(@NonNull j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
 
                     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui;
 
-import c.y0_2;
+import androidx.annotation.StringRes;
 
 /**
  * Common screen callbacks that both the activity base and the fragment base implement.
@@ -25,7 +25,7 @@ public interface BaseView {
     boolean hasNetwork();
 
 
-    void showToastById(@y0_2 int resId);
+    void showToastById(@StringRes int resId);
 
 
 }

@@ -27,13 +27,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.i_2;
-import c.m0_2;
-import c.o0_2;
-import c.u_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -174,18 +174,18 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     /**
      * 获取布局id
      */
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     /**
      * The return type is inferred from the caller's variable. A wrong type fails with
      * ClassCastException at the call site.
      */
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return super.findViewById(viewId);
     }
 
-    public <T extends View> T findViewIn(View container, @b0_2 int viewId) {
+    public <T extends View> T findViewIn(View container, @IdRes int viewId) {
         return container.findViewById(viewId);
     }
 
@@ -487,7 +487,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
 
-    public void setContainerId(@u_2 int containerId) {
+    public void setContainerId(@DrawableRes int containerId) {
         delegate.A(containerId);
     }
 
@@ -547,7 +547,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     /**************************************** Activity生命周期 *****************************************************/
 
     @Override
-    protected void onCreate(@o0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // setContentView must come before ButterKnife.bind and initAll, since both look up views
         // in the layout.
         super.onCreate(savedInstanceState);
@@ -571,7 +571,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
     @Override
-    protected void onPostCreate(@o0_2 Bundle savedInstanceState) {
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         delegate.t(savedInstanceState);
         // Pushes the title into the custom title view. This is skipped for embedded child
@@ -587,7 +587,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         }
     }
 
-    public void setTitleRes(@y0_2 int titleResId) {
+    public void setTitleRes(@StringRes int titleResId) {
         if (titleTextView != null) {
             titleTextView.setText(titleResId);
         }
@@ -595,7 +595,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
 
 
     @Override
-    @i_2
+    @CallSuper
     protected void onStart() {
         super.onStart();
     }
@@ -758,7 +758,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
     @Override
-    public void showToastById(@y0_2 int resId) {
+    public void showToastById(@StringRes int resId) {
         showToast(getString(resId));
     }
 

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui.fragment;
 
-import a.c.a.f0;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -54,7 +54,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
         listView.setAdapter(adapter);
         refreshLayout.a(new d_2() {//刷新
             @Override
-            public void b(@f0 j_2 refreshlayout) {
+            public void b(@NonNull j_2 refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -65,7 +65,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
         });
         refreshLayout.a(new b_2() {//加载更多
             @Override
-            public void a(@f0 j_2 refreshlayout) {
+            public void a(@NonNull j_2 refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui.fragment;
 
-import a.c.a.f0;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -174,7 +174,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         emptyLayout.setOnLayoutClickListener(this);
         refreshLayout.a(new d_2() {//刷新
             @Override
-            public void b(@f0 j_2 refreshlayout) {
+            public void b(@NonNull j_2 refreshlayout) {
                 // Refresh and load more run 2000 ms after the gesture, versus 600 ms in
                 // BaseListFragment.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -187,7 +187,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         });
         refreshLayout.a(new b_2() {//加载更多
             @Override
-            public void a(@f0 j_2 refreshlayout) {
+            public void a(@NonNull j_2 refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
