@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import g9.RefreshLayout;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import j9.OnLoadMoreListener;
 import j9.OnRefreshListener;

@@ -78,7 +78,7 @@ import channel.ChannelUtils;
 import app.data.DriverUserDb;
 import app.data.UserDbHelper;
 import dao.UserDao;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application class. onCreate does only light setup; SDKs, database, HTTP client and lifecycle

@@ -212,7 +212,7 @@ public class UserApi {
                                 LoginBean loginBean = new LoginBean(account, user.getUserId(), user.getUserPass(), null, roleNum, null);
                                 MvpApp.userDatabase.insertLoginBean(loginBean);
                                 // 发送登录成功的消息
-                                he.c_2.f().q(new LoginEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
                                 callback.onLoginSuccess(user);
                             } else {
                                 ((MvpApp) MvpApp.getApplication()).startLoginActivity();

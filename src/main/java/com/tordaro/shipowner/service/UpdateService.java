@@ -17,7 +17,7 @@ import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.utils.NetworkUtils;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class UpdateService extends IntentService {
                     "进度：".concat(String.valueOf(msg.arg1));
                     //发送数据
                     BaseEvent event = new BaseEvent(EventType.DownloadProgress, String.valueOf(msg.arg1));
-                    c_2.f().q(event);
+                    EventBus.getDefault().post(event);
 
                     try {
                         RemoteViews views = getNotificationUtils(UpdateService.this).getNotification().contentView;
@@ -179,7 +179,7 @@ public class UpdateService extends IntentService {
             case MSG_FINISHED:
                 // 下载完毕后变换通知形式
                 BaseEvent event2 = new BaseEvent(EventType.CancelDownload);
-                c_2.f().q(event2);
+                EventBus.getDefault().post(event2);
                 installApk(getApplicationContext(), apkFile.getAbsolutePath());
                 notificationUtils.showNotification(state, "示例船东版下载完成", "更新包已下载完成", null, null);
                 break;

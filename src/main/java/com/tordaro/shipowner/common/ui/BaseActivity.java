@@ -60,7 +60,7 @@ import com.tencent.mmkv.MMKV;
 
 import dialogs.DialogClickListener;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ import app.data.DriverUserDb;
 /**
  * Base for the app's screens. onCreate sets up the fragment delegate, the toolbar views, both
  * dialogs and the network listener, and adds the activity to ActivityStackManager. onResume adds
- * it to he.c_2.f(). onDestroy undoes these steps.
+ * it to EventBus.getDefault(). onDestroy undoes these steps.
  */
 public abstract class BaseActivity extends SupportActivity implements mb.d_2, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetChangeListener, ItemInfo {
 
@@ -634,8 +634,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         hideKeyboard();
         // onResume adds this activity through v. It is removed here only when o reports it
         // present, which covers activities destroyed before ever resuming.
-        if (he.c_2.f().o(this)) {
-            he.c_2.f().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         if (this.unbinder != null) {
             this.unbinder.unbind();
@@ -655,7 +655,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         ToastUtils.showShortToast(this, "服务器异常稍后重试！");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEvent event) {
         EventType type = event.getType();
         if (EventType.CLOSE.equals(type)) {
@@ -707,8 +707,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     public void onResume() {
         super.onResume();
         this.resumed = true;
-        if (!he.c_2.f().o(this)) {
-            he.c_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateService(BaseEvent updateEvent) {
         if (updateEvent.getType() == EventType.UPGRAPE_SERVICE) {
             // The event data must have the form "<json>ZZZXXX<path>". For example,

@@ -23,7 +23,7 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import event.OrderCancelEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

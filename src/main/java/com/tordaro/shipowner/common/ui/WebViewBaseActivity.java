@@ -57,8 +57,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
 
-import he.EventBus;
-import he.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -606,8 +606,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         isResumed = true;
         // Guarded so repeated resumes register only once. Registration lasts until onDestroy, so
         // events still arrive while paused.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -626,8 +626,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         dismissLoading();
         delegate.s();
         hideKeyboard();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) {
             unbinder.unbind();

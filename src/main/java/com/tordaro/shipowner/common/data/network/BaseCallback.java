@@ -26,7 +26,7 @@ import com.mirovio.library.widget.UpdateAppDialog;
 import com.taobao.sophix.SophixManager;
 import com.tencent.mmkv.MMKV;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -151,7 +151,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
             BaseEvent baseEvent = new BaseEvent();
             baseEvent.type = EventType.UPGRAPE_SERVICE;
             baseEvent.data = bodyString + "ZZZXXX" + response.request().url().encodedPath();
-            c_2.f().q(baseEvent);
+            EventBus.getDefault().post(baseEvent);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
 
             if (versionInfo.isForceUpdate()) {
                 MvpApp.isInitialized = true;
-                c_2.f().q(new UpdateAppEvent());
+                EventBus.getDefault().post(new UpdateAppEvent());
                 return false;
             } else if (versionInfo.isPromptUpdate()) {
                 boolean shouldSkipDialog = MMKV.v().f("OPEN_FILE_PERSSION_SETTING", false);
