@@ -13,14 +13,14 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.entity.UpdateAppEvent;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import j9.OnLoadMoreListener;
-import j9.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,9 +85,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
     public void showData(Collection<T> datas) {
         // 接口返回的数据为空
         if (datas == null) {
-            refreshLayout.N();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             // 新建空集合，避免调用 adapter.getCount() 时发生错误
             datas = new ArrayList<>();
         }
@@ -96,26 +96,26 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
         if (pageIndex == 1) {
             refreshing = false;
             this.adapter.setData(datas);
-            refreshLayout.N();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             // A first page shorter than pageSize, e.g. 7 rows with pageSize 10, gets a(true), the
             // same as a null result.
             if (datas.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } // 加载更多数据
         else {
             this.adapter.addData(datas);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             if (datas.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
 
         // Applied after either branch. An empty page also counts as short whenever pageSize is
         // above 0.
         if (datas.size() == 0 || datas.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
 
         // Decided from the adapter's total, not this page, so an empty later page leaves the
@@ -170,9 +170,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
 
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.N();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
     }
 

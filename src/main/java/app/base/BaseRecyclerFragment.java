@@ -19,14 +19,14 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.common.ui.SpaceItemDecoration;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g9.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import item.BaseItem;
 
-import j9.OnLoadMoreListener;
-import j9.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,9 +71,9 @@ public abstract class BaseRecyclerFragment<T, V extends BaseItem>
     public void showData(Collection<T> result) {
         // 接口返回的数据为空
         if (result == null) {
-            refreshLayout.N();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             // 新建空集合，以防调用 adapter.getCount() 时发生错误
             result = new ArrayList<>();
         }
@@ -82,19 +82,19 @@ public abstract class BaseRecyclerFragment<T, V extends BaseItem>
         if (firstPage) {
             firstPage = false;
             this.adapter.setData(result);
-            refreshLayout.N();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             // A short first page, e.g. 7 rows with pageSize 10, gets a(true), the same as a null
             // result.
             if (result.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } // 加载更多数据
         else {
             this.adapter.addData(result);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             if (result.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
 
@@ -180,9 +180,9 @@ public abstract class BaseRecyclerFragment<T, V extends BaseItem>
 
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.N();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -10,7 +10,7 @@ public abstract class ScrollableListFragment<T> extends BaseListFragment<T> impl
         // reloads from page 1.
         if (listView != null) {
             listView.setSelection(0);
-            refreshLayout.B();
+            refreshLayout.autoRefresh();
             reloadData();
         }
     }

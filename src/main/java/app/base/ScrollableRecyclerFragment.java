@@ -14,7 +14,7 @@ public abstract class ScrollableRecyclerFragment<T, V extends BaseItem> extends 
         // finishFirstLoad clears it.
         if (recyclerView != null && !firstPage) {
             recyclerView.scrollToPosition(0);
-            refreshLayout.B();
+            refreshLayout.autoRefresh();
             refreshData();
         }
     }

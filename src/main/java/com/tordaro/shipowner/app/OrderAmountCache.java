@@ -37,7 +37,7 @@ public class OrderAmountCache {
      * Returns null when nothing is stored or when the current user has no entry.
      */
     public OrderCurrentAmount getOrderAmount() {
-        String amountJson = MMKV.v().r(key);
+        String amountJson = MMKV.defaultMMKV().decodeString(key);
         if (TextUtils.isEmpty(amountJson)) {
             return null;
         }
@@ -58,6 +58,6 @@ public class OrderAmountCache {
         Gson gson = new Gson();
         String json = gson.toJson(orderAmount);
         amountMap.put(UserPrefs.getUserName(), json);
-        MMKV.v().D(key, gson.toJson(amountMap));
+        MMKV.defaultMMKV().encode(key, gson.toJson(amountMap));
     }
 }

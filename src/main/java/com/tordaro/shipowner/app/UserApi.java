@@ -199,7 +199,7 @@ public class UserApi {
                                 // Every store runs before the login event and the callback, so
                                 // listeners see the saved account, logged-in flag, user name and
                                 // role.
-                                MMKV.v().D(AppConstants.loginInfoMmkvKey, data); // 用户信息存储入 mmkv
+                                MMKV.defaultMMKV().encode(AppConstants.loginInfoMmkvKey, data); // 用户信息存储入 mmkv
                                 UserPrefs.saveLoginAccount(account, "0");
                                 UserPrefs.setLoggedIn(true);
                                 // 记录当前用户名
@@ -349,7 +349,7 @@ public class UserApi {
                                 // The account for crash reports and prefs comes from the decoded
                                 // user, not from the request.
                                 CrashReport.setUserId(user.getAccount());
-                                MMKV.v().D(AppConstants.loginInfoMmkvKey, data); // 用户信息存储入 mmkv
+                                MMKV.defaultMMKV().encode(AppConstants.loginInfoMmkvKey, data); // 用户信息存储入 mmkv
                                 UserPrefs.setLoggedIn(true);
                                 // 记录当前用户名
                                 UserPrefs.setCurrentUserName(user.getAccount());

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui;
 
-import a0.o_2;
+import androidx.core.app.NavUtils;
 
 import adapter.ItemInfo;
 
@@ -58,7 +58,7 @@ import com.mirovio.library.widget.CustomDialog;
 import com.mirovio.library.widget.toaster.ToasterUtils;
 import com.tencent.mmkv.MMKV;
 
-import dialogs.DialogClickListener;
+import dialog.DialogClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -252,6 +252,10 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         }
     }
 
+    public void showToast2(String message) {
+        showToast(message);
+    }
+
     @Override
     public void showToastById(@StringRes int msgId) {
         showToast(getString(msgId));
@@ -414,7 +418,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         if (toolbar == null) return;
         setSupportActionBar(toolbar);
         if (titleTextView != null) {
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         if (titleTextView != null && !TextUtils.isEmpty(getTitleText())) {
             titleTextView.setText(getTitleText());
@@ -435,10 +439,10 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
             });
         }
 
-        getSupportActionBar().Y(false);
-        // The left view gets the close handler only when o_2.d(this) is non-empty. Otherwise it is
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        // The left view gets the close handler only when NavUtils.getParentActivityName(this) is non-empty. Otherwise it is
         // hidden.
-        if (leftTextView != null && !TextUtils.isEmpty(o_2.d(this))) {
+        if (leftTextView != null && !TextUtils.isEmpty(NavUtils.getParentActivityName(this))) {
             leftTextView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     clickLeftTextView(view);
@@ -646,7 +650,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         }
         super.onDestroy();
         ActivityStackManager.getInstance().removeActivity(this);
-        MMKV.v().W("Service_Is_Uppgrade_Alert");
+        MMKV.defaultMMKV().removeValueForKey("Service_Is_Uppgrade_Alert");
     }
 
     @Override
@@ -772,9 +776,9 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                 Gson gson = new Gson();
                 RootResponse rootResponse = gson.fromJson(data[0], RootResponse.class);
                 // The flag is set right after a dialog is shown and cleared by its confirm button,
-                // and onDestroy passes the same key to W. While it is true, no further upgrade
+                // and onDestroy passes the same key to removeValueForKey. While it is true, no further upgrade
                 // dialogs open from any activity.
-                boolean isUpgrade = MMKV.v().f("Service_Is_Uppgrade_Alert", false);
+                boolean isUpgrade = MMKV.defaultMMKV().decodeBool("Service_Is_Uppgrade_Alert", false);
                 if (!ignoredApiPaths.contains(data[1]) && !isUpgrade) {
                     String msg = rootResponse.getMessage();
                     CustomDialog.Builder builder = new CustomDialog.Builder(getContext());
@@ -783,12 +787,12 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            MMKV.v().F("Service_Is_Uppgrade_Alert", false);
+                            MMKV.defaultMMKV().encode("Service_Is_Uppgrade_Alert", false);
                             dialog.dismiss();
                         }
                     });
                     builder.create().show();
-                    MMKV.v().F("Service_Is_Uppgrade_Alert", true);
+                    MMKV.defaultMMKV().encode("Service_Is_Uppgrade_Alert", true);
                 }
             }
         }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g9.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -77,9 +77,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         // A null result ends both pull indicators, applies a(true), and is then handled as an
         // empty page.
         if (data == null) {
-            refreshLayout.N();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             data = new ArrayList<T>();
 
         }
@@ -87,22 +87,22 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         if (isRefreshing) {
             isRefreshing = false;
             adapter.setData(data);
-            refreshLayout.N();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             // A page shorter than pageSize, for example 7 of 10, is treated as the last page and
             // a(true) is applied.
             if (data.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         } else {
             adapter.addData(data);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             if (data.size() < pageSize) {
-                refreshLayout.a(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
         if (data.size() == 0 || data.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         // The empty state depends on the adapter's total count, so an empty later page keeps
         // earlier rows visible.
@@ -151,9 +151,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         emptyLayout.setOnLayoutClickListener(this);
         adapter = createAdapter();
         listView.setAdapter(adapter);
-        refreshLayout.g(new j9.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void j(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load-more start 300 ms after the pull gesture fires.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
 
@@ -164,9 +164,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
                 }, 300);
             }
         });
-        refreshLayout.j0(new j9.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
 
                     @Override

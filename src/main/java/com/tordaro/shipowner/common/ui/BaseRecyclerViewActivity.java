@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import item.BaseItem;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -33,7 +33,7 @@ public class CommonParams {
         basicMap.put("venderId", VENDER_ID);
         basicMap.put("appId", APP_ID);
         // Read on every call, so a patch version stored in MMKV is picked up by the next request.
-        basicMap.put("curPatchVersion", MMKV.defaultMMKV().s(AppConstants.patchVersionKey, "000"));
+        basicMap.put("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
         basicMap.put("deviceMode",AppUtil.getBrandName());
         basicMap.put("systemVer",AppUtil.getOSVersionName());
         return basicMap;
@@ -50,7 +50,7 @@ public class CommonParams {
         map.put("device", AppUtil.getImei(MvpApp.getApplication()));
         map.put("venderId", VENDER_ID);
         map.put("appId", APP_ID);
-        map.put("curPatchVersion", MMKV.defaultMMKV().s(AppConstants.patchVersionKey, "000"));
+        map.put("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
         map.put("deviceMode",AppUtil.getBrandName());
         map.put("systemVer",AppUtil.getOSVersionName());
         return map;

@@ -70,7 +70,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
         if (patchInfo.isForceUpdate()) {
             isShow = !MvpApp.isReady;
         } else if (patchInfo.isPromptUpdate()) {
-            final String lastShowDateString = MMKV.v().r("UpdatePatchDialogShowLastDate");
+            final String lastShowDateString = MMKV.defaultMMKV().decodeString("UpdatePatchDialogShowLastDate");
             isShow = (lastShowDateString == null) || (DateUtils.compareDateWithOffset(lastShowDateString, new Date(), 1) <= 0);
         }
 
@@ -93,7 +93,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
 
-                MMKV.v().D(AppConstants.patchVersionKeyAlt, patchInfo.getPatchVersion());
+                MMKV.defaultMMKV().encode(AppConstants.patchVersionKeyAlt, patchInfo.getPatchVersion());
 
                 SophixManager.getInstance().queryAndLoadNewPatch();
             }
@@ -103,7 +103,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
         if (patchInfo.isForceUpdate()) {
             MvpApp.isReady = true;
         } else if (patchInfo.isPromptUpdate()) {
-            MMKV.v().D("UpdatePatchDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+            MMKV.defaultMMKV().encode("UpdatePatchDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
                 }
             } else if (versionInfo.isPromptUpdate()) {
                 // 获取上次显示时间
-                final String lastShowDateString = MMKV.v().r("UpdateDialogShowLastDate");
+                final String lastShowDateString = MMKV.defaultMMKV().decodeString("UpdateDialogShowLastDate");
 
                 if (lastShowDateString != null && DateUtils.compareDateWithOffset(lastShowDateString, new Date(), 1) > 0) {
                     return true;
@@ -201,10 +201,10 @@ public abstract class BaseCallback<T> extends Callback<T> {
                 EventBus.getDefault().post(new UpdateAppEvent());
                 return false;
             } else if (versionInfo.isPromptUpdate()) {
-                boolean shouldSkipDialog = MMKV.v().f("OPEN_FILE_PERSSION_SETTING", false);
+                boolean shouldSkipDialog = MMKV.defaultMMKV().decodeBool("OPEN_FILE_PERSSION_SETTING", false);
                 // 无需申请文件权限或已去申请过文件权限时记录本次日期
                 if (Build.VERSION.SDK_INT < 30 || (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) || shouldSkipDialog)
-                    MMKV.v().D("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+                    MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
             }
         }
         return true;

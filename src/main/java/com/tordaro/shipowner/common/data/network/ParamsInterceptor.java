@@ -42,7 +42,7 @@ public class ParamsInterceptor implements Interceptor {
                         .addEncodedQueryParameter("device", AppUtil.getImei(MvpApp.getApplication()))
                         .addEncodedQueryParameter("venderId", "2020")
                         .addEncodedQueryParameter("appId", "20202021")
-                        .addEncodedQueryParameter("curPatchVersion", MMKV.v().s(AppConstants.patchVersionKey, "000"))
+                        .addEncodedQueryParameter("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"))
                         .build();
                 mRequest = mRequest.newBuilder().url(modifiedUrl).build();
             } else if (method.equals("POST")) {
@@ -60,7 +60,7 @@ public class ParamsInterceptor implements Interceptor {
                     body.add("device", AppUtil.getImei(MvpApp.getApplication()));
                     body.add("venderId", "2020");
                     body.add("appId", "20202021");
-                    body.add("curPatchVersion", MMKV.v().s(AppConstants.patchVersionKey, "000"));
+                    body.add("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
                     mRequest = mRequest.newBuilder().post(body.build()).build();
                 } else {
                     Buffer buffer = new Buffer();

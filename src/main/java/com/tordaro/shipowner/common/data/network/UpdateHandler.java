@@ -28,7 +28,7 @@ public class UpdateHandler extends Handler {
         switch (msg.what) {
             // 记录本次提示更新的日期
             case 8192:
-                MMKV.v().D("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+                MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 break;
 
             // 下载升级包，需要先获得文件权限
@@ -42,7 +42,7 @@ public class UpdateHandler extends Handler {
                         DialogUtil.handleRxJavaConfirmDialog(BaseCallback.getContext(this.callback), "", "APP需要您同意允许访问文件权限", "确定")
                                 .subscribe(integer -> this.openStorageSettings(integer));
                         MvpApp.isInitialized = false;
-                        MMKV.v().F("OPEN_FILE_PERSSION_SETTING", true);
+                        MMKV.defaultMMKV().encode("OPEN_FILE_PERSSION_SETTING", true);
                     } else {
                         BaseCallback.startDownload(this.callback, this.versionInfo.getVersionName(), downloadUrl);
                     }

@@ -16,7 +16,7 @@ public abstract class BaseGeneralListFragment<T> extends BaseListFragment<T> imp
     public void scrollToTopAndRefresh() {
         if (listView != null) {
             listView.setSelection(0);
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
             refresh();
         }
     }

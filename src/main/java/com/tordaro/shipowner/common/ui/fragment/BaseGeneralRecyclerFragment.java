@@ -15,7 +15,7 @@ public abstract class BaseGeneralRecyclerFragment<T> extends BaseRecyclerViewFra
         // extra requests.
         if (recyclerView != null && !refreshing) {
             recyclerView.m(0);
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
             refresh();
         }
     }

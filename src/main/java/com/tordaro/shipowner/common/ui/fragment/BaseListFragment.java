@@ -7,15 +7,15 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import app.common.core.ui.callback.ComponentOwner;
-import b.u.a.b.b.j_2;
-import b.u.a.b.e.b_2;
-import b.u.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,9 +52,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
     public void onViewInit() {
         adapter = getListAdapter();
         listView.setAdapter(adapter);
-        refreshLayout.a(new d_2() {//刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -63,9 +63,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
                 }, 600);
             }
         });
-        refreshLayout.a(new b_2() {//加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
             @Override
-            public void a(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -142,25 +142,25 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
     public void showData(Collection<T> data) {
         // A null result is treated as an empty page.
         if (data == null) {
-            refreshLayout.e();
-            refreshLayout.a();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             data = new ArrayList<>();
         }
 
         if (page == 1) {
             refreshing = false;
             adapter.replaceAll(data);
-            refreshLayout.e();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(data);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
         // A page shorter than pageSize, e.g. 7 of 10, gets the same a(true) call as null data.
         if (data.size() == 0 || data.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
 
         // Decided by the adapter's total, not this page, so an empty later page still shows the

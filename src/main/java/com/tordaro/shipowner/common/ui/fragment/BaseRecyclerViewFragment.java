@@ -12,15 +12,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import b.u.a.b.b.j_2;
-import b.u.a.b.e.b_2;
-import b.u.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Collection;
 
@@ -103,11 +103,11 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         if (refreshing) {
             refreshing = false;
             adapter.replaceAll(data);
-            refreshLayout.e();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(data);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
         if (adapter.getCount() > 0) {
@@ -172,9 +172,9 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         emptyLayout.setOnLayoutClickListener(this);
-        refreshLayout.a(new d_2() {//刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh and load more run 2000 ms after the gesture, versus 600 ms in
                 // BaseListFragment.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -185,9 +185,9 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 }, 2000);
             }
         });
-        refreshLayout.a(new b_2() {//加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
             @Override
-            public void a(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -196,7 +196,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 }, 2000);
             }
         });
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         adapter.setOnItemClickListener(this);
 
         // With the error view enabled the list stays hidden behind the loading state until
@@ -208,7 +208,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.d();
+                    refreshLayout.autoRefresh();
                 }
             });
         } else {
@@ -217,7 +217,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.d();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
