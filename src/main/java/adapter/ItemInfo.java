@@ -2,7 +2,7 @@ package adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public interface ItemInfo {
 
     Date getDate();
 
-    i_2 getRequestManager();
+    RequestManager getRequestManager();
 
     String getTitle2();
 

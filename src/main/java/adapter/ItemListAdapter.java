@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import x6.BaseItem;
+import adapter.ItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.List;
  * Every bulk change notifies both RecyclerView observers and DataSetObserver listeners registered
  * through the observable.
  */
-public abstract class ItemListAdapter<T, V extends BaseItem> extends RecyclerView.Adapter<V> {
+public abstract class ItemListAdapter<T, V extends ItemViewHolder> extends RecyclerView.Adapter<V> {
 
     public final int layoutResId;
     public final List<T> objects;

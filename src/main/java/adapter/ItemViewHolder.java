@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.StringRes;
 
-import c0.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Forwards item clicks to an AdapterView-style listener. Its setters chain, and they skip views
@@ -99,7 +99,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public ItemViewHolder setTextColor(final int id, final int color) {
         final View view = getView(id);
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(ColorResources.getColor(view.getContext(), color));
+            ((TextView) view).setTextColor(ContextCompat.getColor(view.getContext(), color));
         }
         return this;
     }

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import item.BaseItem;
+import adapter.ItemViewHolder;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -35,7 +35,7 @@ import java.util.Collection;
  * RecyclerView counterpart of BaseListFragment. Here firstPage, not pageIndex, decides whether
  * showData replaces or appends.
  */
-public abstract class BaseRecyclerFragment<T, V extends BaseItem>
+public abstract class BaseRecyclerFragment<T, V extends ItemViewHolder>
         extends BaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     public RecyclerView recyclerView;

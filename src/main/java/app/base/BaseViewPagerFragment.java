@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,7 +42,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
 
     public abstract TabInfo[] createTabs();
 
-    public class TabPagerAdapter extends o_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabInfo[] tabs;
         public Fragment currentFragment;
 

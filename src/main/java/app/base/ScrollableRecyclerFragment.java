@@ -2,9 +2,9 @@ package app.base;
 
 import com.tordaro.shipowner.common.ui.Refreshable;
 
-import item.BaseItem;
+import adapter.ItemViewHolder;
 
-public abstract class ScrollableRecyclerFragment<T, V extends BaseItem> extends BaseRecyclerFragment<T, V>
+public abstract class ScrollableRecyclerFragment<T, V extends ItemViewHolder> extends BaseRecyclerFragment<T, V>
         implements Refreshable {
 
     @Override

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Contract goods row. It shows city-level load and unload names plus the source type, and reports
  * its state through inviteState.
  */
-public class ContractGoodsHolder extends BaseItem {
+public class ContractGoodsHolder extends ItemViewHolder {
     public TextView loadStartCity,loadStartAddress, loadEndCity,loadEndAddress ,readFlag;
 
     public LinearLayout jzxLayout;

@@ -11,13 +11,13 @@ import com.tordaro.shipowner.common.utils.StringUtils2;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 import com.mirovio.library.utils.assist.StringUtil;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Detail row for recommended goods with a state-driven add button. Flag visibility is reset on
  * every bind.
  */
-public class RecommendGoodsDetailHolder extends BaseItem {
+public class RecommendGoodsDetailHolder extends ItemViewHolder {
     public TextView shipName, loadEndCity,loadEndAddress,readFlag, adminReadFlag;
 
     public LinearLayout sourceLayout;

@@ -11,12 +11,12 @@ import com.tordaro.shipowner.common.utils.StringUtils2;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 import com.mirovio.library.utils.assist.StringUtil;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Compact recommended-goods row. readFlag follows getAdminIsRead, while read follows getIsRead.
  */
-public class RecommendGoodsHolder extends BaseItem {
+public class RecommendGoodsHolder extends ItemViewHolder {
     public TextView start, loadAddress,
             end, unloadAddress, read,
             sourceName,  readFlag

@@ -10,13 +10,13 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 import com.mirovio.library.utils.assist.StringUtil;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Wide recommended-goods row. Unlike the detail row, it shows both load and unload names
  * unabbreviated. Flag visibility is reset on every bind.
  */
-public class RecommendGoodsWideHolder extends BaseItem {
+public class RecommendGoodsWideHolder extends ItemViewHolder {
     public TextView loadStartCity,loadStartAddress, loadEndCity,loadEndAddress ,readFlag, adminReadFlag;
 
     public LinearLayout sourceLayout;

@@ -11,13 +11,13 @@ import com.tordaro.shipowner.module.seaway.entity.ShipLine;
 
 import java.util.Objects;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Binds one ShipLine row, the same layout as the voyage row plus the line name and ship name.
  * Visibility is reset on every bind.
  */
-public class ShipLineHolder extends BaseItem {
+public class ShipLineHolder extends ItemViewHolder {
     public TextView lineName;
     public TextView batchType;
     public TextView loadStartCity,loadEndCity, loadStartAddress,loadEndAddress;

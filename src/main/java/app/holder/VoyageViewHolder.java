@@ -11,13 +11,13 @@ import com.tordaro.shipowner.module.seaway.entity.FregVoyage;
 
 import java.util.Objects;
 
-import app.base.BaseItem;
+import adapter.ItemViewHolder;
 
 /**
  * Binds one FregVoyage row. Every optional view gets its visibility set on each bind, so a reused
  * row keeps nothing from the previous item.
  */
-public class VoyageViewHolder extends BaseItem {
+public class VoyageViewHolder extends ItemViewHolder {
     public TextView batchType;
     public TextView jichuanType, freLine, loadStartCity, loadStartAddress,
     startDot, endDot,

@@ -22,7 +22,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import adapter.BaseListAdapter;
-import adapter.ViewHolder;
+import adapter.ItemViewHolder;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import app.base.BaseListFragment;
@@ -141,7 +141,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
         // and createTime.
         return new BaseListAdapter<WaybillLog>(R.layout.item_waybill_logs) {
             @Override
-            public void convert(ViewHolder holder, final WaybillLog log, int position) {
+            public void convert(ItemViewHolder holder, final WaybillLog log, int position) {
                 String type = log.getType();
                 // Only the first row gets the "_select" marker variant, except type "8", which
                 // uses the end icon in both cases.

@@ -69,10 +69,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import crash.CrashConfig;
 
-import api.ApiUrls;
+import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import login.UserPrefs;
-import account.AccountHelper;
+import wechat.AccountHelper;
 import stats.StatsHelper;
 import channel.ChannelUtils;
 import app.data.DriverUserDb;

@@ -3,7 +3,7 @@ package com.tordaro.shipowner.common.adapter;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import androidx.annotation.LayoutRes;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,8 +2,8 @@ package com.tordaro.shipowner.common.adapter;
 
 import android.content.res.Resources;
 import androidx.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;

@@ -18,7 +18,7 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import item.BaseItem;
+import adapter.ItemViewHolder;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -31,7 +31,7 @@ import java.util.Collection;
 /**
  * Description: 抽取listview的基本逻辑
  */
-public abstract class BaseRecyclerViewActivity<T, V extends BaseItem>
+public abstract class BaseRecyclerViewActivity<T, V extends ItemViewHolder>
         extends BaseActivity implements AdapterView.OnItemClickListener {
     /**
      * Empty-state codes as this class uses them: 2 before a reload, 4 once the adapter holds

@@ -6,4 +6,8 @@ package com.tordaro.shipowner.common.ui;
 public interface Refreshable {
 
     void refresh();
+
+    default void scrollToTopAndRefresh() {
+        refresh();
+    }
 }

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui;
 
-import a0.o_2;
+import androidx.core.app.NavUtils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -42,7 +42,6 @@ import com.tordaro.shipowner.app.ActivityStackManager;
 import com.tordaro.shipowner.broadcastReceiver.NetBroadcastReceiver;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.utils.CommonParams;
@@ -278,7 +277,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
             });
         }
         getSupportActionBar().Y(false);
-        if (leftTextView == null || TextUtils.isEmpty(o_2.d(this))) {
+        if (leftTextView == null || TextUtils.isEmpty(NavUtils.getParentActivityName(this))) {
             if (leftTextView != null) {
                 leftTextView.setVisibility(View.GONE);
             }
@@ -741,7 +740,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
 
-    protected void handleResponse(HttpResponse response) {
+    protected void handleResponse(CommonResponse response) {
 
 
     }

@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.common.utils.DateUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.mirovio.library.utils.view.DialogUtil;
 import com.tencent.mmkv.MMKV;
 
@@ -36,7 +36,7 @@ public class UpdateHandler extends Handler {
                 String downloadUrl = msg.obj.toString();
 
                 if (Build.VERSION.SDK_INT < 30) {
-                    PermissionUtil.requestWriteStoragePermission(BaseCallback.getContext(this.callback), new StoragePermissionCallback(this, downloadUrl));
+                    PermissionIntentUtils.requestWriteStoragePermission(BaseCallback.getContext(this.callback), new StoragePermissionCallback(this, downloadUrl));
                 } else {
                     if (!Environment.isExternalStorageManager()) {
                         DialogUtil.handleRxJavaConfirmDialog(BaseCallback.getContext(this.callback), "", "APP需要您同意允许访问文件权限", "确定")

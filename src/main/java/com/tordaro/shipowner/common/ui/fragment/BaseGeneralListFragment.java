@@ -2,13 +2,13 @@ package com.tordaro.shipowner.common.ui.fragment;
 
 import android.widget.ListView;
 
-import app.common.core.ui.listener.ScrollToTopRefresh;
+import com.tordaro.shipowner.common.ui.Refreshable;
 
 /**
  * 可滚动到顶部并刷新的列表
  */
 
-public abstract class BaseGeneralListFragment<T> extends BaseListFragment<T> implements ScrollToTopRefresh {
+public abstract class BaseGeneralListFragment<T> extends BaseListFragment<T> implements Refreshable {
     /**
      * No-op until listView is bound; otherwise returns to the first row and reloads from page 1.
      */

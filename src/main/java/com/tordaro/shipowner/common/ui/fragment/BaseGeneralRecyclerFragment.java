@@ -1,14 +1,14 @@
 package com.tordaro.shipowner.common.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.ui.listener.ScrollToTopRefresh;
+import com.tordaro.shipowner.common.ui.Refreshable;
 
 /**
  * 可滚动到顶部并刷新的列表
  */
 
-public abstract class BaseGeneralRecyclerFragment<T> extends BaseRecyclerViewFragment<T> implements ScrollToTopRefresh {
+public abstract class BaseGeneralRecyclerFragment<T> extends BaseRecyclerViewFragment<T> implements Refreshable {
     @Override
     public void scrollToTopAndRefresh() {
         // Skipped while refreshing is still set, so repeated taps during a reload do not stack

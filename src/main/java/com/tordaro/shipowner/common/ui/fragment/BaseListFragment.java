@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.common.core.ui.callback.ComponentOwner;
+import adapter.ItemInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -26,7 +26,7 @@ import java.util.Date;
  * showData; pages count from 1.
  */
 public abstract class BaseListFragment<T> extends BaseFragment implements
-        AdapterView.OnItemClickListener, ComponentOwner, View.OnClickListener {
+        AdapterView.OnItemClickListener, ItemInfo, View.OnClickListener {
 
     public static final int STATE_NONE = 0;
     public static final int STATE_ERROR = 1;
@@ -174,7 +174,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
     }
 
     @Override
-    public Date getLastUpdateTime(){
+    public Date getDate(){
         return new Date();
     }
 

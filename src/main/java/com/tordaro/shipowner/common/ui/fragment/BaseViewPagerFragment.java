@@ -1,12 +1,12 @@
 package com.tordaro.shipowner.common.ui.fragment;
 
-import a.c.h.b.l;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +28,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View root) {
+    public void initViews(View root) {
         tabLayout = (TabLayout) findView(R.id.tab_nav);
         viewPager = (ViewPager) findView(R.id.base_viewPager);
         // getPageItems is called once here, so that array fixes the tabs for this view.
@@ -73,7 +73,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
         public PageItem[] pageItems;
         public Fragment currentFragment;
 
-        public BaseViewPagerAdapter(l fm, PageItem[] pageItems) {
+        public BaseViewPagerAdapter(FragmentManager fm, PageItem[] pageItems) {
             super(fm);
             this.pageItems = pageItems;
         }
@@ -104,7 +104,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             PageItem pageItem = pageItems[position];
             // Each page is built from its class name and args, so the class needs a public
             // no-argument constructor.
