@@ -1,20 +1,20 @@
 package com.tordaro.shipowner.common.data.db.model;
 
-import database.DaoSession;
+import com.tordaro.shipowner.common.data.db.model.DaoSession;
 import database.WechatInfoConverter;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import ke.a_2;
-import ke.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import pe.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "DRIVER_USER_INFO".
 */
-public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.entity.DriverUserInfo, String> {
+public class DriverUserInfoDao extends AbstractDao<com.tordaro.shipowner.module.user.entity.DriverUserInfo, String> {
 
     /**
      * createTable and dropTable do not use TABLENAME; they spell "DRIVER_USER_INFO" themselves.
@@ -22,7 +22,7 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
      */
     public static final String TABLENAME = "DRIVER_USER_INFO";
     /**
-     * There is one converter per DAO instance. d, e, f0 and g0 all use it, and it handles the
+     * There is one converter per DAO instance. Both bindValues and both readEntity use it, and it handles the
      * WECHAT_INFO column only.
      */
     public final WechatInfoConverter wechatInfoConverter = new WechatInfoConverter();
@@ -30,19 +30,19 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
     /**
      * Passes its argument straight to the superclass and does nothing else.
      */
-    public DriverUserInfoDao(re.a_2 config) {
+    public DriverUserInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
     /**
      * Passes both arguments straight to the superclass and does nothing else.
      */
-    public DriverUserInfoDao(re.a_2 config, DaoSession daoSession) {
+    public DriverUserInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(pe.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When ifNotExists is false the statement has no guard, and SQLite fails it if the table
         // already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -50,7 +50,7 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
         // on this order. Every column is TEXT, including counts and amounts such as DEAD_WEIGHT,
         // COMPLETE_TOTAL_COUNT and TOTAL_INCOME. SQL comparisons and ORDER BY on them are
         // therefore textual, so "10" sorts before "9". USER_NAME is the only NOT NULL column.
-        db.b("CREATE TABLE " + constraint + "\"DRIVER_USER_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DRIVER_USER_INFO\" (" +
                 "\"USER_NAME\" TEXT PRIMARY KEY NOT NULL ," + // 0: userName
                 "\"WORKER\" TEXT," + // 1: worker
                 "\"NAME\" TEXT," + // 2: name
@@ -143,17 +143,17 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(pe.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // When ifExists is false, SQLite fails the statement if the table is absent. Dropping the
         // table deletes every stored row with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DRIVER_USER_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
 
 
    @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         // Constant true; no field of the entity or table is consulted.
         return true;
     }
@@ -162,10 +162,10 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
      * Binds one entity to the Android statement in column order. SQLite parameters count from 1
      * and the columns here from 0, so parameter n holds column n-1. For example, USER_NAME is
      * column 0 at parameter 1 and WECHAT_INFO is column 88 at parameter 89. Inserting or moving a
-     * column means shifting every later index here, in e, f0 and g0, and in Properties.
+     * column means shifting every later index here, in the other bindValues, in both readEntity, and in Properties.
      */
     @Override
-    public final void d(SQLiteStatement stmt, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
         // All parameters are reset to NULL first, and a null field below is simply left unbound. A
         // null getter therefore writes SQL NULL into its column. Without this reset, a reused
         // statement would carry the previous entity's value into that column.
@@ -624,476 +624,476 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
         }
  
         // wechatInfo is the only field that is not a String. It is stored in the TEXT column as
-        // the string wechatInfoConverter.b returns. f0 and g0 hand that stored string to
-        // wechatInfoConverter.a, so a round trip depends on a reading back what b writes. A null
-        // object is never passed to b and leaves the column NULL.
+        // the string wechatInfoConverter.convertToDatabaseValue returns. Both readEntity hand that stored string to
+        // wechatInfoConverter.convertToEntityProperty, so a round trip depends on it reading back what the other writes. A null
+        // object is never passed to the converter and leaves the column NULL.
         com.tordaro.shipowner.module.user.entity.WechatInfo wechatInfo = entity.getWechatInfo();
         if (wechatInfo != null) {
-            stmt.bindString(89, wechatInfoConverter.b(wechatInfo));
+            stmt.bindString(89, wechatInfoConverter.convertToDatabaseValue(wechatInfo));
         }
     }
 
     /**
-     * Uses the same 89-parameter map as d, but against a c_2 statement instead of SQLiteStatement.
+     * Uses the same 89-parameter map as bindValues(SQLiteStatement), but against a DatabaseStatement instead of SQLiteStatement.
      * The two methods have to change together. An index that differs between them would write a
      * value into a different column depending on which statement type is used.
      */
     @Override
-    public final void e(c_2 stmt, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
+        stmt.clearBindings();
  
-        // The same rule as in d applies here: a null userName leaves parameter 1 unset, and
+        // The same rule as in bindValues(SQLiteStatement) applies here: a null userName leaves parameter 1 unset, and
         // USER_NAME is NOT NULL.
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.b(1, userName);
+            stmt.bindString(1, userName);
         }
  
         String worker = entity.getWorker();
         if (worker != null) {
-            stmt.b(2, worker);
+            stmt.bindString(2, worker);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.b(3, name);
+            stmt.bindString(3, name);
         }
  
         String headUrl = entity.getHeadUrl();
         if (headUrl != null) {
-            stmt.b(4, headUrl);
+            stmt.bindString(4, headUrl);
         }
  
         String headRelativeUrl = entity.getHeadRelativeUrl();
         if (headRelativeUrl != null) {
-            stmt.b(5, headRelativeUrl);
+            stmt.bindString(5, headRelativeUrl);
         }
  
         String idCardFontUrl = entity.getIdCardFontUrl();
         if (idCardFontUrl != null) {
-            stmt.b(6, idCardFontUrl);
+            stmt.bindString(6, idCardFontUrl);
         }
  
         String idCardFontRelativeUrl = entity.getIdCardFontRelativeUrl();
         if (idCardFontRelativeUrl != null) {
-            stmt.b(7, idCardFontRelativeUrl);
+            stmt.bindString(7, idCardFontRelativeUrl);
         }
  
         String idCardBackUrl = entity.getIdCardBackUrl();
         if (idCardBackUrl != null) {
-            stmt.b(8, idCardBackUrl);
+            stmt.bindString(8, idCardBackUrl);
         }
  
         String idCardBackRelativeUrl = entity.getIdCardBackRelativeUrl();
         if (idCardBackRelativeUrl != null) {
-            stmt.b(9, idCardBackRelativeUrl);
+            stmt.bindString(9, idCardBackRelativeUrl);
         }
  
         String idCardHandUrl = entity.getIdCardHandUrl();
         if (idCardHandUrl != null) {
-            stmt.b(10, idCardHandUrl);
+            stmt.bindString(10, idCardHandUrl);
         }
  
         String idCardHandRelativeUrl = entity.getIdCardHandRelativeUrl();
         if (idCardHandRelativeUrl != null) {
-            stmt.b(11, idCardHandRelativeUrl);
+            stmt.bindString(11, idCardHandRelativeUrl);
         }
  
         String idCardNo = entity.getIdCardNo();
         if (idCardNo != null) {
-            stmt.b(12, idCardNo);
+            stmt.bindString(12, idCardNo);
         }
  
         String driveLicenseDupUrl = entity.getDriveLicenseDupUrl();
         if (driveLicenseDupUrl != null) {
-            stmt.b(13, driveLicenseDupUrl);
+            stmt.bindString(13, driveLicenseDupUrl);
         }
  
         String driveLicenseDupRelativeUrl = entity.getDriveLicenseDupRelativeUrl();
         if (driveLicenseDupRelativeUrl != null) {
-            stmt.b(14, driveLicenseDupRelativeUrl);
+            stmt.bindString(14, driveLicenseDupRelativeUrl);
         }
  
         String authState = entity.getAuthState();
         if (authState != null) {
-            stmt.b(15, authState);
+            stmt.bindString(15, authState);
         }
  
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.b(16, remark);
+            stmt.bindString(16, remark);
         }
  
         String shipOnSiteUrl = entity.getShipOnSiteUrl();
         if (shipOnSiteUrl != null) {
-            stmt.b(17, shipOnSiteUrl);
+            stmt.bindString(17, shipOnSiteUrl);
         }
  
         String shipOnSiteUrlRelative = entity.getShipOnSiteUrlRelative();
         if (shipOnSiteUrlRelative != null) {
-            stmt.b(18, shipOnSiteUrlRelative);
+            stmt.bindString(18, shipOnSiteUrlRelative);
         }
  
         String agreement = entity.getAgreement();
         if (agreement != null) {
-            stmt.b(19, agreement);
+            stmt.bindString(19, agreement);
         }
  
         String agreementCardBack = entity.getAgreementCardBack();
         if (agreementCardBack != null) {
-            stmt.b(20, agreementCardBack);
+            stmt.bindString(20, agreementCardBack);
         }
  
         String agreementCardBackRelative = entity.getAgreementCardBackRelative();
         if (agreementCardBackRelative != null) {
-            stmt.b(21, agreementCardBackRelative);
+            stmt.bindString(21, agreementCardBackRelative);
         }
  
         String agreementCardPositive = entity.getAgreementCardPositive();
         if (agreementCardPositive != null) {
-            stmt.b(22, agreementCardPositive);
+            stmt.bindString(22, agreementCardPositive);
         }
  
         String agreementCardPositiveRelative = entity.getAgreementCardPositiveRelative();
         if (agreementCardPositiveRelative != null) {
-            stmt.b(23, agreementCardPositiveRelative);
+            stmt.bindString(23, agreementCardPositiveRelative);
         }
  
         String agreementRelative = entity.getAgreementRelative();
         if (agreementRelative != null) {
-            stmt.b(24, agreementRelative);
+            stmt.bindString(24, agreementRelative);
         }
  
         String cockpitPosition = entity.getCockpitPosition();
         if (cockpitPosition != null) {
-            stmt.b(25, cockpitPosition);
+            stmt.bindString(25, cockpitPosition);
         }
  
         String deadWeight = entity.getDeadWeight();
         if (deadWeight != null) {
-            stmt.b(26, deadWeight);
+            stmt.bindString(26, deadWeight);
         }
  
         String draft = entity.getDraft();
         if (draft != null) {
-            stmt.b(27, draft);
+            stmt.bindString(27, draft);
         }
  
         String nationalityCover = entity.getNationalityCover();
         if (nationalityCover != null) {
-            stmt.b(28, nationalityCover);
+            stmt.bindString(28, nationalityCover);
         }
  
         String nationalityCoverRelative = entity.getNationalityCoverRelative();
         if (nationalityCoverRelative != null) {
-            stmt.b(29, nationalityCoverRelative);
+            stmt.bindString(29, nationalityCoverRelative);
         }
  
         String nationalityOne = entity.getNationalityOne();
         if (nationalityOne != null) {
-            stmt.b(30, nationalityOne);
+            stmt.bindString(30, nationalityOne);
         }
  
         String nationalityOneRelative = entity.getNationalityOneRelative();
         if (nationalityOneRelative != null) {
-            stmt.b(31, nationalityOneRelative);
+            stmt.bindString(31, nationalityOneRelative);
         }
  
         String ownershipCover = entity.getOwnershipCover();
         if (ownershipCover != null) {
-            stmt.b(32, ownershipCover);
+            stmt.bindString(32, ownershipCover);
         }
  
         String ownershipCoverRelative = entity.getOwnershipCoverRelative();
         if (ownershipCoverRelative != null) {
-            stmt.b(33, ownershipCoverRelative);
+            stmt.bindString(33, ownershipCoverRelative);
         }
  
         String ownershipOne = entity.getOwnershipOne();
         if (ownershipOne != null) {
-            stmt.b(34, ownershipOne);
+            stmt.bindString(34, ownershipOne);
         }
  
         String ownershipOneRelative = entity.getOwnershipOneRelative();
         if (ownershipOneRelative != null) {
-            stmt.b(35, ownershipOneRelative);
+            stmt.bindString(35, ownershipOneRelative);
         }
  
         String ownershipTwo = entity.getOwnershipTwo();
         if (ownershipTwo != null) {
-            stmt.b(36, ownershipTwo);
+            stmt.bindString(36, ownershipTwo);
         }
  
         String ownershipTwoRelative = entity.getOwnershipTwoRelative();
         if (ownershipTwoRelative != null) {
-            stmt.b(37, ownershipTwoRelative);
+            stmt.bindString(37, ownershipTwoRelative);
         }
  
         String shipBusiness = entity.getShipBusiness();
         if (shipBusiness != null) {
-            stmt.b(38, shipBusiness);
+            stmt.bindString(38, shipBusiness);
         }
  
         String shipBusinessRelative = entity.getShipBusinessRelative();
         if (shipBusinessRelative != null) {
-            stmt.b(39, shipBusinessRelative);
+            stmt.bindString(39, shipBusinessRelative);
         }
  
         String shipInspection = entity.getShipInspection();
         if (shipInspection != null) {
-            stmt.b(40, shipInspection);
+            stmt.bindString(40, shipInspection);
         }
  
         String shipInspectionRelative = entity.getShipInspectionRelative();
         if (shipInspectionRelative != null) {
-            stmt.b(41, shipInspectionRelative);
+            stmt.bindString(41, shipInspectionRelative);
         }
  
         String shipLength = entity.getShipLength();
         if (shipLength != null) {
-            stmt.b(42, shipLength);
+            stmt.bindString(42, shipLength);
         }
  
         String shipName = entity.getShipName();
         if (shipName != null) {
-            stmt.b(43, shipName);
+            stmt.bindString(43, shipName);
         }
  
         String shipType = entity.getShipType();
         if (shipType != null) {
-            stmt.b(44, shipType);
+            stmt.bindString(44, shipType);
         }
  
         String shipTypeEncode = entity.getShipTypeEncode();
         if (shipTypeEncode != null) {
-            stmt.b(45, shipTypeEncode);
+            stmt.bindString(45, shipTypeEncode);
         }
  
         String shipWidth = entity.getShipWidth();
         if (shipWidth != null) {
-            stmt.b(46, shipWidth);
+            stmt.bindString(46, shipWidth);
         }
  
         String typeDepth = entity.getTypeDepth();
         if (typeDepth != null) {
-            stmt.b(47, typeDepth);
+            stmt.bindString(47, typeDepth);
         }
  
         String mmsi = entity.getMmsi();
         if (mmsi != null) {
-            stmt.b(48, mmsi);
+            stmt.bindString(48, mmsi);
         }
  
         String mmsiFile = entity.getMmsiFile();
         if (mmsiFile != null) {
-            stmt.b(49, mmsiFile);
+            stmt.bindString(49, mmsiFile);
         }
  
         String mmsiFileRelative = entity.getMmsiFileRelative();
         if (mmsiFileRelative != null) {
-            stmt.b(50, mmsiFileRelative);
+            stmt.bindString(50, mmsiFileRelative);
         }
  
         String shipBusinessBack = entity.getShipBusinessBack();
         if (shipBusinessBack != null) {
-            stmt.b(51, shipBusinessBack);
+            stmt.bindString(51, shipBusinessBack);
         }
  
         String shipBusinessBackRelative = entity.getShipBusinessBackRelative();
         if (shipBusinessBackRelative != null) {
-            stmt.b(52, shipBusinessBackRelative);
+            stmt.bindString(52, shipBusinessBackRelative);
         }
  
         String shipBusinessCover = entity.getShipBusinessCover();
         if (shipBusinessCover != null) {
-            stmt.b(53, shipBusinessCover);
+            stmt.bindString(53, shipBusinessCover);
         }
  
         String shipBusinessCoverRelative = entity.getShipBusinessCoverRelative();
         if (shipBusinessCoverRelative != null) {
-            stmt.b(54, shipBusinessCoverRelative);
+            stmt.bindString(54, shipBusinessCoverRelative);
         }
  
         String shipInspectionBack = entity.getShipInspectionBack();
         if (shipInspectionBack != null) {
-            stmt.b(55, shipInspectionBack);
+            stmt.bindString(55, shipInspectionBack);
         }
  
         String shipInspectionBackRelative = entity.getShipInspectionBackRelative();
         if (shipInspectionBackRelative != null) {
-            stmt.b(56, shipInspectionBackRelative);
+            stmt.bindString(56, shipInspectionBackRelative);
         }
  
         String shipInspectionCover = entity.getShipInspectionCover();
         if (shipInspectionCover != null) {
-            stmt.b(57, shipInspectionCover);
+            stmt.bindString(57, shipInspectionCover);
         }
  
         String shipInspectionCoverRelative = entity.getShipInspectionCoverRelative();
         if (shipInspectionCoverRelative != null) {
-            stmt.b(58, shipInspectionCoverRelative);
+            stmt.bindString(58, shipInspectionCoverRelative);
         }
  
         String minSafe = entity.getMinSafe();
         if (minSafe != null) {
-            stmt.b(59, minSafe);
+            stmt.bindString(59, minSafe);
         }
  
         String minSafeRelative = entity.getMinSafeRelative();
         if (minSafeRelative != null) {
-            stmt.b(60, minSafeRelative);
+            stmt.bindString(60, minSafeRelative);
         }
  
         String crewOne = entity.getCrewOne();
         if (crewOne != null) {
-            stmt.b(61, crewOne);
+            stmt.bindString(61, crewOne);
         }
  
         String crewOneRelative = entity.getCrewOneRelative();
         if (crewOneRelative != null) {
-            stmt.b(62, crewOneRelative);
+            stmt.bindString(62, crewOneRelative);
         }
  
         String crewTwo = entity.getCrewTwo();
         if (crewTwo != null) {
-            stmt.b(63, crewTwo);
+            stmt.bindString(63, crewTwo);
         }
  
         String crewTwoRelative = entity.getCrewTwoRelative();
         if (crewTwoRelative != null) {
-            stmt.b(64, crewTwoRelative);
+            stmt.bindString(64, crewTwoRelative);
         }
  
         String crewThree = entity.getCrewThree();
         if (crewThree != null) {
-            stmt.b(65, crewThree);
+            stmt.bindString(65, crewThree);
         }
  
         String crewThreeRelative = entity.getCrewThreeRelative();
         if (crewThreeRelative != null) {
-            stmt.b(66, crewThreeRelative);
+            stmt.bindString(66, crewThreeRelative);
         }
  
         String referenceCarryA = entity.getReferenceCarryA();
         if (referenceCarryA != null) {
-            stmt.b(67, referenceCarryA);
+            stmt.bindString(67, referenceCarryA);
         }
  
         String referenceCarryB = entity.getReferenceCarryB();
         if (referenceCarryB != null) {
-            stmt.b(68, referenceCarryB);
+            stmt.bindString(68, referenceCarryB);
         }
  
         String realNameState = entity.getRealNameState();
         if (realNameState != null) {
-            stmt.b(69, realNameState);
+            stmt.bindString(69, realNameState);
         }
  
         String signAgreementState = entity.getSignAgreementState();
         if (signAgreementState != null) {
-            stmt.b(70, signAgreementState);
+            stmt.bindString(70, signAgreementState);
         }
  
         String driverId = entity.getDriverId();
         if (driverId != null) {
-            stmt.b(71, driverId);
+            stmt.bindString(71, driverId);
         }
  
         String carNo = entity.getCarNo();
         if (carNo != null) {
-            stmt.b(72, carNo);
+            stmt.bindString(72, carNo);
         }
  
         String completeTotalCount = entity.getCompleteTotalCount();
         if (completeTotalCount != null) {
-            stmt.b(73, completeTotalCount);
+            stmt.bindString(73, completeTotalCount);
         }
  
         String totalIncome = entity.getTotalIncome();
         if (totalIncome != null) {
-            stmt.b(74, totalIncome);
+            stmt.bindString(74, totalIncome);
         }
  
         String payCodeState = entity.getPayCodeState();
         if (payCodeState != null) {
-            stmt.b(75, payCodeState);
+            stmt.bindString(75, payCodeState);
         }
  
         String priceSum = entity.getPriceSum();
         if (priceSum != null) {
-            stmt.b(76, priceSum);
+            stmt.bindString(76, priceSum);
         }
  
         String forecastFreight = entity.getForecastFreight();
         if (forecastFreight != null) {
-            stmt.b(77, forecastFreight);
+            stmt.bindString(77, forecastFreight);
         }
  
         String ponitWaitPay = entity.getPonitWaitPay();
         if (ponitWaitPay != null) {
-            stmt.b(78, ponitWaitPay);
+            stmt.bindString(78, ponitWaitPay);
         }
  
         String roleNum = entity.getRoleNum();
         if (roleNum != null) {
-            stmt.b(79, roleNum);
+            stmt.bindString(79, roleNum);
         }
  
         String captainName = entity.getCaptainName();
         if (captainName != null) {
-            stmt.b(80, captainName);
+            stmt.bindString(80, captainName);
         }
  
         String registeredType = entity.getRegisteredType();
         if (registeredType != null) {
-            stmt.b(81, registeredType);
+            stmt.bindString(81, registeredType);
         }
  
         String driverIdentityId = entity.getDriverIdentityId();
         if (driverIdentityId != null) {
-            stmt.b(82, driverIdentityId);
+            stmt.bindString(82, driverIdentityId);
         }
  
         String bindingState = entity.getBindingState();
         if (bindingState != null) {
-            stmt.b(83, bindingState);
+            stmt.bindString(83, bindingState);
         }
  
         String currencyWalletBalance = entity.getCurrencyWalletBalance();
         if (currencyWalletBalance != null) {
-            stmt.b(84, currencyWalletBalance);
+            stmt.bindString(84, currencyWalletBalance);
         }
  
         String customerServiceSystemUserId = entity.getCustomerServiceSystemUserId();
         if (customerServiceSystemUserId != null) {
-            stmt.b(85, customerServiceSystemUserId);
+            stmt.bindString(85, customerServiceSystemUserId);
         }
  
         String customerServiceSystemNickName = entity.getCustomerServiceSystemNickName();
         if (customerServiceSystemNickName != null) {
-            stmt.b(86, customerServiceSystemNickName);
+            stmt.bindString(86, customerServiceSystemNickName);
         }
  
         String isExpired = entity.getIsExpired();
         if (isExpired != null) {
-            stmt.b(87, isExpired);
+            stmt.bindString(87, isExpired);
         }
  
         String toReviewed = entity.getToReviewed();
         if (toReviewed != null) {
-            stmt.b(88, toReviewed);
+            stmt.bindString(88, toReviewed);
         }
  
-        // As in d, a null WechatInfo is never passed to the converter, and its parameter is left
+        // As in bindValues(SQLiteStatement), a null WechatInfo is never passed to the converter, and its parameter is left
         // without a value.
         com.tordaro.shipowner.module.user.entity.WechatInfo wechatInfo = entity.getWechatInfo();
         if (wechatInfo != null) {
-            stmt.b(89, wechatInfoConverter.b(wechatInfo));
+            stmt.bindString(89, wechatInfoConverter.convertToDatabaseValue(wechatInfo));
         }
     }
 
     @Override
-    public String v(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
+    public String getKey(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
         // A null entity yields a null key rather than an exception.
         if(entity != null) {
             return entity.getUserName();
@@ -1103,15 +1103,15 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
     }
 
     @Override
-    public boolean E(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
-        // Unlike v, this method needs a non-null entity. It returns true only when userName is
+    public boolean hasKey(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity) {
+        // Unlike getKey, this method needs a non-null entity. It returns true only when userName is
         // set, and userName is the sole key column.
         return entity.getUserName() != null;
     }
 
     /** @inheritdoc */
     @Override
-    public com.tordaro.shipowner.module.user.entity.DriverUserInfo f0(Cursor cursor, int offset) {
+    public com.tordaro.shipowner.module.user.entity.DriverUserInfo readEntity(Cursor cursor, int offset) {
         // Builds a new entity from one row. Column k of this table is read at cursor index offset
         // + k. With offset 5, for example, USER_NAME is read at 5 and WECHAT_INFO at 93. Each
         // column is checked with isNull first, so SQL NULL comes back as Java null.
@@ -1203,9 +1203,9 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
         String customerServiceSystemNickName = cursor.isNull(offset + 85) ? null : cursor.getString(offset + 85);
         String isExpired = cursor.isNull(offset + 86) ? null : cursor.getString(offset + 86);
         String toReviewed = cursor.isNull(offset + 87) ? null : cursor.getString(offset + 87);
-        // SQL NULL becomes a null WechatInfo without calling the converter, so a only ever
+        // SQL NULL becomes a null WechatInfo without calling the converter, so convertToEntityProperty only ever
         // receives strings that were actually stored.
-        com.tordaro.shipowner.module.user.entity.WechatInfo wechatInfo = cursor.isNull(offset + 88) ? null : wechatInfoConverter.a(cursor.getString(offset + 88));
+        com.tordaro.shipowner.module.user.entity.WechatInfo wechatInfo = cursor.isNull(offset + 88) ? null : wechatInfoConverter.convertToEntityProperty(cursor.getString(offset + 88));
         // Arguments go to the constructor by position, in column order. All but the last are
         // String, so two swapped arguments still compile and silently land in each other's fields.
         // The order here must match the constructor's parameter order exactly.
@@ -1305,10 +1305,10 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
      
     /** @inheritdoc */
     @Override
-    public void g0(Cursor cursor, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity, int offset) {
+    public void readEntity(Cursor cursor, com.tordaro.shipowner.module.user.entity.DriverUserInfo entity, int offset) {
         // Refills an existing entity from the row instead of allocating a new one. Every field is
         // assigned, so a NULL column clears whatever value the entity held before, and nothing
-        // survives from its old state. The offset rule is the same as in f0.
+        // survives from its old state. The offset rule is the same as in readEntity(Cursor, int).
         entity.setUserName(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setWorker(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -1398,13 +1398,13 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
         entity.setIsExpired(cursor.isNull(offset + 86) ? null : cursor.getString(offset + 86));
         entity.setToReviewed(cursor.isNull(offset + 87) ? null : cursor.getString(offset + 87));
         // A NULL WECHAT_INFO sets the field to null, replacing any earlier WechatInfo. A non-null
-        // value goes through the converter's a, as in f0.
-        entity.setWechatInfo(cursor.isNull(offset + 88) ? null : wechatInfoConverter.a(cursor.getString(offset + 88)));
+        // value goes through the converter's convertToEntityProperty, as in readEntity(Cursor, int).
+        entity.setWechatInfo(cursor.isNull(offset + 88) ? null : wechatInfoConverter.convertToEntityProperty(cursor.getString(offset + 88)));
      }
     
     /** @inheritdoc */
     @Override
-    public String h0(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the key column, at offset + 0, without building an entity. Returns null when
         // USER_NAME is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
@@ -1412,7 +1412,7 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
     
     /** @inheritdoc */
     @Override
-    public final String t0(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity, long rowId) {
+    public final String updateKeyAfterInsert(com.tordaro.shipowner.module.user.entity.DriverUserInfo entity, long rowId) {
         // The key is the USER_NAME text, not the SQLite row id; a TEXT primary key does not
         // replace the rowid. rowId is therefore not used, and the entity's own userName is
         // returned unchanged.
@@ -1421,7 +1421,7 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
 
     /**
      * There is one entry per column. The first argument equals the column index in createTable and
-     * the cursor index in f0 and g0, before offset is added. The last argument is the column name
+     * the cursor index in both readEntity, before offset is added. The last argument is the column name
      * as written in createTable. Keep both in step with the table when adding a column.
      */
     public static class Properties {
@@ -1429,99 +1429,99 @@ public class DriverUserInfoDao extends a_2<com.tordaro.shipowner.module.user.ent
         /**
          * userName is the only entry given true, which matches the only PRIMARY KEY column.
          */
-        public final static h_2 userName = new h_2(0, String.class, "userName", true, "USER_NAME");
-        public final static h_2 worker = new h_2(1, String.class, "worker", false, "WORKER");
-        public final static h_2 name = new h_2(2, String.class, "name", false, "NAME");
-        public final static h_2 headUrl = new h_2(3, String.class, "headUrl", false, "HEAD_URL");
-        public final static h_2 headRelativeUrl = new h_2(4, String.class, "headRelativeUrl", false, "HEAD_RELATIVE_URL");
-        public final static h_2 idCardFontUrl = new h_2(5, String.class, "idCardFontUrl", false, "ID_CARD_FONT_URL");
-        public final static h_2 idCardFontRelativeUrl = new h_2(6, String.class, "idCardFontRelativeUrl", false, "ID_CARD_FONT_RELATIVE_URL");
-        public final static h_2 idCardBackUrl = new h_2(7, String.class, "idCardBackUrl", false, "ID_CARD_BACK_URL");
-        public final static h_2 idCardBackRelativeUrl = new h_2(8, String.class, "idCardBackRelativeUrl", false, "ID_CARD_BACK_RELATIVE_URL");
-        public final static h_2 idCardHandUrl = new h_2(9, String.class, "idCardHandUrl", false, "ID_CARD_HAND_URL");
-        public final static h_2 idCardHandRelativeUrl = new h_2(10, String.class, "idCardHandRelativeUrl", false, "ID_CARD_HAND_RELATIVE_URL");
-        public final static h_2 idCardNo = new h_2(11, String.class, "idCardNo", false, "ID_CARD_NO");
-        public final static h_2 driveLicenseDupUrl = new h_2(12, String.class, "driveLicenseDupUrl", false, "DRIVE_LICENSE_DUP_URL");
-        public final static h_2 driveLicenseDupRelativeUrl = new h_2(13, String.class, "driveLicenseDupRelativeUrl", false, "DRIVE_LICENSE_DUP_RELATIVE_URL");
-        public final static h_2 authState = new h_2(14, String.class, "authState", false, "AUTH_STATE");
-        public final static h_2 remark = new h_2(15, String.class, "remark", false, "REMARK");
-        public final static h_2 shipOnSiteUrl = new h_2(16, String.class, "shipOnSiteUrl", false, "SHIP_ON_SITE_URL");
-        public final static h_2 shipOnSiteUrlRelative = new h_2(17, String.class, "shipOnSiteUrlRelative", false, "SHIP_ON_SITE_URL_RELATIVE");
-        public final static h_2 agreement = new h_2(18, String.class, "agreement", false, "AGREEMENT");
-        public final static h_2 agreementCardBack = new h_2(19, String.class, "agreementCardBack", false, "AGREEMENT_CARD_BACK");
-        public final static h_2 agreementCardBackRelative = new h_2(20, String.class, "agreementCardBackRelative", false, "AGREEMENT_CARD_BACK_RELATIVE");
-        public final static h_2 agreementCardPositive = new h_2(21, String.class, "agreementCardPositive", false, "AGREEMENT_CARD_POSITIVE");
-        public final static h_2 agreementCardPositiveRelative = new h_2(22, String.class, "agreementCardPositiveRelative", false, "AGREEMENT_CARD_POSITIVE_RELATIVE");
-        public final static h_2 agreementRelative = new h_2(23, String.class, "agreementRelative", false, "AGREEMENT_RELATIVE");
-        public final static h_2 cockpitPosition = new h_2(24, String.class, "cockpitPosition", false, "COCKPIT_POSITION");
-        public final static h_2 deadWeight = new h_2(25, String.class, "deadWeight", false, "DEAD_WEIGHT");
-        public final static h_2 draft = new h_2(26, String.class, "draft", false, "DRAFT");
-        public final static h_2 nationalityCover = new h_2(27, String.class, "nationalityCover", false, "NATIONALITY_COVER");
-        public final static h_2 nationalityCoverRelative = new h_2(28, String.class, "nationalityCoverRelative", false, "NATIONALITY_COVER_RELATIVE");
-        public final static h_2 nationalityOne = new h_2(29, String.class, "nationalityOne", false, "NATIONALITY_ONE");
-        public final static h_2 nationalityOneRelative = new h_2(30, String.class, "nationalityOneRelative", false, "NATIONALITY_ONE_RELATIVE");
-        public final static h_2 ownershipCover = new h_2(31, String.class, "ownershipCover", false, "OWNERSHIP_COVER");
-        public final static h_2 ownershipCoverRelative = new h_2(32, String.class, "ownershipCoverRelative", false, "OWNERSHIP_COVER_RELATIVE");
-        public final static h_2 ownershipOne = new h_2(33, String.class, "ownershipOne", false, "OWNERSHIP_ONE");
-        public final static h_2 ownershipOneRelative = new h_2(34, String.class, "ownershipOneRelative", false, "OWNERSHIP_ONE_RELATIVE");
-        public final static h_2 ownershipTwo = new h_2(35, String.class, "ownershipTwo", false, "OWNERSHIP_TWO");
-        public final static h_2 ownershipTwoRelative = new h_2(36, String.class, "ownershipTwoRelative", false, "OWNERSHIP_TWO_RELATIVE");
-        public final static h_2 shipBusiness = new h_2(37, String.class, "shipBusiness", false, "SHIP_BUSINESS");
-        public final static h_2 shipBusinessRelative = new h_2(38, String.class, "shipBusinessRelative", false, "SHIP_BUSINESS_RELATIVE");
-        public final static h_2 shipInspection = new h_2(39, String.class, "shipInspection", false, "SHIP_INSPECTION");
-        public final static h_2 shipInspectionRelative = new h_2(40, String.class, "shipInspectionRelative", false, "SHIP_INSPECTION_RELATIVE");
-        public final static h_2 shipLength = new h_2(41, String.class, "shipLength", false, "SHIP_LENGTH");
-        public final static h_2 shipName = new h_2(42, String.class, "shipName", false, "SHIP_NAME");
-        public final static h_2 shipType = new h_2(43, String.class, "shipType", false, "SHIP_TYPE");
-        public final static h_2 shipTypeEncode = new h_2(44, String.class, "shipTypeEncode", false, "SHIP_TYPE_ENCODE");
-        public final static h_2 shipWidth = new h_2(45, String.class, "shipWidth", false, "SHIP_WIDTH");
-        public final static h_2 typeDepth = new h_2(46, String.class, "typeDepth", false, "TYPE_DEPTH");
-        public final static h_2 mmsi = new h_2(47, String.class, "mmsi", false, "MMSI");
-        public final static h_2 mmsiFile = new h_2(48, String.class, "mmsiFile", false, "MMSI_FILE");
-        public final static h_2 mmsiFileRelative = new h_2(49, String.class, "mmsiFileRelative", false, "MMSI_FILE_RELATIVE");
-        public final static h_2 shipBusinessBack = new h_2(50, String.class, "shipBusinessBack", false, "SHIP_BUSINESS_BACK");
-        public final static h_2 shipBusinessBackRelative = new h_2(51, String.class, "shipBusinessBackRelative", false, "SHIP_BUSINESS_BACK_RELATIVE");
-        public final static h_2 shipBusinessCover = new h_2(52, String.class, "shipBusinessCover", false, "SHIP_BUSINESS_COVER");
-        public final static h_2 shipBusinessCoverRelative = new h_2(53, String.class, "shipBusinessCoverRelative", false, "SHIP_BUSINESS_COVER_RELATIVE");
-        public final static h_2 shipInspectionBack = new h_2(54, String.class, "shipInspectionBack", false, "SHIP_INSPECTION_BACK");
-        public final static h_2 shipInspectionBackRelative = new h_2(55, String.class, "shipInspectionBackRelative", false, "SHIP_INSPECTION_BACK_RELATIVE");
-        public final static h_2 shipInspectionCover = new h_2(56, String.class, "shipInspectionCover", false, "SHIP_INSPECTION_COVER");
-        public final static h_2 shipInspectionCoverRelative = new h_2(57, String.class, "shipInspectionCoverRelative", false, "SHIP_INSPECTION_COVER_RELATIVE");
-        public final static h_2 minSafe = new h_2(58, String.class, "minSafe", false, "MIN_SAFE");
-        public final static h_2 minSafeRelative = new h_2(59, String.class, "minSafeRelative", false, "MIN_SAFE_RELATIVE");
-        public final static h_2 crewOne = new h_2(60, String.class, "crewOne", false, "CREW_ONE");
-        public final static h_2 crewOneRelative = new h_2(61, String.class, "crewOneRelative", false, "CREW_ONE_RELATIVE");
-        public final static h_2 crewTwo = new h_2(62, String.class, "crewTwo", false, "CREW_TWO");
-        public final static h_2 crewTwoRelative = new h_2(63, String.class, "crewTwoRelative", false, "CREW_TWO_RELATIVE");
-        public final static h_2 crewThree = new h_2(64, String.class, "crewThree", false, "CREW_THREE");
-        public final static h_2 crewThreeRelative = new h_2(65, String.class, "crewThreeRelative", false, "CREW_THREE_RELATIVE");
-        public final static h_2 referenceCarryA = new h_2(66, String.class, "referenceCarryA", false, "REFERENCE_CARRY_A");
-        public final static h_2 referenceCarryB = new h_2(67, String.class, "referenceCarryB", false, "REFERENCE_CARRY_B");
-        public final static h_2 realNameState = new h_2(68, String.class, "realNameState", false, "REAL_NAME_STATE");
-        public final static h_2 signAgreementState = new h_2(69, String.class, "signAgreementState", false, "SIGN_AGREEMENT_STATE");
-        public final static h_2 driverId = new h_2(70, String.class, "driverId", false, "DRIVER_ID");
-        public final static h_2 carNo = new h_2(71, String.class, "carNo", false, "CAR_NO");
-        public final static h_2 completeTotalCount = new h_2(72, String.class, "completeTotalCount", false, "COMPLETE_TOTAL_COUNT");
-        public final static h_2 totalIncome = new h_2(73, String.class, "totalIncome", false, "TOTAL_INCOME");
-        public final static h_2 payCodeState = new h_2(74, String.class, "payCodeState", false, "PAY_CODE_STATE");
-        public final static h_2 priceSum = new h_2(75, String.class, "priceSum", false, "PRICE_SUM");
-        public final static h_2 forecastFreight = new h_2(76, String.class, "forecastFreight", false, "FORECAST_FREIGHT");
-        public final static h_2 ponitWaitPay = new h_2(77, String.class, "ponitWaitPay", false, "PONIT_WAIT_PAY");
-        public final static h_2 roleNum = new h_2(78, String.class, "roleNum", false, "ROLE_NUM");
-        public final static h_2 captainName = new h_2(79, String.class, "captainName", false, "CAPTAIN_NAME");
-        public final static h_2 registeredType = new h_2(80, String.class, "registeredType", false, "REGISTERED_TYPE");
-        public final static h_2 driverIdentityId = new h_2(81, String.class, "driverIdentityId", false, "DRIVER_IDENTITY_ID");
-        public final static h_2 bindingState = new h_2(82, String.class, "bindingState", false, "BINDING_STATE");
-        public final static h_2 currencyWalletBalance = new h_2(83, String.class, "currencyWalletBalance", false, "CURRENCY_WALLET_BALANCE");
-        public final static h_2 customerServiceSystemUserId = new h_2(84, String.class, "customerServiceSystemUserId", false, "CUSTOMER_SERVICE_SYSTEM_USER_ID");
-        public final static h_2 customerServiceSystemNickName = new h_2(85, String.class, "customerServiceSystemNickName", false, "CUSTOMER_SERVICE_SYSTEM_NICK_NAME");
-        public final static h_2 isExpired = new h_2(86, String.class, "isExpired", false, "IS_EXPIRED");
-        public final static h_2 toReviewed = new h_2(87, String.class, "toReviewed", false, "TO_REVIEWED");
+        public final static Property userName = new Property(0, String.class, "userName", true, "USER_NAME");
+        public final static Property worker = new Property(1, String.class, "worker", false, "WORKER");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property headUrl = new Property(3, String.class, "headUrl", false, "HEAD_URL");
+        public final static Property headRelativeUrl = new Property(4, String.class, "headRelativeUrl", false, "HEAD_RELATIVE_URL");
+        public final static Property idCardFontUrl = new Property(5, String.class, "idCardFontUrl", false, "ID_CARD_FONT_URL");
+        public final static Property idCardFontRelativeUrl = new Property(6, String.class, "idCardFontRelativeUrl", false, "ID_CARD_FONT_RELATIVE_URL");
+        public final static Property idCardBackUrl = new Property(7, String.class, "idCardBackUrl", false, "ID_CARD_BACK_URL");
+        public final static Property idCardBackRelativeUrl = new Property(8, String.class, "idCardBackRelativeUrl", false, "ID_CARD_BACK_RELATIVE_URL");
+        public final static Property idCardHandUrl = new Property(9, String.class, "idCardHandUrl", false, "ID_CARD_HAND_URL");
+        public final static Property idCardHandRelativeUrl = new Property(10, String.class, "idCardHandRelativeUrl", false, "ID_CARD_HAND_RELATIVE_URL");
+        public final static Property idCardNo = new Property(11, String.class, "idCardNo", false, "ID_CARD_NO");
+        public final static Property driveLicenseDupUrl = new Property(12, String.class, "driveLicenseDupUrl", false, "DRIVE_LICENSE_DUP_URL");
+        public final static Property driveLicenseDupRelativeUrl = new Property(13, String.class, "driveLicenseDupRelativeUrl", false, "DRIVE_LICENSE_DUP_RELATIVE_URL");
+        public final static Property authState = new Property(14, String.class, "authState", false, "AUTH_STATE");
+        public final static Property remark = new Property(15, String.class, "remark", false, "REMARK");
+        public final static Property shipOnSiteUrl = new Property(16, String.class, "shipOnSiteUrl", false, "SHIP_ON_SITE_URL");
+        public final static Property shipOnSiteUrlRelative = new Property(17, String.class, "shipOnSiteUrlRelative", false, "SHIP_ON_SITE_URL_RELATIVE");
+        public final static Property agreement = new Property(18, String.class, "agreement", false, "AGREEMENT");
+        public final static Property agreementCardBack = new Property(19, String.class, "agreementCardBack", false, "AGREEMENT_CARD_BACK");
+        public final static Property agreementCardBackRelative = new Property(20, String.class, "agreementCardBackRelative", false, "AGREEMENT_CARD_BACK_RELATIVE");
+        public final static Property agreementCardPositive = new Property(21, String.class, "agreementCardPositive", false, "AGREEMENT_CARD_POSITIVE");
+        public final static Property agreementCardPositiveRelative = new Property(22, String.class, "agreementCardPositiveRelative", false, "AGREEMENT_CARD_POSITIVE_RELATIVE");
+        public final static Property agreementRelative = new Property(23, String.class, "agreementRelative", false, "AGREEMENT_RELATIVE");
+        public final static Property cockpitPosition = new Property(24, String.class, "cockpitPosition", false, "COCKPIT_POSITION");
+        public final static Property deadWeight = new Property(25, String.class, "deadWeight", false, "DEAD_WEIGHT");
+        public final static Property draft = new Property(26, String.class, "draft", false, "DRAFT");
+        public final static Property nationalityCover = new Property(27, String.class, "nationalityCover", false, "NATIONALITY_COVER");
+        public final static Property nationalityCoverRelative = new Property(28, String.class, "nationalityCoverRelative", false, "NATIONALITY_COVER_RELATIVE");
+        public final static Property nationalityOne = new Property(29, String.class, "nationalityOne", false, "NATIONALITY_ONE");
+        public final static Property nationalityOneRelative = new Property(30, String.class, "nationalityOneRelative", false, "NATIONALITY_ONE_RELATIVE");
+        public final static Property ownershipCover = new Property(31, String.class, "ownershipCover", false, "OWNERSHIP_COVER");
+        public final static Property ownershipCoverRelative = new Property(32, String.class, "ownershipCoverRelative", false, "OWNERSHIP_COVER_RELATIVE");
+        public final static Property ownershipOne = new Property(33, String.class, "ownershipOne", false, "OWNERSHIP_ONE");
+        public final static Property ownershipOneRelative = new Property(34, String.class, "ownershipOneRelative", false, "OWNERSHIP_ONE_RELATIVE");
+        public final static Property ownershipTwo = new Property(35, String.class, "ownershipTwo", false, "OWNERSHIP_TWO");
+        public final static Property ownershipTwoRelative = new Property(36, String.class, "ownershipTwoRelative", false, "OWNERSHIP_TWO_RELATIVE");
+        public final static Property shipBusiness = new Property(37, String.class, "shipBusiness", false, "SHIP_BUSINESS");
+        public final static Property shipBusinessRelative = new Property(38, String.class, "shipBusinessRelative", false, "SHIP_BUSINESS_RELATIVE");
+        public final static Property shipInspection = new Property(39, String.class, "shipInspection", false, "SHIP_INSPECTION");
+        public final static Property shipInspectionRelative = new Property(40, String.class, "shipInspectionRelative", false, "SHIP_INSPECTION_RELATIVE");
+        public final static Property shipLength = new Property(41, String.class, "shipLength", false, "SHIP_LENGTH");
+        public final static Property shipName = new Property(42, String.class, "shipName", false, "SHIP_NAME");
+        public final static Property shipType = new Property(43, String.class, "shipType", false, "SHIP_TYPE");
+        public final static Property shipTypeEncode = new Property(44, String.class, "shipTypeEncode", false, "SHIP_TYPE_ENCODE");
+        public final static Property shipWidth = new Property(45, String.class, "shipWidth", false, "SHIP_WIDTH");
+        public final static Property typeDepth = new Property(46, String.class, "typeDepth", false, "TYPE_DEPTH");
+        public final static Property mmsi = new Property(47, String.class, "mmsi", false, "MMSI");
+        public final static Property mmsiFile = new Property(48, String.class, "mmsiFile", false, "MMSI_FILE");
+        public final static Property mmsiFileRelative = new Property(49, String.class, "mmsiFileRelative", false, "MMSI_FILE_RELATIVE");
+        public final static Property shipBusinessBack = new Property(50, String.class, "shipBusinessBack", false, "SHIP_BUSINESS_BACK");
+        public final static Property shipBusinessBackRelative = new Property(51, String.class, "shipBusinessBackRelative", false, "SHIP_BUSINESS_BACK_RELATIVE");
+        public final static Property shipBusinessCover = new Property(52, String.class, "shipBusinessCover", false, "SHIP_BUSINESS_COVER");
+        public final static Property shipBusinessCoverRelative = new Property(53, String.class, "shipBusinessCoverRelative", false, "SHIP_BUSINESS_COVER_RELATIVE");
+        public final static Property shipInspectionBack = new Property(54, String.class, "shipInspectionBack", false, "SHIP_INSPECTION_BACK");
+        public final static Property shipInspectionBackRelative = new Property(55, String.class, "shipInspectionBackRelative", false, "SHIP_INSPECTION_BACK_RELATIVE");
+        public final static Property shipInspectionCover = new Property(56, String.class, "shipInspectionCover", false, "SHIP_INSPECTION_COVER");
+        public final static Property shipInspectionCoverRelative = new Property(57, String.class, "shipInspectionCoverRelative", false, "SHIP_INSPECTION_COVER_RELATIVE");
+        public final static Property minSafe = new Property(58, String.class, "minSafe", false, "MIN_SAFE");
+        public final static Property minSafeRelative = new Property(59, String.class, "minSafeRelative", false, "MIN_SAFE_RELATIVE");
+        public final static Property crewOne = new Property(60, String.class, "crewOne", false, "CREW_ONE");
+        public final static Property crewOneRelative = new Property(61, String.class, "crewOneRelative", false, "CREW_ONE_RELATIVE");
+        public final static Property crewTwo = new Property(62, String.class, "crewTwo", false, "CREW_TWO");
+        public final static Property crewTwoRelative = new Property(63, String.class, "crewTwoRelative", false, "CREW_TWO_RELATIVE");
+        public final static Property crewThree = new Property(64, String.class, "crewThree", false, "CREW_THREE");
+        public final static Property crewThreeRelative = new Property(65, String.class, "crewThreeRelative", false, "CREW_THREE_RELATIVE");
+        public final static Property referenceCarryA = new Property(66, String.class, "referenceCarryA", false, "REFERENCE_CARRY_A");
+        public final static Property referenceCarryB = new Property(67, String.class, "referenceCarryB", false, "REFERENCE_CARRY_B");
+        public final static Property realNameState = new Property(68, String.class, "realNameState", false, "REAL_NAME_STATE");
+        public final static Property signAgreementState = new Property(69, String.class, "signAgreementState", false, "SIGN_AGREEMENT_STATE");
+        public final static Property driverId = new Property(70, String.class, "driverId", false, "DRIVER_ID");
+        public final static Property carNo = new Property(71, String.class, "carNo", false, "CAR_NO");
+        public final static Property completeTotalCount = new Property(72, String.class, "completeTotalCount", false, "COMPLETE_TOTAL_COUNT");
+        public final static Property totalIncome = new Property(73, String.class, "totalIncome", false, "TOTAL_INCOME");
+        public final static Property payCodeState = new Property(74, String.class, "payCodeState", false, "PAY_CODE_STATE");
+        public final static Property priceSum = new Property(75, String.class, "priceSum", false, "PRICE_SUM");
+        public final static Property forecastFreight = new Property(76, String.class, "forecastFreight", false, "FORECAST_FREIGHT");
+        public final static Property ponitWaitPay = new Property(77, String.class, "ponitWaitPay", false, "PONIT_WAIT_PAY");
+        public final static Property roleNum = new Property(78, String.class, "roleNum", false, "ROLE_NUM");
+        public final static Property captainName = new Property(79, String.class, "captainName", false, "CAPTAIN_NAME");
+        public final static Property registeredType = new Property(80, String.class, "registeredType", false, "REGISTERED_TYPE");
+        public final static Property driverIdentityId = new Property(81, String.class, "driverIdentityId", false, "DRIVER_IDENTITY_ID");
+        public final static Property bindingState = new Property(82, String.class, "bindingState", false, "BINDING_STATE");
+        public final static Property currencyWalletBalance = new Property(83, String.class, "currencyWalletBalance", false, "CURRENCY_WALLET_BALANCE");
+        public final static Property customerServiceSystemUserId = new Property(84, String.class, "customerServiceSystemUserId", false, "CUSTOMER_SERVICE_SYSTEM_USER_ID");
+        public final static Property customerServiceSystemNickName = new Property(85, String.class, "customerServiceSystemNickName", false, "CUSTOMER_SERVICE_SYSTEM_NICK_NAME");
+        public final static Property isExpired = new Property(86, String.class, "isExpired", false, "IS_EXPIRED");
+        public final static Property toReviewed = new Property(87, String.class, "toReviewed", false, "TO_REVIEWED");
         /**
          * wechatInfo is declared String.class, the stored column type, not WechatInfo, the entity
          * field type.
          */
-        public final static h_2 wechatInfo = new h_2(88, String.class, "wechatInfo", false, "WECHAT_INFO");
+        public final static Property wechatInfo = new Property(88, String.class, "wechatInfo", false, "WECHAT_INFO");
     }
 
 }
