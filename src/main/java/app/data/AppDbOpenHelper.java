@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tordaro.shipowner.common.data.db.model.DriverUserInfoDao;
 
-import dao.DaoMaster;
+import com.tordaro.shipowner.common.data.db.model.DaoMaster;
 
 /**
  * 数据库创建与升级帮助类
@@ -20,7 +20,7 @@ public class AppDbOpenHelper extends DaoMaster.OpenHelper {
      * @param db
      */
     @Override
-    public void h(pe.a_2 db) {
+    public void onCreate(org.greenrobot.greendao.database.Database db) {
         DaoMaster.createAllTables(db,false);
     }
 
@@ -31,12 +31,12 @@ public class AppDbOpenHelper extends DaoMaster.OpenHelper {
      * @param newVersion The new database version.
      */
     @Override
-    public void j(pe.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         //升级数据库
         DriverUserInfoDao.createTable(db,false);
     }
 
-    public final void addAddressColumn(pe.a_2 db) {
-        db.b("ALTER TABLE 'USER' ADD COLUMN 'ADDRESS' TEXT;");
+    public final void addAddressColumn(org.greenrobot.greendao.database.Database db) {
+        db.execSQL("ALTER TABLE 'USER' ADD COLUMN 'ADDRESS' TEXT;");
     }
 }

@@ -6,12 +6,12 @@ import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.common.data.db.model.DriverUserInfoDao;
 import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 
-import dao.DaoMaster;
-import dao.DaoSession;
+import com.tordaro.shipowner.common.data.db.model.DaoMaster;
+import com.tordaro.shipowner.common.data.db.model.DaoSession;
 
 import login.UserPrefs;
 
-import se.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 司机信息数据库存储，单例模式
@@ -52,7 +52,7 @@ public class DriverUserDb {
         if (info == null) {
             return "";
         }
-        return info.getDriverName();
+        return info.getAuthState();
     }
 
     public DaoMaster getDaoMaster() {
@@ -64,7 +64,7 @@ public class DriverUserDb {
     }
 
     public void saveDriverUserInfo(DriverUserInfo userInfo) {
-        getDaoSession().getDriverUserInfoDao().N(new DriverUserInfo[]{userInfo});
+        getDaoSession().getDriverUserInfoDao().insertOrReplaceInTx(new DriverUserInfo[]{userInfo});
     }
 
     /**
@@ -72,8 +72,8 @@ public class DriverUserDb {
      */
     public DriverUserInfo loadDriverUserInfo() {
         String userName = UserPrefs.getUserName();
-        k_2<DriverUserInfo> query = getDaoSession().getDriverUserInfoDao().b0().M(DriverUserInfoDao.Properties.UserName.b(userName));
-        return query.v().isEmpty() ? null : query.v().get(0);
+        QueryBuilder<DriverUserInfo> query = getDaoSession().getDriverUserInfoDao().queryBuilder().where(DriverUserInfoDao.Properties.userName.eq(userName));
+        return query.list().isEmpty() ? null : query.list().get(0);
     }
 
 }

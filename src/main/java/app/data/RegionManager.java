@@ -162,9 +162,9 @@ public class RegionManager {
      */
     public List<Region> loadAllRegions() {
         if (getRegions() == null) {
-            List<Region> firstLevel = ((MvpApp) appContext).getUserDao().getRegionDao().b0()
-                    .B(RegionDao.Properties.Code)
-                    .v();
+            List<Region> firstLevel = ((MvpApp) appContext).getUserDao().getRegionDao().queryBuilder()
+                    .orderAsc(RegionDao.Properties.Code)
+                    .list();
 
             setRegions(firstLevel);
         }

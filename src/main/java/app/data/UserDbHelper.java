@@ -62,7 +62,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
             COL_REMIND_SUBSCRIBE + " Text," +
             COL_LAST_REMIND_SUBSCRIBE_TIME + " Text)";
 
-    public UserDbHelper(@we.d_2 Context context, @Nullable String name, @Nullable SQLiteDatabase.CursorFactory factory, int version) {
+    public UserDbHelper(@androidx.annotation.NonNull Context context, @Nullable String name, @Nullable SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
         this.context = context;
     }

@@ -77,7 +77,7 @@ import stats.StatsHelper;
 import channel.ChannelUtils;
 import app.data.DriverUserDb;
 import app.data.UserDbHelper;
-import dao.UserDao;
+import com.tordaro.shipowner.common.data.db.model.DaoSession;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -407,7 +407,7 @@ public class MvpApp extends MultiDexApplication {
         }).start();
     }
 
-    public UserDao getUserDao() {
+    public DaoSession getUserDao() {
         return DriverUserDb.getInstance().getDaoSession();
     }
 
