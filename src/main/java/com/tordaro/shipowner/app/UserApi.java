@@ -92,7 +92,7 @@ public class UserApi {
 
         // Common parameters are added by fillCommonParams, and the raw response goes straight to
         // the callback.
-        OkHttpUtils.post().url(ApiUrls.WECHAT_BIND_LOGIN_ACCOUNT_URL)
+        OkHttpUtils.post().url(ApiUrls.BIND_LOGIN_ACCOUNT_URL)
                 .params(CommonParams.fillCommonParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<SubscribeStatus>>() {
@@ -116,7 +116,7 @@ public class UserApi {
      * @param callback 结果回调对象
      */
     public static void postFormData(HashMap<String, String> formData, final ResultCallback<Object> callback) {
-        OkHttpUtils.post().url(ApiUrls.WECHAT_RELATE_ACCOUNT_URL)
+        OkHttpUtils.post().url(ApiUrls.RELATE_ACCOUNT_URL)
                 .params(CommonParams.fillCommonParams(formData))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Object>>() {
@@ -139,7 +139,7 @@ public class UserApi {
      * @param params 要发送的数据
      */
     public static void postVerifyRequest(HashMap<String, String> params, final ResultCallback callback) {
-        OkHttpUtils.post().url(ApiUrls.WECHAT_CONFIRM_BIND_URL)
+        OkHttpUtils.post().url(ApiUrls.CONFIRM_BIND_OR_SUBSCRIBE_REMIND_URL)
                 .params(CommonParams.fillCommonParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Object>>() {
@@ -209,8 +209,8 @@ public class UserApi {
                                 UserPrefs.setRoleNum(roleNum);
                                 // The role number is saved with the login record here; loginByCode
                                 // puts null in that place.
-                                LoginBean loginBean = new LoginBean(account, user.getUserId(), user.getUserPass(), null, roleNum, null);
-                                MvpApp.userDatabase.insertLoginBean(loginBean);
+                                LoginBean loginBean = new LoginBean(account, user.getPasswd(), user.getHeadUrl(), null, roleNum, null);
+                                MvpApp.userDatabase.saveLoginBean(loginBean);
                                 // 发送登录成功的消息
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
                                 callback.onLoginSuccess(user);
@@ -270,7 +270,7 @@ public class UserApi {
                                 public void run() {
                                     // The database insert runs on its own thread, so onSuccess may
                                     // run before it finishes.
-                                    MvpApp.userDatabase.insertDriverUserInfo(driverInfo);
+                                    MvpApp.userDatabase.updateUserInfo(driverInfo);
                                 }
                             }).start();
 
@@ -348,16 +348,16 @@ public class UserApi {
                             if (user != null) {
                                 // The account for crash reports and prefs comes from the decoded
                                 // user, not from the request.
-                                CrashReport.setUserId(user.getAccount());
+                                CrashReport.setUserId(user.getLoginAccount());
                                 MMKV.defaultMMKV().encode(AppConstants.loginInfoMmkvKey, data); // 用户信息存储入 mmkv
                                 UserPrefs.setLoggedIn(true);
                                 // 记录当前用户名
-                                UserPrefs.setCurrentUserName(user.getAccount());
+                                UserPrefs.setCurrentUserName(user.getLoginAccount());
                                 // 保存用户角色
                                 UserPrefs.setRoleNum(user.getRoleNum());
                                 // The role slot is null here, unlike in loginByAccount.
-                                LoginBean userInfo = new LoginBean(user.getAccount(), user.getUserId(), user.getUserPass(), null, null, null);
-                                MvpApp.userDatabase.insertLoginBean(userInfo);
+                                LoginBean userInfo = new LoginBean(user.getLoginAccount(), user.getPasswd(), user.getHeadUrl(), null, null, null);
+                                MvpApp.userDatabase.saveLoginBean(userInfo);
                                 callback.onLoginSuccess(user);
                             }
                         } else {
