@@ -2,22 +2,22 @@ package permission.ui;
 
 import java.util.List;
 
-import q6.h_2;
-import q6.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionPageCallback;
 
-public class GrantCallback implements j_2 {
+public class GrantCallback implements OnPermissionPageCallback {
     private final PermissionRequestHandler outer;
-    private final h_2 callback;
+    private final OnPermissionCallback callback;
     private final List permissions;
 
-    GrantCallback(final PermissionRequestHandler outer, final h_2 callback, final List permissions) {
+    GrantCallback(final PermissionRequestHandler outer, final OnPermissionCallback callback, final List permissions) {
         this.outer = outer;
         this.callback = callback;
         this.permissions = permissions;
     }
 
     /**
-     * Reports the stored permissions with true through callback.b. A null callback is ignored, and
+     * Reports the stored permissions with true through callback.onGranted. A null callback is ignored, and
      * onDenied does nothing.
      */
     @Override
@@ -25,7 +25,7 @@ public class GrantCallback implements j_2 {
         if (callback == null) {
             return;
         }
-        callback.b(permissions, true);
+        callback.onGranted(permissions, true);
     }
 
     @Override

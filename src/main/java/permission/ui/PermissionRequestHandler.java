@@ -27,7 +27,7 @@ import com.lzy.ninegrid.R;
 
 import java.util.List;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 import q6.i_2;
 import q6.r0_2;
 
@@ -91,7 +91,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void c(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable h_2 callback) {
+    public void c(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
         requesting = true;
         // The message and the "deny" button report use this list. The actual request always uses
         // allPermissions.
@@ -129,21 +129,21 @@ public final class PermissionRequestHandler implements i_2 {
         new AlertDialog.Builder(activity).setTitle(R.string.common_permission_description_title).setMessage(description).setCancelable(false).setPositiveButton(R.string.common_permission_granted, (dialog, which) -> requestAfterConfirm(activity, allPermissions, callback, dialog, which)).setNegativeButton(R.string.common_permission_denied, (dialog, which) -> notifyDenied(callback, permissions, dialog, which)).show();
     }
 
-    private void requestAfterConfirm(Activity activity, List permissions, h_2 callback, DialogInterface dialog, int which) {
+    private void requestAfterConfirm(Activity activity, List permissions, OnPermissionCallback callback, DialogInterface dialog, int which) {
         dialog.dismiss();
         PermissionFragment.c(activity, permissions, this, callback);
     }
 
-    private static void notifyDenied(h_2 callback, List permissions, DialogInterface dialog, int which) {
+    private static void notifyDenied(OnPermissionCallback callback, List permissions, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (callback == null) {
             return;
         }
-        callback.a(permissions, false);
+        callback.onDenied(permissions, false);
     }
 
     @Override
-    public void b(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable h_2 callback) {
+    public void b(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable OnPermissionCallback callback) {
         requesting = false;
         dismissTipPopup();
     }
@@ -153,9 +153,9 @@ public final class PermissionRequestHandler implements i_2 {
      * ACCESS_MEDIA_LOCATION denial shows a hint.
      */
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable h_2 callback) {
+    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback != null) {
-            callback.a(deniedPermissions, doNotAskAgain);
+            callback.onDenied(deniedPermissions, doNotAskAgain);
         }
         if (doNotAskAgain) {
             if (deniedPermissions.size() == 1 && ("android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0)))) {
@@ -190,14 +190,14 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void d(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable h_2 callback) {
+    public void d(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback == null) {
             return;
         }
-        callback.b(deniedPermissions, doNotAskAgain);
+        callback.onGranted(deniedPermissions, doNotAskAgain);
     }
 
-    private void showGoToSettingsDialog(Activity activity, List<String> allPermissions, List<String> deniedPermissions, h_2 callback) {
+    private void showGoToSettingsDialog(Activity activity, List<String> allPermissions, List<String> deniedPermissions, OnPermissionCallback callback) {
 
         if (activity == null) {
             return;
@@ -230,7 +230,7 @@ public final class PermissionRequestHandler implements i_2 {
         new AlertDialog.Builder(activity).setTitle(R.string.common_permission_alert).setMessage(message).setPositiveButton(R.string.common_permission_goto_setting_page, (dialog, which) -> requestFromSettings(activity, deniedPermissions, callback, allPermissions, dialog, which)).show();
     }
 
-    private void requestFromSettings(Activity activity, List<String> allPermissions, h_2 callback, List<String> permissions, DialogInterface dialog, int which) {
+    private void requestFromSettings(Activity activity, List<String> allPermissions, OnPermissionCallback callback, List<String> permissions, DialogInterface dialog, int which) {
         dialog.dismiss();
         GrantCallback grantCallback = new GrantCallback(this, callback, permissions);
         r0_2.B(activity, allPermissions, grantCallback);

@@ -66,10 +66,10 @@ public class BitmapLuminanceSource extends LuminanceSource {
      */
     @Override
     public byte[] getRow(int y, byte[] row) {
-        if (y < 0 || y >= b()) {
+        if (y < 0 || y >= getHeight()) {
             throw new IllegalArgumentException("Requested row is outside the image: " + y);
         }
-        int width = e();
+        int width = getWidth();
         if (row == null || row.length < width) {
             row = new byte[width];
         }

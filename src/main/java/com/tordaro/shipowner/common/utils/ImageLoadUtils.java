@@ -55,19 +55,19 @@ public class ImageLoadUtils {
                 // The two branches differ only in the first option call. Both use high priority
                 // and the same disk cache strategy.
                 RequestOptions requestOptions = new RequestOptions()
-                        .m()
-                        .w0(placeholderResId)
-                        .x(errorResId)
+                        .dontAnimate()
+                        .placeholder(placeholderResId)
+                        .error(errorResId)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.d);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 requestManager.load(url).apply(requestOptions).into(imageView);
             } else {
                 RequestOptions requestOptions = new RequestOptions()
-                        .j()
-                        .w0(placeholderResId)
-                        .x(errorResId)
+                        .centerCrop()
+                        .placeholder(placeholderResId)
+                        .error(errorResId)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.d);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 requestManager.load(url).apply(requestOptions).into(imageView);
             }
         }

@@ -208,7 +208,7 @@ public class QrCodeUtils {
         BinaryBitmap qrBinaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         MultiFormatReader reader = new MultiFormatReader();
         try {
-            Result target = reader.c(qrBinaryBitmap);
+            Result target = reader.decode(qrBinaryBitmap);
             target.getText();
             return target.getText();
         } catch (NotFoundException e) {
@@ -251,7 +251,7 @@ public class QrCodeUtils {
         BinaryBitmap qrBinaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         MultiFormatReader reader = new MultiFormatReader();
         try {
-            Result target = reader.c(qrBinaryBitmap);
+            Result target = reader.decode(qrBinaryBitmap);
             target.getText();
             return target.getText();
         } catch (NotFoundException e) {

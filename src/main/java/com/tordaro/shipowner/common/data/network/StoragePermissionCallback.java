@@ -5,9 +5,9 @@ import com.tordaro.shipowner.common.utils.ToastUtils;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class StoragePermissionCallback implements h_2 {
+public class StoragePermissionCallback implements OnPermissionCallback {
     public final UpdateHandler handler;
     public final String version;
 
@@ -17,12 +17,12 @@ public class StoragePermissionCallback implements h_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         ToastUtils.showToastWithAppContext("请打开手机\"设置\"授权读写手机存储");
     }
 
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         if (!all) return;
         BaseCallback.startDownload(this.handler.callback, this.handler.versionInfo.getVersionName(), version);
     }
