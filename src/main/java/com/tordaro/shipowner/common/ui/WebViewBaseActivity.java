@@ -253,7 +253,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         setSupportActionBar(toolbar);
         if (titleTextView != null) {
             // 不显示Activity标题
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // An empty title leaves whatever text the layout already set.
         if (titleTextView != null && !TextUtils.isEmpty(getTitleText())) {
@@ -276,7 +276,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
                 }
             });
         }
-        getSupportActionBar().Y(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         if (leftTextView == null || TextUtils.isEmpty(NavUtils.getParentActivityName(this))) {
             if (leftTextView != null) {
                 leftTextView.setVisibility(View.GONE);
