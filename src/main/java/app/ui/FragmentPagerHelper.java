@@ -47,10 +47,10 @@ public class FragmentPagerHelper {
 
     public final void addAllFragments() {
         for (Fragment fragment : fragments) {
-            fragmentManager.r()
-                    .f(containerId, fragment)
-                    .y(fragment)
-                    .q();
+            fragmentManager.beginTransaction()
+                    .add(containerId, fragment)
+                    .hide(fragment)
+                    .commit();
         }
         setCurrentItem(0);
     }
@@ -64,14 +64,14 @@ public class FragmentPagerHelper {
      */
     public void setCurrentItem(int index) {
         for (int i = 0; i < fragments.size(); i++) {
-            FragmentTransaction beginTransaction = fragmentManager.r();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if (i == index) {
-                beginTransaction.T(fragment);
+                beginTransaction.show(fragment);
             } else {
-                beginTransaction.y(fragment);
+                beginTransaction.hide(fragment);
             }
-            beginTransaction.q();
+            beginTransaction.commit();
         }
         currentIndex = index;
     }

@@ -68,12 +68,12 @@ public class NotificationUtils extends ContextWrapper {
 
     public NotificationCompat.Builder buildCompatNotification(String title, String content) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext())
-                .P(title)
-                .O(content)
-                .t0(android.R.drawable.stat_notify_more)
-                .T(8)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(android.R.drawable.stat_notify_more)
+                .setDefaults(8)
                 .setVibrate(new long[]{0L})//取消震动
-                .x0(null);
+                .setSound(null);
         return builder;
     }
 

@@ -154,7 +154,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     @Override
     public void onViewAttachedToWindow(SmartViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        animateItemIn(holder, holder.h());
+        animateItemIn(holder, holder.getLayoutPosition());
     }
 
     private void animateItemIn(SmartViewHolder holder, int position) {

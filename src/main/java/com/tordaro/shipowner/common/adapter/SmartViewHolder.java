@@ -69,7 +69,7 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public SmartViewHolder setTextColorRes(int id, int color) {
         View view = getView(id);
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(ContextCompat.a(view.getContext(), color));
+            ((TextView) view).setTextColor(ContextCompat.getColor(view.getContext(), color));
         }
         return this;
     }
@@ -77,9 +77,9 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
     @Override
     public void onClick(View v) {
         if (itemClickListener != null) {
-            // The position from e() is used first. If it is negative, the position stored by the
+            // The position from getAdapterPosition() is used first. If it is negative, the position stored by the
             // ListAdapter path is used, and the click is dropped when neither is set.
-            int position = e();
+            int position = getAdapterPosition();
             if (position >= 0) {
                 itemClickListener.onItemClick(null, v, position, getItemId());
             } else if (boundPosition > -1) {

@@ -14,7 +14,7 @@ public abstract class BaseGeneralRecyclerFragment<T> extends BaseRecyclerViewFra
         // Skipped while refreshing is still set, so repeated taps during a reload do not stack
         // extra requests.
         if (recyclerView != null && !refreshing) {
-            recyclerView.m(0);
+            recyclerView.scrollToPosition(0);
             refreshLayout.autoRefresh();
             refresh();
         }

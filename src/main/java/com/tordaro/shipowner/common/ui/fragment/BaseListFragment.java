@@ -49,7 +49,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
     }
 
     @Override
-    public void onViewInit() {
+    public void initData() {
         adapter = getListAdapter();
         listView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
@@ -83,18 +83,16 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 
     public abstract BaseRecyclerAdapter<T> getListAdapter();
 
-    @Override
     public void onShow() {
 
     }
 
-    @Override
     public void onHide() {
 
     }
 
     @Override
-    public void initView(View root) {
+    public void initViews(View root) {
         listView = root.findViewById(R.id.listView);
         // onInitView runs after listView is found but before refreshLayout and emptyLayout are, so
         // overrides must not touch those two.
@@ -109,7 +107,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         refresh();
     }
 

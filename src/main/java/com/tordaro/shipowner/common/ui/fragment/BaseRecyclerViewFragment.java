@@ -49,7 +49,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     public abstract BaseRecyclerAdapter<T> createAdapter();
 
-    public RecyclerView.n createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     }
 
     @Override
-    public void initView(View root) {
+    public void initViews(View root) {
         recyclerView = root.findViewById(R.id.recyclerView);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         emptyLayout = root.findViewById(R.id.error_layout);
@@ -164,9 +164,9 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
 
     @Override
-    public void onViewInit() {
+    public void initData() {
         recyclerView.setLayoutManager(createLayoutManager());
-        recyclerView.a(createItemDecoration());
+        recyclerView.addItemDecoration(createItemDecoration());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
@@ -238,8 +238,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     }
 
     @Override
-    public void onErrorMessage(String error) {
-        super.onErrorMessage(error);
+    public void showToast(String error) {
+        super.showToast(error);
         checkEmptyError();
     }
 
