@@ -81,17 +81,17 @@ public abstract class BaseRecyclerFragment<T, V extends ItemViewHolder>
         // 刷新数据
         if (firstPage) {
             firstPage = false;
-            this.adapter.setData(result);
+            this.adapter.replaceItems(result);
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);
-            // A short first page, e.g. 7 rows with pageSize 10, gets a(true), the same as a null
+            // A short first page, e.g. 7 rows with pageSize 10, gets setNoMoreData(true), the same as a null
             // result.
             if (result.size() < pageSize) {
                 refreshLayout.setNoMoreData(true);
             }
         } // 加载更多数据
         else {
-            this.adapter.addData(result);
+            this.adapter.appendItems(result);
             refreshLayout.finishLoadMore();
             if (result.size() < pageSize) {
                 refreshLayout.setNoMoreData(true);

@@ -54,8 +54,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
         params.put("orderId", orderId);
         // The current time in milliseconds doubles as the request id. The callback compares it, as
         // a string, with the id echoed back in the response.
-        requestId = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestId);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post().url(ApiUrls.ORDER_LOGS_URL)
                 .params(CommonParams.fillCommonParams(params))
                 .build().execute(new BaseCallback<CommonResponse<LogsData>>(this, getHostActivity()) {
@@ -66,7 +66,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                 // A failed response, like onError, leaves the shown list untouched.
                 if (!response.isFailed()) {
                     // responses older than the latest request are dropped
-                    if (response.getClientRequestId().compareTo(requestId) < 0) {
+                    if (response.getClientRequestId().compareTo(title) < 0) {
                         return;
                     }
                     try {
@@ -260,7 +260,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                                 b.putParcelableArrayList("IMAGE_INFO", (ArrayList<ImageInfo>) imageInfoList);
                                 NavigationUtils.startActivity(getActivity(), ImagePreviewActivity.class, b);
                             } else {
-                                getHostActivity().showToast("暂无磅单信息，请联系客服处理", 1);
+                                getHostActivity().showToastWithDuration("暂无磅单信息，请联系客服处理", 1);
 
                             }
 
