@@ -487,7 +487,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRetry() {
     }
 
     public boolean isNetworkAvailable() {
@@ -866,7 +866,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public String getExtraTitle() {
+    public String getTitle2() {
         return "";
     }
 
