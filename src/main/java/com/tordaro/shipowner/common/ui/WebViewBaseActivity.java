@@ -486,7 +486,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
 
-    public void setContainerId(@DrawableRes int containerId) {
+    public void setContainerId(@u_2 int containerId) {
         delegate.A(containerId);
     }
 
