@@ -174,7 +174,7 @@ public class ShipLineApplyDialog extends DialogFragment implements View.OnClickL
                     DriverBindInfo info = response.getData();
                     if (info != null) {
                         // The ship fields are filled only when the bind status is "1".
-                        if ("1".equals(info.getBindStatus())) {
+                        if ("1".equals(info.getStatus())) {
                             shipNameView.setText(info.getShipName());
                             shipId = info.getShipId();
                         }

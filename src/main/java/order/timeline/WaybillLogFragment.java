@@ -246,8 +246,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                                     continue;
                                 }
                                 ImageInfo imageInfo = new ImageInfo();
-                                imageInfo.o(imgsName.get(i));
-                                imageInfo.j(imgsName.get(i));
+                                imageInfo.setThumbnailUrl(imgsName.get(i));
+                                imageInfo.setBigImageUrl(imgsName.get(i));
                                 imageInfoList.add(imageInfo);
                             }
 

@@ -561,7 +561,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError3() {
                     if (callback != null) {
                         callback.onFail();
                     }

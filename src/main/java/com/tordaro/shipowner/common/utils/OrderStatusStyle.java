@@ -14,7 +14,7 @@ public class OrderStatusStyle {
         int color = Color.parseColor("");
         int backgroundColor = Color.parseColor("#dadee2");
 
-        String mOrderStatus = orderManage.getOrderStatus();
+        String mOrderStatus = orderManage.getOrderState();
         // 未命中任何分支时显示的默认文字
         String status = "船东服务方已变更";
         if("1".equals(mOrderStatus)){
