@@ -28,16 +28,16 @@ import com.lzy.ninegrid.R;
 import java.util.List;
 
 import com.hjq.permissions.OnPermissionCallback;
-import q6.i_2;
-import q6.r0_2;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.XXPermissions;
 
-public final class PermissionRequestHandler implements i_2 {
+public final class PermissionRequestHandler implements IPermissionInterceptor {
     /**
      * Static main-looper handler, so the delayed tip always runs on the UI thread.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Set true when a request starts and false in b. The delayed tip checks it, so no popup
+     * Set true when a request starts and false in finishPermissionRequest. The delayed tip checks it, so no popup
      * appears if the request ended within the 300 ms.
      */
     public boolean requesting;
@@ -91,11 +91,11 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void c(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
         requesting = true;
         // The message and the "deny" button report use this list. The actual request always uses
         // allPermissions.
-        List<String> permissions = r0_2.c(activity, allPermissions);
+        List<String> permissions = XXPermissions.getDenied(activity, allPermissions);
         // The description is kept once set, either from the constructor or from the first call.
         // Later calls reuse it.
         if (TextUtils.isEmpty(description)) {
@@ -105,7 +105,7 @@ public final class PermissionRequestHandler implements i_2 {
         boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         boolean allGranted = true;
         for (String permission : allPermissions) {
-            if (!r0_2.o(permission) || r0_2.m(activity, permission)) {
+            if (!XXPermissions.isSpecial(permission) || XXPermissions.isGranted(activity, permission)) {
                 continue;
             }
             // Below API 30 (R), MANAGE_EXTERNAL_STORAGE alone does not force the explanation
@@ -119,8 +119,8 @@ public final class PermissionRequestHandler implements i_2 {
         }
         // Request directly with a popup hint only in portrait and when no special permission is missing
         if (portrait && allGranted) {
-            PermissionFragment.c(activity, allPermissions, this, callback);
-            // The tip appears 300 ms later, and only if b has not cleared requesting by then.
+            PermissionFragment.launch(activity, allPermissions, this, callback);
+            // The tip appears 300 ms later, and only if finishPermissionRequest has not cleared requesting by then.
             mainHandler.postDelayed(() -> showTipIfNeeded(activity, container), 300);
             return;
         }
@@ -131,7 +131,7 @@ public final class PermissionRequestHandler implements i_2 {
 
     private void requestAfterConfirm(Activity activity, List permissions, OnPermissionCallback callback, DialogInterface dialog, int which) {
         dialog.dismiss();
-        PermissionFragment.c(activity, permissions, this, callback);
+        PermissionFragment.launch(activity, permissions, this, callback);
     }
 
     private static void notifyDenied(OnPermissionCallback callback, List permissions, DialogInterface dialog, int which) {
@@ -143,7 +143,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void b(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable OnPermissionCallback callback) {
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable OnPermissionCallback callback) {
         requesting = false;
         dismissTipPopup();
     }
@@ -153,7 +153,7 @@ public final class PermissionRequestHandler implements i_2 {
      * ACCESS_MEDIA_LOCATION denial shows a hint.
      */
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
+    public void deniedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback != null) {
             callback.onDenied(deniedPermissions, doNotAskAgain);
         }
@@ -190,7 +190,7 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void d(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
+    public void grantedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback == null) {
             return;
         }
@@ -233,7 +233,7 @@ public final class PermissionRequestHandler implements i_2 {
     private void requestFromSettings(Activity activity, List<String> allPermissions, OnPermissionCallback callback, List<String> permissions, DialogInterface dialog, int which) {
         dialog.dismiss();
         GrantCallback grantCallback = new GrantCallback(this, callback, permissions);
-        r0_2.B(activity, allPermissions, grantCallback);
+        XXPermissions.startPermissionActivity(activity, allPermissions, grantCallback);
     }
 
 
