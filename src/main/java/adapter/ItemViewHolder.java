@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.StringRes;
+import androidx.annotation.StringRes;
 
-import c0.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Forwards item clicks to an AdapterView-style listener. Its setters chain, and they skip views
@@ -96,10 +96,14 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         return this;
     }
 
+    public ItemViewHolder setText2(final int id, final CharSequence text) {
+        return setText(id, text);
+    }
+
     public ItemViewHolder setTextColor(final int id, final int color) {
         final View view = getView(id);
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(ColorResources.getColor(view.getContext(), color));
+            ((TextView) view).setTextColor(ContextCompat.getColor(view.getContext(), color));
         }
         return this;
     }

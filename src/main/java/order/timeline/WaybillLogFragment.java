@@ -22,7 +22,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import adapter.BaseListAdapter;
-import adapter.ViewHolder;
+import adapter.ItemViewHolder;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import app.base.BaseListFragment;
@@ -54,8 +54,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
         params.put("orderId", orderId);
         // The current time in milliseconds doubles as the request id. The callback compares it, as
         // a string, with the id echoed back in the response.
-        requestId = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestId);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post().url(ApiUrls.ORDER_LOGS_URL)
                 .params(CommonParams.fillCommonParams(params))
                 .build().execute(new BaseCallback<CommonResponse<LogsData>>(this, getHostActivity()) {
@@ -66,7 +66,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                 // A failed response, like onError, leaves the shown list untouched.
                 if (!response.isFailed()) {
                     // responses older than the latest request are dropped
-                    if (response.getClientRequestId().compareTo(requestId) < 0) {
+                    if (response.getClientRequestId().compareTo(title) < 0) {
                         return;
                     }
                     try {
@@ -141,7 +141,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
         // and createTime.
         return new BaseListAdapter<WaybillLog>(R.layout.item_waybill_logs) {
             @Override
-            public void convert(ViewHolder holder, final WaybillLog log, int position) {
+            public void convert(ItemViewHolder holder, final WaybillLog log, int position) {
                 String type = log.getType();
                 // Only the first row gets the "_select" marker variant, except type "8", which
                 // uses the end icon in both cases.
@@ -246,8 +246,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                                     continue;
                                 }
                                 ImageInfo imageInfo = new ImageInfo();
-                                imageInfo.o(imgsName.get(i));
-                                imageInfo.j(imgsName.get(i));
+                                imageInfo.setThumbnailUrl(imgsName.get(i));
+                                imageInfo.setBigImageUrl(imgsName.get(i));
                                 imageInfoList.add(imageInfo);
                             }
 
@@ -260,7 +260,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                                 b.putParcelableArrayList("IMAGE_INFO", (ArrayList<ImageInfo>) imageInfoList);
                                 NavigationUtils.startActivity(getActivity(), ImagePreviewActivity.class, b);
                             } else {
-                                getHostActivity().showToast("暂无磅单信息，请联系客服处理", 1);
+                                getHostActivity().showToastWithDuration("暂无磅单信息，请联系客服处理", 1);
 
                             }
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hjq.permissions.PermissionFragment;
 import com.mirovio.library.widget.toaster.ToasterUtils;
@@ -27,29 +27,29 @@ import com.lzy.ninegrid.R;
 
 import java.util.List;
 
-import q6.h_2;
-import q6.i_2;
-import q6.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.IPermissionInterceptor;
+import com.hjq.permissions.XXPermissions;
 
-public final class PermissionRequestHandler implements i_2 {
+public final class PermissionRequestHandler implements IPermissionInterceptor {
     /**
      * Static main-looper handler, so the delayed tip always runs on the UI thread.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
-     * Set true when a request starts and false in b. The delayed tip checks it, so no popup
+     * Set true when a request starts and false in finishPermissionRequest. The delayed tip checks it, so no popup
      * appears if the request ended within the 300 ms.
      */
     public boolean requesting;
     public PopupWindow tipPopup;
-    @o0_2
+    @Nullable
     public String description;
 
     public PermissionRequestHandler() {
         this(null);
     }
 
-    public PermissionRequestHandler(@o0_2 String description) {
+    public PermissionRequestHandler(@Nullable String description) {
         this.description = description;
     }
 
@@ -63,7 +63,7 @@ public final class PermissionRequestHandler implements i_2 {
         tipPopup.dismiss();
     }
 
-    @m0_2
+    @NonNull
     private String getBackgroundOptionLabel(Context context) {
         String label = "";
         // Below API 30 (R), or when the system gives an empty label, the app's default label
@@ -91,11 +91,11 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void c(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @o0_2 h_2 callback) {
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
         requesting = true;
         // The message and the "deny" button report use this list. The actual request always uses
         // allPermissions.
-        List<String> permissions = r0_2.c(activity, allPermissions);
+        List<String> permissions = XXPermissions.getDenied(activity, allPermissions);
         // The description is kept once set, either from the constructor or from the first call.
         // Later calls reuse it.
         if (TextUtils.isEmpty(description)) {
@@ -105,7 +105,7 @@ public final class PermissionRequestHandler implements i_2 {
         boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         boolean allGranted = true;
         for (String permission : allPermissions) {
-            if (!r0_2.o(permission) || r0_2.m(activity, permission)) {
+            if (!XXPermissions.isSpecial(permission) || XXPermissions.isGranted(activity, permission)) {
                 continue;
             }
             // Below API 30 (R), MANAGE_EXTERNAL_STORAGE alone does not force the explanation
@@ -119,8 +119,8 @@ public final class PermissionRequestHandler implements i_2 {
         }
         // Request directly with a popup hint only in portrait and when no special permission is missing
         if (portrait && allGranted) {
-            PermissionFragment.c(activity, allPermissions, this, callback);
-            // The tip appears 300 ms later, and only if b has not cleared requesting by then.
+            PermissionFragment.launch(activity, allPermissions, this, callback);
+            // The tip appears 300 ms later, and only if finishPermissionRequest has not cleared requesting by then.
             mainHandler.postDelayed(() -> showTipIfNeeded(activity, container), 300);
             return;
         }
@@ -129,21 +129,21 @@ public final class PermissionRequestHandler implements i_2 {
         new AlertDialog.Builder(activity).setTitle(R.string.common_permission_description_title).setMessage(description).setCancelable(false).setPositiveButton(R.string.common_permission_granted, (dialog, which) -> requestAfterConfirm(activity, allPermissions, callback, dialog, which)).setNegativeButton(R.string.common_permission_denied, (dialog, which) -> notifyDenied(callback, permissions, dialog, which)).show();
     }
 
-    private void requestAfterConfirm(Activity activity, List permissions, h_2 callback, DialogInterface dialog, int which) {
+    private void requestAfterConfirm(Activity activity, List permissions, OnPermissionCallback callback, DialogInterface dialog, int which) {
         dialog.dismiss();
-        PermissionFragment.c(activity, permissions, this, callback);
+        PermissionFragment.launch(activity, permissions, this, callback);
     }
 
-    private static void notifyDenied(h_2 callback, List permissions, DialogInterface dialog, int which) {
+    private static void notifyDenied(OnPermissionCallback callback, List permissions, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (callback == null) {
             return;
         }
-        callback.a(permissions, false);
+        callback.onDenied(permissions, false);
     }
 
     @Override
-    public void b(@m0_2 Activity activity, @m0_2 List<String> permissions, boolean quick, @o0_2 h_2 callback) {
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> permissions, boolean quick, @Nullable OnPermissionCallback callback) {
         requesting = false;
         dismissTipPopup();
     }
@@ -153,9 +153,9 @@ public final class PermissionRequestHandler implements i_2 {
      * ACCESS_MEDIA_LOCATION denial shows a hint.
      */
     @Override
-    public void a(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @m0_2 List<String> deniedPermissions, boolean doNotAskAgain, @o0_2 h_2 callback) {
+    public void deniedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback != null) {
-            callback.a(deniedPermissions, doNotAskAgain);
+            callback.onDenied(deniedPermissions, doNotAskAgain);
         }
         if (doNotAskAgain) {
             if (deniedPermissions.size() == 1 && ("android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0)))) {
@@ -190,14 +190,14 @@ public final class PermissionRequestHandler implements i_2 {
     }
 
     @Override
-    public void d(@m0_2 Activity activity, @m0_2 List<String> allPermissions, @m0_2 List<String> deniedPermissions, boolean doNotAskAgain, @o0_2 h_2 callback) {
+    public void grantedPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @NonNull List<String> deniedPermissions, boolean doNotAskAgain, @Nullable OnPermissionCallback callback) {
         if (callback == null) {
             return;
         }
-        callback.b(deniedPermissions, doNotAskAgain);
+        callback.onGranted(deniedPermissions, doNotAskAgain);
     }
 
-    private void showGoToSettingsDialog(Activity activity, List<String> allPermissions, List<String> deniedPermissions, h_2 callback) {
+    private void showGoToSettingsDialog(Activity activity, List<String> allPermissions, List<String> deniedPermissions, OnPermissionCallback callback) {
 
         if (activity == null) {
             return;
@@ -230,14 +230,14 @@ public final class PermissionRequestHandler implements i_2 {
         new AlertDialog.Builder(activity).setTitle(R.string.common_permission_alert).setMessage(message).setPositiveButton(R.string.common_permission_goto_setting_page, (dialog, which) -> requestFromSettings(activity, deniedPermissions, callback, allPermissions, dialog, which)).show();
     }
 
-    private void requestFromSettings(Activity activity, List<String> allPermissions, h_2 callback, List<String> permissions, DialogInterface dialog, int which) {
+    private void requestFromSettings(Activity activity, List<String> allPermissions, OnPermissionCallback callback, List<String> permissions, DialogInterface dialog, int which) {
         dialog.dismiss();
         GrantCallback grantCallback = new GrantCallback(this, callback, permissions);
-        r0_2.B(activity, allPermissions, grantCallback);
+        XXPermissions.startPermissionActivity(activity, allPermissions, grantCallback);
     }
 
 
-    public String getPermissionMessage(Context context, @m0_2 List<String> permissions) {
+    public String getPermissionMessage(Context context, @NonNull List<String> permissions) {
         return PermissionMessages.buildPermissionMessage(context, permissions);
     }
 

@@ -42,16 +42,16 @@ import com.mirovio.library.widget.toaster.ToasterUtils;
 import com.kongzue.dialogx.DialogX;
 import com.lzy.ninegrid.NineGridView;
 import com.mob.MobSDK;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 
-import refresh.DefaultRefreshFooterCreator;
-import refresh.DefaultRefreshHeaderCreator;
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -69,16 +69,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import crash.CrashConfig;
 
-import api.ApiUrls;
+import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import login.UserPrefs;
-import account.AccountHelper;
+import wechat.AccountHelper;
 import stats.StatsHelper;
 import channel.ChannelUtils;
 import app.data.DriverUserDb;
 import app.data.UserDbHelper;
-import dao.UserDao;
-import eventbus.EventBus;
+import com.tordaro.shipowner.common.data.db.model.DaoSession;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application class. onCreate does only light setup; SDKs, database, HTTP client and lifecycle
@@ -407,7 +407,7 @@ public class MvpApp extends MultiDexApplication {
         }).start();
     }
 
-    public UserDao getUserDao() {
+    public DaoSession getUserDao() {
         return DriverUserDb.getInstance().getDaoSession();
     }
 

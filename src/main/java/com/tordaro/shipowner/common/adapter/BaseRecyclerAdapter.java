@@ -2,8 +2,8 @@ package com.tordaro.shipowner.common.adapter;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
-import android.support.annotation.LayoutRes;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.LayoutRes;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +154,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
     @Override
     public void onViewAttachedToWindow(SmartViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        animateItemIn(holder, holder.h());
+        animateItemIn(holder, holder.getLayoutPosition());
     }
 
     private void animateItemIn(SmartViewHolder holder, int position) {

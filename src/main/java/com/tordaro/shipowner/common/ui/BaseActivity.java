@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui;
 
-import a0.o_2;
+import androidx.core.app.NavUtils;
 
 import adapter.ItemInfo;
 
@@ -28,12 +28,12 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.m0_2;
-import c.o0_2;
-import c.u_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.google.gson.Gson;
 import com.tordaro.shipowner.R;
@@ -58,9 +58,9 @@ import com.mirovio.library.widget.CustomDialog;
 import com.mirovio.library.widget.toaster.ToasterUtils;
 import com.tencent.mmkv.MMKV;
 
-import dialogs.DialogClickListener;
+import dialog.DialogClickListener;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ import app.data.DriverUserDb;
 /**
  * Base for the app's screens. onCreate sets up the fragment delegate, the toolbar views, both
  * dialogs and the network listener, and adds the activity to ActivityStackManager. onResume adds
- * it to he.c_2.f(). onDestroy undoes these steps.
+ * it to EventBus.getDefault(). onDestroy undoes these steps.
  */
 public abstract class BaseActivity extends SupportActivity implements mb.d_2, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetChangeListener, ItemInfo {
 
@@ -215,11 +215,11 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
 
     public boolean loadingShown = false;
 
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return super.findViewById(viewId);
     }
 
-    public <T extends View> T findChildView(View parent, @b0_2 int viewId) {
+    public <T extends View> T findChildView(View parent, @IdRes int viewId) {
         return (T) parent.findViewById(viewId);
     }
 
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         return visibility != View.VISIBLE && visibility != View.INVISIBLE && visibility != View.GONE ? View.GONE : visibility;
     }
 
-    public void setTitleRes(@y0_2 int resId) {
+    public void setTitleRes(@StringRes int resId) {
         if (titleTextView != null) {
             titleTextView.setText(resId);
         }
@@ -252,8 +252,12 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         }
     }
 
+    public void showToast2(String message) {
+        showToast(message);
+    }
+
     @Override
-    public void showToastById(@y0_2 int msgId) {
+    public void showToastById(@StringRes int msgId) {
         showToast(getString(msgId));
     }
 
@@ -290,7 +294,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         fragmentDelegate.p();
     }
 
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     @Override
@@ -414,7 +418,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         if (toolbar == null) return;
         setSupportActionBar(toolbar);
         if (titleTextView != null) {
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         if (titleTextView != null && !TextUtils.isEmpty(getTitleText())) {
             titleTextView.setText(getTitleText());
@@ -435,10 +439,10 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
             });
         }
 
-        getSupportActionBar().Y(false);
-        // The left view gets the close handler only when o_2.d(this) is non-empty. Otherwise it is
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        // The left view gets the close handler only when NavUtils.getParentActivityName(this) is non-empty. Otherwise it is
         // hidden.
-        if (leftTextView != null && !TextUtils.isEmpty(o_2.d(this))) {
+        if (leftTextView != null && !TextUtils.isEmpty(NavUtils.getParentActivityName(this))) {
             leftTextView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     clickLeftTextView(view);
@@ -483,7 +487,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRetry() {
     }
 
     public boolean isNetworkAvailable() {
@@ -557,7 +561,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                 }
 
                 @Override
-                public void onFailure() {
+                public void onError3() {
                     if (callback != null) {
                         callback.onFail();
                     }
@@ -605,7 +609,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
 
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen on while any activity built on this class is in front.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -634,8 +638,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         hideKeyboard();
         // onResume adds this activity through v. It is removed here only when o reports it
         // present, which covers activities destroyed before ever resuming.
-        if (he.c_2.f().o(this)) {
-            he.c_2.f().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         if (this.unbinder != null) {
             this.unbinder.unbind();
@@ -646,7 +650,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         }
         super.onDestroy();
         ActivityStackManager.getInstance().removeActivity(this);
-        MMKV.v().W("Service_Is_Uppgrade_Alert");
+        MMKV.defaultMMKV().removeValueForKey("Service_Is_Uppgrade_Alert");
     }
 
     @Override
@@ -655,7 +659,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         ToastUtils.showShortToast(this, "服务器异常稍后重试！");
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEvent event) {
         EventType type = event.getType();
         if (EventType.CLOSE.equals(type)) {
@@ -693,7 +697,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void onPostCreate(@o0_2 Bundle savedInstanceState) {
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         this.fragmentDelegate.t(savedInstanceState);
         // Re-applies the title to the custom title view once views are bound, for top-level
@@ -707,13 +711,13 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     public void onResume() {
         super.onResume();
         this.resumed = true;
-        if (!he.c_2.f().o(this)) {
-            he.c_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    @c.i_2
+    @androidx.annotation.CallSuper
     public void onStart() {
         super.onStart();
     }
@@ -761,7 +765,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateService(BaseEvent updateEvent) {
         if (updateEvent.getType() == EventType.UPGRAPE_SERVICE) {
             // The event data must have the form "<json>ZZZXXX<path>". For example,
@@ -772,9 +776,9 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                 Gson gson = new Gson();
                 RootResponse rootResponse = gson.fromJson(data[0], RootResponse.class);
                 // The flag is set right after a dialog is shown and cleared by its confirm button,
-                // and onDestroy passes the same key to W. While it is true, no further upgrade
+                // and onDestroy passes the same key to removeValueForKey. While it is true, no further upgrade
                 // dialogs open from any activity.
-                boolean isUpgrade = MMKV.v().f("Service_Is_Uppgrade_Alert", false);
+                boolean isUpgrade = MMKV.defaultMMKV().decodeBool("Service_Is_Uppgrade_Alert", false);
                 if (!ignoredApiPaths.contains(data[1]) && !isUpgrade) {
                     String msg = rootResponse.getMessage();
                     CustomDialog.Builder builder = new CustomDialog.Builder(getContext());
@@ -783,12 +787,12 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            MMKV.v().F("Service_Is_Uppgrade_Alert", false);
+                            MMKV.defaultMMKV().encode("Service_Is_Uppgrade_Alert", false);
                             dialog.dismiss();
                         }
                     });
                     builder.create().show();
-                    MMKV.v().F("Service_Is_Uppgrade_Alert", true);
+                    MMKV.defaultMMKV().encode("Service_Is_Uppgrade_Alert", true);
                 }
             }
         }
@@ -820,7 +824,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
      * non-empty, so passing R.string.empty as negativeStr gives a single-button dialog. Each
      * button dismisses the dialog before calling the listener, which may be null.
      */
-    public void showCustomDialog(String title, String message, int positiveStr, int negativeStr, @CustomDialog.Builder.Style int style, @o0_2 final DialogClickListener listener) {
+    public void showCustomDialog(String title, String message, int positiveStr, int negativeStr, @CustomDialog.Builder.Style int style, @Nullable final DialogClickListener listener) {
         CustomDialog.Builder builder = new CustomDialog.Builder(hostContext);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -862,7 +866,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public String getExtraTitle() {
+    public String getTitle2() {
         return "";
     }
 

@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.o0_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 
-import he.EventBus;
-import he.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
      *
      * @return 布局ID
      */
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     /**
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
         dismissLoading();
     }
 
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return rootView.findViewById(viewId);
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
         }
     }
 
-    public <T extends View> T findViewIn(View container, @b0_2 int viewId) {
+    public <T extends View> T findViewIn(View container, @IdRes int viewId) {
         return container.findViewById(viewId);
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new FragmentHandler(this);
         setHasOptionsMenu(false);
@@ -214,8 +214,8 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
 
     @Override
     public void onDestroy() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -252,7 +252,7 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
     }
 
     @Override
-    public void showToastById(@y0_2 int resId) {
+    public void showToastById(@StringRes int resId) {
 
         if (hostActivity != null) {
             hostActivity.showToastById(resId);
@@ -264,8 +264,8 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
         super.onStart();
         // Registered in onStart and removed only in onDestroy, so events still arrive after
         // onStop.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import item.BaseItem;
+import adapter.ItemViewHolder;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.Collection;
 /**
  * Description: 抽取listview的基本逻辑
  */
-public abstract class BaseRecyclerViewActivity<T, V extends BaseItem>
+public abstract class BaseRecyclerViewActivity<T, V extends ItemViewHolder>
         extends BaseActivity implements AdapterView.OnItemClickListener {
     /**
      * Empty-state codes as this class uses them: 2 before a reload, 4 once the adapter holds

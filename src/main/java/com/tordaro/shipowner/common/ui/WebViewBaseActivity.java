@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.common.ui;
 
-import a0.o_2;
+import androidx.core.app.NavUtils;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -27,13 +27,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b0_2;
-import c.h0_2;
-import c.i_2;
-import c.m0_2;
-import c.o0_2;
-import c.u_2;
-import c.y0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -42,7 +42,6 @@ import com.tordaro.shipowner.app.ActivityStackManager;
 import com.tordaro.shipowner.broadcastReceiver.NetBroadcastReceiver;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.utils.CommonParams;
@@ -57,8 +56,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
 
-import he.EventBus;
-import he.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -174,18 +173,18 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     /**
      * 获取布局id
      */
-    @h0_2
+    @LayoutRes
     public abstract int getLayoutId();
 
     /**
      * The return type is inferred from the caller's variable. A wrong type fails with
      * ClassCastException at the call site.
      */
-    public <T extends View> T findView(@b0_2 int viewId) {
+    public <T extends View> T findView(@IdRes int viewId) {
         return super.findViewById(viewId);
     }
 
-    public <T extends View> T findViewIn(View container, @b0_2 int viewId) {
+    public <T extends View> T findViewIn(View container, @IdRes int viewId) {
         return container.findViewById(viewId);
     }
 
@@ -254,7 +253,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         setSupportActionBar(toolbar);
         if (titleTextView != null) {
             // 不显示Activity标题
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         // An empty title leaves whatever text the layout already set.
         if (titleTextView != null && !TextUtils.isEmpty(getTitleText())) {
@@ -277,8 +276,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
                 }
             });
         }
-        getSupportActionBar().Y(false);
-        if (leftTextView == null || TextUtils.isEmpty(o_2.d(this))) {
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        if (leftTextView == null || TextUtils.isEmpty(NavUtils.getParentActivityName(this))) {
             if (leftTextView != null) {
                 leftTextView.setVisibility(View.GONE);
             }
@@ -547,7 +546,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     /**************************************** Activity生命周期 *****************************************************/
 
     @Override
-    protected void onCreate(@o0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // setContentView must come before ButterKnife.bind and initAll, since both look up views
         // in the layout.
         super.onCreate(savedInstanceState);
@@ -571,7 +570,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
     @Override
-    protected void onPostCreate(@o0_2 Bundle savedInstanceState) {
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         delegate.t(savedInstanceState);
         // Pushes the title into the custom title view. This is skipped for embedded child
@@ -587,7 +586,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         }
     }
 
-    public void setTitleRes(@y0_2 int titleResId) {
+    public void setTitleRes(@StringRes int titleResId) {
         if (titleTextView != null) {
             titleTextView.setText(titleResId);
         }
@@ -595,7 +594,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
 
 
     @Override
-    @i_2
+    @CallSuper
     protected void onStart() {
         super.onStart();
     }
@@ -606,8 +605,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         isResumed = true;
         // Guarded so repeated resumes register only once. Registration lasts until onDestroy, so
         // events still arrive while paused.
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -626,8 +625,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         dismissLoading();
         delegate.s();
         hideKeyboard();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -741,7 +740,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
 
-    protected void handleResponse(HttpResponse response) {
+    protected void handleResponse(CommonResponse response) {
 
 
     }
@@ -758,7 +757,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
     @Override
-    public void showToastById(@y0_2 int resId) {
+    public void showToastById(@StringRes int resId) {
         showToast(getString(resId));
     }
 

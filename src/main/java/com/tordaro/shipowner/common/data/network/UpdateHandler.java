@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.common.utils.DateUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.mirovio.library.utils.view.DialogUtil;
 import com.tencent.mmkv.MMKV;
 
@@ -28,7 +28,7 @@ public class UpdateHandler extends Handler {
         switch (msg.what) {
             // 记录本次提示更新的日期
             case 8192:
-                MMKV.v().D("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+                MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 break;
 
             // 下载升级包，需要先获得文件权限
@@ -36,13 +36,13 @@ public class UpdateHandler extends Handler {
                 String downloadUrl = msg.obj.toString();
 
                 if (Build.VERSION.SDK_INT < 30) {
-                    PermissionUtil.requestWriteStoragePermission(BaseCallback.getContext(this.callback), new StoragePermissionCallback(this, downloadUrl));
+                    PermissionIntentUtils.requestWriteStoragePermission(BaseCallback.getContext(this.callback), new StoragePermissionCallback(this, downloadUrl));
                 } else {
                     if (!Environment.isExternalStorageManager()) {
                         DialogUtil.handleRxJavaConfirmDialog(BaseCallback.getContext(this.callback), "", "APP需要您同意允许访问文件权限", "确定")
                                 .subscribe(integer -> this.openStorageSettings(integer));
                         MvpApp.isInitialized = false;
-                        MMKV.v().F("OPEN_FILE_PERSSION_SETTING", true);
+                        MMKV.defaultMMKV().encode("OPEN_FILE_PERSSION_SETTING", true);
                     } else {
                         BaseCallback.startDownload(this.callback, this.versionInfo.getVersionName(), downloadUrl);
                     }

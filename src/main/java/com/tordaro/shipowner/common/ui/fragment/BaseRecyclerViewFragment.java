@@ -1,26 +1,26 @@
 package com.tordaro.shipowner.common.ui.fragment;
 
-import a.c.a.f0;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import b.u.a.b.b.j_2;
-import b.u.a.b.e.b_2;
-import b.u.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Collection;
 
@@ -49,7 +49,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     public abstract BaseRecyclerAdapter<T> createAdapter();
 
-    public RecyclerView.n createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     }
 
@@ -103,11 +103,11 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         if (refreshing) {
             refreshing = false;
             adapter.replaceAll(data);
-            refreshLayout.e();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(data);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
 
         if (adapter.getCount() > 0) {
@@ -119,7 +119,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     }
 
     @Override
-    public void initView(View root) {
+    public void initViews(View root) {
         recyclerView = root.findViewById(R.id.recyclerView);
         refreshLayout = root.findViewById(R.id.refreshLayout);
         emptyLayout = root.findViewById(R.id.error_layout);
@@ -164,17 +164,17 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
 
     @Override
-    public void onViewInit() {
+    public void initData() {
         recyclerView.setLayoutManager(createLayoutManager());
-        recyclerView.a(createItemDecoration());
+        recyclerView.addItemDecoration(createItemDecoration());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         emptyLayout.setOnLayoutClickListener(this);
-        refreshLayout.a(new d_2() {//刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
-            public void b(@f0 j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh and load more run 2000 ms after the gesture, versus 600 ms in
                 // BaseListFragment.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -185,9 +185,9 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 }, 2000);
             }
         });
-        refreshLayout.a(new b_2() {//加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
             @Override
-            public void a(@f0 j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -196,7 +196,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
                 }, 2000);
             }
         });
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         adapter.setOnItemClickListener(this);
 
         // With the error view enabled the list stays hidden behind the loading state until
@@ -208,7 +208,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.d();
+                    refreshLayout.autoRefresh();
                 }
             });
         } else {
@@ -217,7 +217,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             refreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.d();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -238,8 +238,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     }
 
     @Override
-    public void onErrorMessage(String error) {
-        super.onErrorMessage(error);
+    public void showToast(String error) {
+        super.showToast(error);
         checkEmptyError();
     }
 
