@@ -67,7 +67,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 
+import me.yokeyword.fragmentation.ExtraTransaction;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -79,7 +84,7 @@ import app.data.DriverUserDb;
  * dialogs and the network listener, and adds the activity to ActivityStackManager. onResume adds
  * it to he.c_2.f(). onDestroy undoes these steps.
  */
-public abstract class BaseActivity extends SupportActivity implements mb.d_2, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetChangeListener, ItemInfo {
+public abstract class BaseActivity extends SupportActivity implements ISupportActivity, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetChangeListener, ItemInfo {
 
     public static NetBroadcastReceiver.NetChangeListener currentNetListener;
     public static HashSet<String> ignoredApiPaths;
@@ -118,100 +123,100 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public <T extends mb.e_2> T F(Class<T> fragmentClass) {
-        return mb.i_2.b(this.getSupportFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(this.getSupportFragmentManager(), fragmentClass);
     }
 
     @Override
-    public mb.e_2 G() {
-        return mb.i_2.j(this.getSupportFragmentManager());
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(this.getSupportFragmentManager());
     }
 
     @Override
-    public void H(int containerId, int showPosition, mb.e_2... toFragments) {
-        this.fragmentDelegate.k(containerId, showPosition, toFragments);
+    public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
+        this.fragmentDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     @Override
-    public void I(int containerId, @m0_2 mb.e_2 toFragment) {
-        this.fragmentDelegate.l(containerId, toFragment);
+    public void loadRootFragment(int containerId, @m0_2 ISupportFragment toFragment) {
+        this.fragmentDelegate.loadRootFragment(containerId, toFragment);
     }
 
     @Override
-    public void J(int containerId, mb.e_2 toFragment, boolean allowBack, boolean commit) {
-        this.fragmentDelegate.m(containerId, toFragment, allowBack, commit);
+    public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean allowBack, boolean commit) {
+        this.fragmentDelegate.loadRootFragment(containerId, toFragment, allowBack, commit);
     }
 
     @Override
-    public void K() {
-        this.fragmentDelegate.u();
+    public void pop() {
+        this.fragmentDelegate.pop();
     }
 
     @Override
-    public void L(Class<?> toFragmentClass, boolean includeSelf) {
-        this.fragmentDelegate.v(toFragmentClass, includeSelf);
+    public void popTo(Class<?> toFragmentClass, boolean includeSelf) {
+        this.fragmentDelegate.popTo(toFragmentClass, includeSelf);
     }
 
     @Override
-    public void M(final Class<?> toFragmentClass, boolean includeSelf, final Runnable afterPopTransactionRunnable) {
-        this.fragmentDelegate.w(toFragmentClass, includeSelf, afterPopTransactionRunnable);
+    public void popTo(final Class<?> toFragmentClass, boolean includeSelf, final Runnable afterPopTransactionRunnable) {
+        this.fragmentDelegate.popTo(toFragmentClass, includeSelf, afterPopTransactionRunnable);
     }
 
     @Override
-    public void N(final Class<?> toFragmentClass, boolean includeSelf, final Runnable afterPopTransactionRunnable, int popAnim) {
-        this.fragmentDelegate.x(toFragmentClass, includeSelf, afterPopTransactionRunnable, popAnim);
+    public void popTo(final Class<?> toFragmentClass, boolean includeSelf, final Runnable afterPopTransactionRunnable, int popAnim) {
+        this.fragmentDelegate.popTo(toFragmentClass, includeSelf, afterPopTransactionRunnable, popAnim);
     }
 
     @Override
-    public void O(mb.e_2 top, boolean includeTop) {
-        this.fragmentDelegate.z(top, includeTop);
+    public void replaceFragment(ISupportFragment top, boolean includeTop) {
+        this.fragmentDelegate.replaceFragment(top, includeTop);
     }
 
     @Override
-    public void P(@u_2 int rootFragmentResId) {
-        this.fragmentDelegate.A(rootFragmentResId);
+    public void setDefaultFragmentBackground(@u_2 int rootFragmentResId) {
+        this.fragmentDelegate.setDefaultFragmentBackground(rootFragmentResId);
     }
 
     @Override
-    public void Q(mb.e_2 from) {
-        this.fragmentDelegate.D(from);
+    public void showHideFragment(ISupportFragment from) {
+        this.fragmentDelegate.showHideFragment(from);
     }
 
     @Override
-    public void R(mb.e_2 to, mb.e_2 from) {
-        this.fragmentDelegate.E(to, from);
+    public void showHideFragment(ISupportFragment to, ISupportFragment from) {
+        this.fragmentDelegate.showHideFragment(to, from);
     }
 
     @Override
-    public void S(mb.e_2 to) {
-        this.fragmentDelegate.F(to);
+    public void start(ISupportFragment to) {
+        this.fragmentDelegate.start(to);
     }
 
     @Override
-    public void T(mb.e_2 nextFragment, int launchMode) {
-        this.fragmentDelegate.G(nextFragment, launchMode);
+    public void start(ISupportFragment nextFragment, int launchMode) {
+        this.fragmentDelegate.start(nextFragment, launchMode);
     }
 
     @Override
-    public void U(mb.e_2 nextFragment, int requestCode) {
-        this.fragmentDelegate.H(nextFragment, requestCode);
+    public void startForResult(ISupportFragment nextFragment, int requestCode) {
+        this.fragmentDelegate.startForResult(nextFragment, requestCode);
     }
 
     @Override
-    public void V(mb.e_2 nextFragment) {
-        this.fragmentDelegate.I(nextFragment);
+    public void startWithPop(ISupportFragment nextFragment) {
+        this.fragmentDelegate.startWithPop(nextFragment);
     }
 
     @Override
-    public void W(mb.e_2 fromFragment, Class<?> toFragmentClass, boolean includeSelf) {
-        this.fragmentDelegate.J(fromFragment, toFragmentClass, includeSelf);
+    public void startWithPopTo(ISupportFragment fromFragment, Class<?> toFragmentClass, boolean includeSelf) {
+        this.fragmentDelegate.startWithPopTo(fromFragment, toFragmentClass, includeSelf);
     }
 
     /**
      * A field initializer runs before onCreate, so the delegate exists when onCreate passes it
      * savedInstanceState.
      */
-    public final mb.f_2 fragmentDelegate = new mb.f_2(this);
+    public final SupportActivityDelegate fragmentDelegate = new SupportActivityDelegate(this);
 
     public boolean loadingShown = false;
 
@@ -286,16 +291,16 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void b() {
-        fragmentDelegate.p();
+    public void onBackPressedSupport() {
+        fragmentDelegate.onBackPressedSupport();
     }
 
     @h0_2
     public abstract int getLayoutId();
 
     @Override
-    public FragmentAnimator c() {
-        return this.fragmentDelegate.r();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return this.fragmentDelegate.onCreateFragmentAnimator();
     }
 
     public CharSequence getTitleText() {
@@ -323,7 +328,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public mb.f_2 d() {
+    public SupportActivityDelegate getSupportDelegate() {
         return fragmentDelegate;
     }
 
@@ -334,7 +339,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // The delegate sees the touch first. If it returns true, normal dispatch is skipped.
-        return this.fragmentDelegate.d(motionEvent) || super.dispatchTouchEvent(motionEvent);
+        return this.fragmentDelegate.dispatchTouchEvent(motionEvent) || super.dispatchTouchEvent(motionEvent);
     }
 
     public void onHandlerMessage(Activity activity, Message msg) {
@@ -342,8 +347,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public mb.b_2 f() {
-        return this.fragmentDelegate.e();
+    public ExtraTransaction extraTransaction() {
+        return this.fragmentDelegate.extraTransaction();
     }
 
     public void initBeforeViews() {
@@ -351,8 +356,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public void g(FragmentAnimator fragmentAnimator) {
-        this.fragmentDelegate.B(fragmentAnimator);
+    public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
+        this.fragmentDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     public final void initProgressDialog() {
@@ -382,8 +387,8 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     }
 
     @Override
-    public FragmentAnimator h() {
-        return this.fragmentDelegate.g();
+    public FragmentAnimator getFragmentAnimator() {
+        return this.fragmentDelegate.getFragmentAnimator();
     }
 
     public void initAll() {
@@ -615,7 +620,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
         // hostContext.
         this.hostContext = this;
         this.unbinder = ButterKnife.bind(this);
-        this.fragmentDelegate.q(savedInstanceState);
+        this.fragmentDelegate.onCreate(savedInstanceState);
         handler = new ActivityHandler<>(this);
         userProgressDialog = new UserProgressDialog(this);
         initAll();
@@ -630,7 +635,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     @Override
     public void onDestroy() {
         dismissLoading();
-        fragmentDelegate.s();
+        fragmentDelegate.onDestroy();
         hideKeyboard();
         // onResume adds this activity through v. It is removed here only when o reports it
         // present, which covers activities destroyed before ever resuming.
@@ -695,7 +700,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
     @Override
     public void onPostCreate(@o0_2 Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.fragmentDelegate.t(savedInstanceState);
+        this.fragmentDelegate.onPostCreate(savedInstanceState);
         // Re-applies the title to the custom title view once views are bound, for top-level
         // activities only.
         if (!isChild()) {
@@ -729,7 +734,7 @@ public abstract class BaseActivity extends SupportActivity implements mb.d_2, Ba
 
     @Override
     public void post(Runnable runnable) {
-        this.fragmentDelegate.y(runnable);
+        this.fragmentDelegate.post(runnable);
     }
 
     public void showConfirmDialog(String string, int duration) {

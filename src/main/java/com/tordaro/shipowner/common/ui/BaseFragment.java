@@ -26,11 +26,13 @@ import he.Subscribe;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.greenrobot.eventbus.ThreadMode;
 
 import adapter.ItemInfo;
 
-public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnClickListener, ItemInfo {
+public abstract class BaseFragment extends SupportFragment implements BaseView, View.OnClickListener, ItemInfo {
 
     /**
      * Holds the fragment only weakly. Messages arriving while it is hidden are dropped, not
@@ -328,8 +330,8 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
      * every call.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         isUiVisible = true;
         if (!isLazyLoadEnabled) {
             if (!isDataLoaded) {
@@ -346,8 +348,8 @@ public abstract class BaseFragment extends mb.g_2 implements BaseView, View.OnCl
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (isUiVisible) {
             isUiVisible = false;
         }

@@ -64,6 +64,11 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.List;
 
+import me.yokeyword.fragmentation.ExtraTransaction;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import okhttp3.Call;
@@ -78,7 +83,7 @@ import adapter.ItemInfo;
 /**
  * Activity基类
  */
-public abstract class WebViewBaseActivity extends AppCompatActivity implements mb.d_2, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetStateListener, ItemInfo {
+public abstract class WebViewBaseActivity extends AppCompatActivity implements ISupportActivity, BaseView, View.OnClickListener, BaseFragment.LoadListener, NetBroadcastReceiver.NetStateListener, ItemInfo {
 
 
     /**
@@ -123,7 +128,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     protected boolean isEnabled = true;
     protected boolean isResumed = true;
 
-    private final mb.f_2 delegate = new mb.f_2(this);
+    private final SupportActivityDelegate delegate = new SupportActivityDelegate(this);
     public static NetBroadcastReceiver.NetStateListener netStateListener;
     private UserProgressDialog progressDialog;
 
@@ -197,12 +202,12 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
 
-    public mb.e_2 getCurrentFragment() {
-        return mb.i_2.j(getSupportFragmentManager());
+    public ISupportFragment getCurrentFragment() {
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
-    public <T extends mb.e_2> T findFragment(Class<T> fragmentClass) {
-        return mb.i_2.b(getSupportFragmentManager(), fragmentClass);
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     /**
@@ -403,22 +408,22 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         hideKeyboard();
     }
 
-    public void showRootFragments(int containerId, int showPosition, mb.e_2... containerFragments) {
-        delegate.k(containerId, showPosition, containerFragments);
+    public void showRootFragments(int containerId, int showPosition, ISupportFragment... containerFragments) {
+        delegate.loadMultipleRootFragment(containerId, showPosition, containerFragments);
     }
 
-    public void loadRootFragment(int containerId, @m0_2 mb.e_2 f) {
-        delegate.l(containerId, f);
+    public void loadRootFragment(int containerId, @m0_2 ISupportFragment f) {
+        delegate.loadRootFragment(containerId, f);
     }
 
 
-    public void loadFragment(int containerId, mb.e_2 f, boolean isReplace, boolean isAnim) {
-        delegate.m(containerId, f, isReplace, isAnim);
+    public void loadFragment(int containerId, ISupportFragment f, boolean isReplace, boolean isAnim) {
+        delegate.loadRootFragment(containerId, f, isReplace, isAnim);
     }
 
 
     public void clearFragmentStack() {
-        delegate.u();
+        delegate.pop();
     }
 
     @Override
@@ -443,15 +448,15 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
 
 
     public void openActivity(Class<?> tarActivityClass, boolean isFinishSouActivity) {
-        delegate.v(tarActivityClass, isFinishSouActivity);
+        delegate.popTo(tarActivityClass, isFinishSouActivity);
     }
 
     protected void openActivityThen(Class<?> tarActivityClass, boolean isFinishSouActivity, Runnable runnable) {
-        delegate.w(tarActivityClass, isFinishSouActivity, runnable);
+        delegate.popTo(tarActivityClass, isFinishSouActivity, runnable);
     }
 
     public void openActivityForResult(Class<?> tarActivityClass, boolean isFinishSouActivity, Runnable runnable, int code) {
-        delegate.x(tarActivityClass, isFinishSouActivity, runnable, code);
+        delegate.popTo(tarActivityClass, isFinishSouActivity, runnable, code);
     }
 
     @Override
@@ -463,8 +468,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     /**
      * 显示Fragment(默认启动动画)
      */
-    public void showFragment(mb.e_2 fragment, boolean showAnim) {
-        delegate.z(fragment, showAnim);
+    public void showFragment(ISupportFragment fragment, boolean showAnim) {
+        delegate.replaceFragment(fragment, showAnim);
     }
 
 
@@ -473,22 +478,22 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
      */
     @Override
     public final void onBackPressed() {
-        delegate.o();
+        delegate.onBackPressed();
     }
 
     @Override
-    public void b() {
-        delegate.p();
+    public void onBackPressedSupport() {
+        delegate.onBackPressedSupport();
     }
 
     @Override
-    public mb.f_2 d() {
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
 
     public void setContainerId(@u_2 int containerId) {
-        delegate.A(containerId);
+        delegate.setDefaultFragmentBackground(containerId);
     }
 
     /**
@@ -512,36 +517,36 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     }
 
     @Override
-    public void g(FragmentAnimator fragmentAnimator) {
-        delegate.B(fragmentAnimator);
+    public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
+        delegate.setFragmentAnimator(fragmentAnimator);
 
     }
 
     @Override
-    public FragmentAnimator c() {
-        return delegate.r();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator h() {
-        return delegate.g();
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.getFragmentAnimator();
     }
 
     @Override
     public void post(Runnable runnable) {
-        delegate.y(runnable);
+        delegate.post(runnable);
     }
 
     @Override
-    public mb.b_2 f() {
-        return delegate.e();
+    public ExtraTransaction extraTransaction() {
+        return delegate.extraTransaction();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The delegate sees the touch first. The normal dispatch runs only when the delegate does
         // not consume it.
-        return delegate.d(ev) || super.dispatchTouchEvent(ev);
+        return delegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     /**************************************** Activity生命周期 *****************************************************/
@@ -555,7 +560,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         // Set before initAll so subclass init code and checkUserAuth have a context.
         context = this;
         unbinder = ButterKnife.bind(this);
-        delegate.q(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         // Handler and progress dialog are created before initAll, so subclasses may use them in
         // initData.
         handler = new ActivityHandler(this);
@@ -573,7 +578,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     @Override
     protected void onPostCreate(@o0_2 Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        delegate.t(savedInstanceState);
+        delegate.onPostCreate(savedInstanceState);
         // Pushes the title into the custom title view. This is skipped for embedded child
         // activities.
         if (!isChild()) {
@@ -624,7 +629,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
     protected void onDestroy() {
         // The dialog, delegate, keyboard and bus subscription are released before super.onDestroy.
         dismissLoading();
-        delegate.s();
+        delegate.onDestroy();
         hideKeyboard();
         if (EventBus.f().o(this)) {
             EventBus.f().A(this);
@@ -798,26 +803,26 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements m
         }
     }
 
-    public void startFragmentForResult(mb.e_2 currentFragment, int requestCode) {
-        delegate.H(currentFragment, requestCode);
+    public void startFragmentForResult(ISupportFragment currentFragment, int requestCode) {
+        delegate.startForResult(currentFragment, requestCode);
     }
-    public void pushFragmentForResult(mb.e_2 pushFragment, int requestCode) {
-        delegate.G(pushFragment, requestCode);
+    public void pushFragmentForResult(ISupportFragment pushFragment, int requestCode) {
+        delegate.start(pushFragment, requestCode);
     }
-    public void pushFragment(mb.e_2 pushFragment) {
-        delegate.F(pushFragment);
+    public void pushFragment(ISupportFragment pushFragment) {
+        delegate.start(pushFragment);
     }
-    public void popFragment(mb.e_2 currentFragment) {
-        delegate.D(currentFragment);
+    public void popFragment(ISupportFragment currentFragment) {
+        delegate.showHideFragment(currentFragment);
     }
-    public void showHideFragment(mb.e_2 showFragment) {
-        delegate.I(showFragment);
+    public void showHideFragment(ISupportFragment showFragment) {
+        delegate.startWithPop(showFragment);
     }
-    public void replaceFragment(mb.e_2 currentFragment, mb.e_2 replaceFragment) {
-        delegate.E(currentFragment, replaceFragment);
+    public void replaceFragment(ISupportFragment currentFragment, ISupportFragment replaceFragment) {
+        delegate.showHideFragment(currentFragment, replaceFragment);
     }
 
-    public void startFragmentPopTo(mb.e_2 currentFragment, Class<?> cls,boolean includeSelf) {
-        delegate.J(currentFragment, cls, includeSelf);
+    public void startFragmentPopTo(ISupportFragment currentFragment, Class<?> cls,boolean includeSelf) {
+        delegate.startWithPopTo(currentFragment, cls, includeSelf);
     }
 }

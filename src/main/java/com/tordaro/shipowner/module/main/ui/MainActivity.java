@@ -53,7 +53,7 @@ import listener.ScreenEventListener;
 
 import login.UserPrefs;
 
-import mb.g_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import okhttp3.Call;
 
@@ -187,11 +187,11 @@ public class MainActivity extends BaseActivity{
         super.initAll();
     }
 
-    public g_2[] fragments;
+    public SupportFragment[] fragments;
     public String[] sectionTitles;
 
     /**
-     * Order matters here. All four fragments must exist before setupFragments, and tabEntities
+     * Order matters here. All four fragments must exist before loadMultipleRootFragment, and tabEntities
      * must be filled before setTabEntities.
      */
     @Override
@@ -200,9 +200,9 @@ public class MainActivity extends BaseActivity{
         // User type "2" gets a five-slot array and the rest get four. Only slots 0 to 3 are filled
         // and passed to setupFragments.
         if ("2".equals(UserPrefs.getUserType())) {
-            fragments = new g_2[5];
+            fragments = new SupportFragment[5];
         } else {
-            fragments = new g_2[4];
+            fragments = new SupportFragment[4];
         }
         // Each screen-on broadcast opens AlarmHandlerActivity as a new task. Screen-off and
         // user-present are received but ignored.
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity{
         fragments[3] = new MyFragment();
 
         // Fragment 0 (HomePageFragment) is the one shown first.
-        setupFragments(R.id.main_container, 0, fragments[0], fragments[1], fragments[2], fragments[3]);
+        loadMultipleRootFragment(R.id.main_container, 0, fragments[0], fragments[1], fragments[2], fragments[3]);
 
         mBottomBar.setTabEntities(tabEntities);
 
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity{
             public void onTabSelect(int position, int prePosition) {
                 // Tab positions index the fragment array directly, so the tab order must match the
                 // fragment order. The TabSelectedEvent goes out only after the switch.
-                switchFragment(fragments[position], fragments[prePosition]);
+                showHideFragment(fragments[position], fragments[prePosition]);
                 TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(position);
                 EventBus.getDefault().post(tabSelectedEvent);
 
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity{
     /**
      * Returns the activity's own array, not a copy.
      */
-    public static g_2[] getFragments(MainActivity activity) {
+    public static SupportFragment[] getFragments(MainActivity activity) {
         return activity.fragments;
     }
 
