@@ -1,0 +1,4 @@
+package adapter;
+
+public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
+}

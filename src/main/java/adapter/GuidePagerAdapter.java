@@ -1,0 +1,4 @@
+package adapter;
+
+public class GuidePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+}

@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * What FloatingHost#create returns for one overlay request.
+ */
+public interface OverlayHandle {
+}

@@ -1,0 +1,4 @@
+package chooser;
+
+public class ChooserChromeClient extends android.webkit.WebChromeClient {
+}

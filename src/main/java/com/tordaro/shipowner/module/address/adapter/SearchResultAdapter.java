@@ -1,0 +1,4 @@
+package com.tordaro.shipowner.module.address.adapter;
+
+public class SearchResultAdapter extends android.widget.BaseAdapter {
+}

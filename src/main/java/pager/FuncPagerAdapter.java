@@ -1,0 +1,4 @@
+package pager;
+
+public class FuncPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
+}

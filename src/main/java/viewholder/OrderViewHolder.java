@@ -1,0 +1,4 @@
+package viewholder;
+
+public class OrderViewHolder extends adapter.ItemViewHolder {
+}
