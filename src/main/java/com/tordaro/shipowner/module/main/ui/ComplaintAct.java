@@ -81,12 +81,12 @@ public class ComplaintAct extends BaseActivity {
         } else if (checkedId == R.id.rb_complaint_type3) {
             complainType = "3";
         } else {
-            showToast2("请选择投诉类型");
+            showToast("请选择投诉类型");
             return;
         }
         String content = etComplaintNot.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            showToast2("请输入投诉说明");
+            showToast("请输入投诉说明");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -100,15 +100,15 @@ public class ComplaintAct extends BaseActivity {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         if (response.isError()) {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                             return;
                         }
                         Commonbase result = response.getData();
                         if (result != null && "1".equals(result.getState())) {
-                            showToast2("投诉已提交");
+                            showToast("投诉已提交");
                             finish();
                         } else if (result != null) {
-                            showToast2(result.getMessage());
+                            showToast(result.getMessage());
                         }
                     }
 
