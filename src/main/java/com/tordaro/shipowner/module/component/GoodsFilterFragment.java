@@ -23,7 +23,7 @@ import com.tordaro.shipowner.module.user.other.WheelPickerDialog;
 import com.mirovio.library.utils.QMUIDisplayHelper;
 import com.mirovio.library.utils.view.ViewUtil;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class GoodsFilterFragment extends BaseFragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCBLXEvent(BaseEvent event) {
         String option = event.getData();
         if (mode.equals(AppConstants.indexFragmentName)) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.seaway.view.HddDropDownLayout;
@@ -27,7 +27,7 @@ public class GoodsFilterFragment_ViewBinding implements Unbinder {
 
   public View sortView;
 
-  @d1_2
+  @UiThread
   public GoodsFilterFragment_ViewBinding(GoodsFilterFragment target, View source) {
     this.target = target;
 
@@ -76,7 +76,7 @@ public class GoodsFilterFragment_ViewBinding implements Unbinder {
    * Call this once. A second call throws because target is already null.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     GoodsFilterFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -37,7 +37,7 @@ import app.constants.SortOptionCodes;
 
 import app.data.RegionManager;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,11 +53,11 @@ import app.constants.ApiUrls;
 
 import dialog.DialogClickListener;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.RegionManager;
 
-import user.UserPrefs;
+import login.UserPrefs;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -338,10 +338,10 @@ public class AddShipLineAct extends BaseActivity {
                             // Edit mode posts ShipLineEdit, a new line posts ShipLineCreated.
                             if (isEdit) {
                                 BaseEvent event = new BaseEvent(EventType.ShipLineEdit);
-                                EventHub.getDefault().post(event);
+                                EventBus.getDefault().post(event);
                             } else {
                                 BaseEvent event = new BaseEvent(EventType.ShipLineCreated);
-                                EventHub.getDefault().post(event);
+                                EventBus.getDefault().post(event);
                             }
 
                             AddShipLineAct.this.finish();

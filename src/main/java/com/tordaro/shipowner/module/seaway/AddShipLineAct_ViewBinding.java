@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.LinesEditView;
@@ -42,14 +42,14 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
     public View btnAddToleranceView;
     public View btnMinusToleranceView;
 
-    @UiThreadOnly
+    @UiThread
     public AddShipLineAct_ViewBinding(AddShipLineAct target) {
         // This binds against the activity's decor view, so the content view must already be set or
         // the required lookups fail.
         this(target, target.getWindow().getDecorView());
     }
 
-    @UiThreadOnly
+    @UiThread
     public AddShipLineAct_ViewBinding(final AddShipLineAct target, View source) {
         this.target = target;
 
@@ -188,7 +188,7 @@ public class AddShipLineAct_ViewBinding implements Unbinder {
         });
     }
 
-    @MustCallSuper
+    @CallSuper
     @Override
     public void unbind() {
         AddShipLineAct target = this.target;

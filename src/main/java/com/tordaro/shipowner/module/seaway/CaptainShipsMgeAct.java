@@ -31,7 +31,7 @@ import adapter.ItemViewHolder;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import event.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -241,7 +241,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
     });
   }
 
-  @EventSubscriber(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onChoseDateEvent(ChoseDateEvent event) {
     // Stores the date, then tries to confirm, which finishes only if a ship is already selected.
     selectedDate = event.getDate();

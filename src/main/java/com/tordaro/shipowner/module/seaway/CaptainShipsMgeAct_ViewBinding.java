@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.tordaro.shipowner.R;
 
@@ -22,12 +22,12 @@ public class CaptainShipsMgeAct_ViewBinding implements Unbinder {
 
   public View btnConfirmView;
 
-  @UiThreadOnly
+  @UiThread
   public CaptainShipsMgeAct_ViewBinding(CaptainShipsMgeAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public CaptainShipsMgeAct_ViewBinding(final CaptainShipsMgeAct target, View source) {
     this.target = target;
 
@@ -45,7 +45,7 @@ public class CaptainShipsMgeAct_ViewBinding implements Unbinder {
     target.mButSeek = Utils.findRequiredViewAsType(source, R.id.but_seek, "field 'mButSeek'", Button.class);
   }
 
-  @MustCallSuper
+  @CallSuper
   @Override
   public void unbind() {
     CaptainShipsMgeAct target = this.target;

@@ -26,7 +26,7 @@ import adapter.ItemListAdapter;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import event.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.holder.ShipLineHolder;
 
@@ -82,7 +82,7 @@ public class FrequentSeawaysAct extends BaseRecyclerViewActivity<ShipLine, ShipL
     ActivityUtils.startActivity(this, AddShipLineAct.class);
   }
 
-  @EventSubscriber(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleFreEvent(BaseEvent event) {
     // Reloads only when a line is created or edited. All other event types are ignored.
     if (event.type == EventType.ShipLineCreated || event.type == EventType.ShipLineEdit) {

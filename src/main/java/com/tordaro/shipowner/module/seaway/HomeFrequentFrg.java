@@ -23,7 +23,7 @@ import com.tordaro.shipowner.module.seaway.entity.FregVoyageList;
 import com.tordaro.shipowner.module.seaway.viewHolder.CustomLinearLayoutManager;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseRecyclerFragment;
 import app.constants.ApiUrls;

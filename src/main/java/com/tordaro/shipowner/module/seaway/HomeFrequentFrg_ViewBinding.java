@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the refresh and empty layouts and wires the "more" and "add route" clicks. Binding throws

@@ -16,7 +16,7 @@ import com.tordaro.shipowner.module.main.ui.GoodsTradeAct;
 import com.tordaro.shipowner.module.main.ui.ShipTradeAct;
 import com.tordaro.shipowner.widget.NoScrollGridView;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Collection;

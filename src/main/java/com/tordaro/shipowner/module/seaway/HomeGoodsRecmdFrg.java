@@ -31,8 +31,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import adapter.ItemListAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

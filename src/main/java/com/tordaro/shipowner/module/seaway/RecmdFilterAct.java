@@ -32,8 +32,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.utils.QMUIDisplayHelper;
 import com.mirovio.library.utils.view.ViewUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

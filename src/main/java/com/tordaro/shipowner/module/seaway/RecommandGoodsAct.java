@@ -44,11 +44,11 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.utils.assist.StringUtil;
 
-import listener.DialogClickListener;
-import listener.ItemClickListener;
+import dialog.DialogClickListener;
+import listener.OnItemClickListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -329,7 +329,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         abbrRecyclerView.setAdapter(abbrAdapter);
         abbrRecyclerView.setLayoutManager(linearLayoutManager);
-        abbrAdapter.setListener(new ItemClickListener() {
+        abbrAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 ShipLineCatalog item = abbrAdapter.getItem(position);

@@ -20,7 +20,7 @@ import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.seaway.entity.RecmSourceDetail;
@@ -42,7 +42,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Shows one recommended cargo source and lets the ship owner apply for it or accept an invitation.
@@ -114,7 +114,7 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
         params.put("sgmRecommendId", sourceId);
         OkHttpUtils.post()
                 .url(ApiUrls.SGM_RECOMMEND_GOOD_DETAILS_URL)
-                .params(ParamsUtils.fillCommonParams(params))
+                .params(CommonParams.fillCommonParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<RecmSourceDetail>>(this) {
 
@@ -283,7 +283,7 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.rl_service_center)
     public void onrl_service_centerClicked() {
-        PermissionIntentUtils.requestCallPermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestCallPermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onPermissionGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
                 // The call dialog opens only when every requested permission was granted, using

@@ -23,7 +23,7 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.callback.Callback;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.constants.ApiUrls;
 
@@ -265,7 +265,7 @@ public class AddBankCardAct extends BaseActivity {
         // Built from the bank-risk layout whenever views are bound. Only positiveButton gets a
         // listener here. getDimension returns pixels as a float and the cast drops the fraction,
         // so 787.5 becomes 787.
-        CustomDialog.z2(new q_2<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
+        CustomDialog.z2(new OnBindView<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
             @Override
             public void n(final CustomDialog dialog, View v) {
                 v.findViewById(R.id.positiveButton).setOnClickListener(new View.OnClickListener() {

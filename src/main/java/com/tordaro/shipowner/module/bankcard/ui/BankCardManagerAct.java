@@ -20,7 +20,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.module.bankcard.entity.BankCard;
+import com.tordaro.shipowner.module.user.entity.BankCard;
 import com.tordaro.shipowner.module.bankcard.entity.BankCardData;
 import com.tordaro.shipowner.module.bankcard.entity.PwdEvent;
 import com.tordaro.shipowner.module.my.ui.SignMonthCodeAct;

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -46,7 +46,7 @@ public class PayPwdDialog_ViewBinding implements Unbinder {
   /**
    * A missing id or a view of the wrong type fails at bind time, not at first use.
    */
-  @d1_2
+  @UiThread
   public PayPwdDialog_ViewBinding(PayPwdDialog target, View source) {
     this.target = target;
 
@@ -179,7 +179,7 @@ public class PayPwdDialog_ViewBinding implements Unbinder {
    * else.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PayPwdDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -29,7 +29,7 @@ import com.tordaro.shipowner.common.utils.ToastUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Bottom-anchored dialog that offers to call the loading or unloading contact. Names and numbers
@@ -134,7 +134,7 @@ public class CallDialog extends DialogFragment {
      * permission tip as a toast.
      */
     public void dialPhone(final String phone) {
-        PermissionIntentUtils.requestCallPermission(getActivity(), new PermissionCallback() {
+        PermissionIntentUtils.requestCallPermission(getActivity(), new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // A partial grant is treated like no grant and does nothing.

@@ -2,7 +2,7 @@ package com.tordaro.shipowner.module.goods.others;
 
 import android.view.View;
 
-import b.n.a.e.h.ActivityUtils;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 /**
  * Covers offsets 12 to 18 of the policy text. A click opens the privacy policy page for the
@@ -19,6 +19,6 @@ public class PrivacyPolicySpan extends PolicyDialog.PolicyClickSpan {
 
     @Override
     public void onClick(View widget) {
-        ActivityUtils.startWebActivity(dialog.getActivity(), "http://testship.app.example/index.html#/insurance/shipownerPrivacy", "《隐私政策》", "");
+        NavigationUtils.startWebActivity(dialog.getActivity(), "http://testship.app.example/index.html#/insurance/shipownerPrivacy", "《隐私政策》", "");
     }
 }

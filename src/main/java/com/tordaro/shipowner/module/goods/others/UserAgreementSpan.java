@@ -2,7 +2,7 @@ package com.tordaro.shipowner.module.goods.others;
 
 import android.view.View;
 
-import b.n.a.e.h.ActivityUtils;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 /**
  * Covers offsets 5 to 11 of the policy text. A click opens the user agreement page for the
@@ -19,6 +19,6 @@ public class UserAgreementSpan extends PolicyDialog.PolicyClickSpan {
 
     @Override
     public void onClick(View widget) {
-        ActivityUtils.startWebActivity(dialog.getActivity(), "https://ship.app.example/index.html#/userprotocol", "《示例平台用户服务协议》", "");
+        NavigationUtils.startWebActivity(dialog.getActivity(), "https://ship.app.example/index.html#/userprotocol", "《示例平台用户服务协议》", "");
     }
 }

@@ -1,7 +1,7 @@
 package com.tordaro.shipowner.module.goods.ui;
 
 import com.tordaro.shipowner.common.ui.AuthCallback;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 /**
  * Last step of the call flow: once auth succeeds, opens the call dialog with the row's loading
@@ -16,7 +16,7 @@ public class CallDialogCallback implements AuthCallback {
 
     @Override
     public void onSuccess() {
-        PermissionUtil.showCallDialog(listener.adapter.activity.hostContext, listener.data.getLoadPhone());
+        PermissionIntentUtils.showCallDialog(listener.adapter.activity.hostContext, listener.data.getLoadPhone());
     }
 
     /**

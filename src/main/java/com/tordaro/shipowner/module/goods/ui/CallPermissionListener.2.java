@@ -2,17 +2,17 @@ package com.tordaro.shipowner.module.goods.ui;
 
 import androidx.annotation.NonNull;
 
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Carries one row's GoodSource from the call-permission result on to the auth check.
  */
-public class CallPermissionListener implements PermissionCallback {
+public class CallPermissionListener implements OnPermissionCallback {
     public final GoodsSourceAdapter adapter;
     public final GoodSource data;
 
@@ -24,7 +24,7 @@ public class CallPermissionListener implements PermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> list, boolean b) {
         // On denial only a tip is shown; no call is attempted.
-        adapter.activity.showToast2(PermissionUtil.getCallPermissionTip(adapter.activity.hostContext));
+        adapter.activity.showToast2(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.constants.ApiUrls;
 
 import login.UserPrefs;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +81,7 @@ public class CollectSourceDetailAct extends SourceDetailAct {
                     if (commonbase.isSuccess()){
                         Intent intent = new Intent();
                         CollectSourceDetailAct.this.setResult(RESULT_OK, intent);
-                        c_2.f().q(new UpdateEvent());
+                        EventBus.f().q(new UpdateEvent());
                         CollectSourceDetailAct.this.finish();
                     } else {
                         CollectSourceDetailAct.this.showToast2(commonbase.getMessage());

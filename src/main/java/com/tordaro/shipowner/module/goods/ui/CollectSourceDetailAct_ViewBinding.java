@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
+import androidx.annotation.UiThread;
 
 import com.tordaro.shipowner.R;
 
@@ -18,12 +18,12 @@ public class CollectSourceDetailAct_ViewBinding extends SourceDetailAct_ViewBind
     public View viewBtnAdd;
     public View viewBtnCancel;
 
-    @d1_2
+    @UiThread
     public CollectSourceDetailAct_ViewBinding(CollectSourceDetailAct target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @d1_2
+    @UiThread
     public CollectSourceDetailAct_ViewBinding(final CollectSourceDetailAct target, View source) {
         super(target, source);
 

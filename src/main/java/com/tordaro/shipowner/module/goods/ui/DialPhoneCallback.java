@@ -1,7 +1,7 @@
 package com.tordaro.shipowner.module.goods.ui;
 
 import com.tordaro.shipowner.common.ui.AuthCallback;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 /**
  * Final step of the call flow. Once auth passes, it opens the call dialog for the source's loading
@@ -22,6 +22,6 @@ public class DialPhoneCallback implements AuthCallback {
 
     @Override
     public void onSuccess() {
-        PermissionUtil.showCallDialog(listener.adapter.activity.hostContext, listener.source.getLoadPhone());
+        PermissionIntentUtils.showCallDialog(listener.adapter.activity.hostContext, listener.source.getLoadPhone());
     }
 }

@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.text.SimpleDateFormat;
 
-import kotlin.x1_2;
+import kotlin.Unit;
 
 /**
  *货源列表适配器
@@ -119,14 +119,14 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
 
         // A tap on the call icon starts the chain: call permission, then the user auth check, then
         // the dial dialog for this row's source.
-        i_2.c(holder.getView(R.id.iv_call)).subscribe(x -> requestCallPermission(data, x));
+        RxView.c(holder.getView(R.id.iv_call)).subscribe(x -> requestCallPermission(data, x));
 
     }
 
     /**
      * The emitted unit value is not used; only the source matters.
      */
-    public final void requestCallPermission(GoodSource source, x1_2 unit) throws Throwable {
-        PermissionUtil.requestCallPermission(activity.hostContext, new CallPermissionListener(this, source));
+    public final void requestCallPermission(GoodSource source, Unit unit) throws Throwable {
+        PermissionIntentUtils.requestCallPermission(activity.hostContext, new CallPermissionListener(this, source));
     }
 }

@@ -48,9 +48,9 @@ import com.mirovio.library.widget.CustomDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.constants.ApiUrls;
 

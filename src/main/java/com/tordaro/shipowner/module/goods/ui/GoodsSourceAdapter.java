@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.text.SimpleDateFormat;
 
@@ -105,8 +105,8 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
         holder.setText2(R.id.tv_merchant, data.getMerchant());
         // Subscribed on every bind; the lambda captures this row's data, so the dialog uses this
         // row's loading phone.
-        i_2.c(holder.getView(R.id.iv_call)).subscribe(unit -> {
-            PermissionUtil.requestCallPermission(activity.hostContext, new CallPermissionListener(this, data));
+        RxView.c(holder.getView(R.id.iv_call)).subscribe(unit -> {
+            PermissionIntentUtils.requestCallPermission(activity.hostContext, new CallPermissionListener(this, data));
         });
     }
 }

@@ -1,14 +1,14 @@
 package com.tordaro.shipowner.module.goods.ui;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class PermissionCallbackHandler implements PermissionCallback {
+public class PermissionCallbackHandler implements OnPermissionCallback {
     public final SourceDetailAct owner;
 
     public PermissionCallbackHandler(final SourceDetailAct activity) {
@@ -19,13 +19,13 @@ public class PermissionCallbackHandler implements PermissionCallback {
      * Any denial only shows the call-permission tip.
      */
     @Override
-    public void onDenied(@m0_2 List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
 
         owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     @Override
-    public void onGranted(@m0_2 List<String> it, boolean everything) {
+    public void onGranted(@NonNull List<String> it, boolean everything) {
 
         // The auth check and the contact dialog run only when every requested permission is
         // granted; a partial grant stops silently.

@@ -1,14 +1,14 @@
 package com.tordaro.shipowner.module.goods.ui;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class PermissionListener implements PermissionCallback {
+public class PermissionListener implements OnPermissionCallback {
     public final GoodsDetailAct act;
 
     public PermissionListener(final GoodsDetailAct act) {

@@ -9,7 +9,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 import com.tordaro.shipowner.module.main.entity.GoodSourceData;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.goods.CaptainGoodsDetailAct;
@@ -62,7 +62,7 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
         String requestId = String.valueOf(System.currentTimeMillis());
         lastKeyword = requestId;
         tempParams.put(AppConstants.clientRequestIdKey, requestId);
-        OkHttpUtils.post().url(ApiUrls.GOODSOURCE_LIST_URL).params(ParamsUtils.fillCommonParams(tempParams)).build().
+        OkHttpUtils.post().url(ApiUrls.GOODSOURCE_LIST_URL).params(CommonParams.fillCommonParams(tempParams)).build().
                 execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, hostContext) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

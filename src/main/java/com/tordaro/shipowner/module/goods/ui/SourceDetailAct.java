@@ -54,14 +54,14 @@ import app.constants.AppConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.x1_2;
+import kotlin.Unit;
 
 import login.UserPrefs;
 
@@ -230,7 +230,7 @@ public class SourceDetailAct extends BaseActivity {
      * The argument is ignored; each emission from the call icon asks for the call permission, and
      * PermissionCallbackHandler continues from there.
      */
-    private void requestCallPermission(x1_2 it) throws Throwable {
+    private void requestCallPermission(Unit it) throws Throwable {
         PermissionIntentUtils.requestCallPermission(hostContext, new PermissionCallbackHandler(this));
     }
 
@@ -278,7 +278,7 @@ public class SourceDetailAct extends BaseActivity {
     }
 
     private void initCallClick() {
-        i_2.c(findViewById(R.id.iv_call))
+        RxView.c(findViewById(R.id.iv_call))
                 .subscribe(SourceDetailAct.this::requestCallPermission);
     }
 
@@ -974,7 +974,7 @@ public class SourceDetailAct extends BaseActivity {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChoseDateEvent(ChoseDateEvent event) {
         // The chosen date is ignored when the detail hasn't loaded or the user is not logged in.
         if (goodSource == null || !UserPrefs.isLoggedIn()) {

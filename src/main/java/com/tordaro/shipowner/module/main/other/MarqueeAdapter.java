@@ -1,13 +1,13 @@
 package com.tordaro.shipowner.module.main.other;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.n.a.f.d.a.MarqueeItem;
+import com.tordaro.shipowner.module.main.entity.MarqueeOrderEntity;
 
 import com.tordaro.shipowner.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeViewHolder> {
 
-    public List<MarqueeItem> items;
+    public List<MarqueeOrderEntity> items;
 
     public MarqueeAdapter() {
 
@@ -25,7 +25,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
      * i must be non-zero, since size % i throws ArithmeticException on 0. this.items is the
      * caller's list itself, so the additions below also appear in the caller's list.
      */
-    public void setItems(List<MarqueeItem> items,int i) {
+    public void setItems(List<MarqueeOrderEntity> items,int i) {
         this.items = items;
         int j=items.size()%i;
         if(j>0){
@@ -63,7 +63,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
 
     @Override
     public void onBindViewHolder(MarqueeViewHolder holder, int position) {
-        MarqueeItem item = items.get(position);
+        MarqueeOrderEntity item = items.get(position);
         // A null or empty field skips setText, so a reused holder keeps whatever text that view
         // showed before.
         if (!TextUtils.isEmpty(item.getName())) {

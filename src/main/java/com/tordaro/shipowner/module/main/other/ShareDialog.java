@@ -37,7 +37,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
-import permission.PermissionResultCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +91,7 @@ public class ShareDialog extends DialogFragment {
      */
     public final void requestStoragePermission(PermissionCallback callback) {
         if (imagePath == null) {
-            PermissionIntentUtils.requestCameraPermission(getActivity(), new PermissionResultCallback() {
+            PermissionIntentUtils.requestCameraPermission(getActivity(), new OnPermissionCallback() {
                 @Override
                 public void onDenied(@NonNull List<String> permissions, boolean never) {
 

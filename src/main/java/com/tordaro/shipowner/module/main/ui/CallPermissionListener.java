@@ -6,12 +6,12 @@ import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * 功能：拨打电话权限申请监听类
  */
-public class CallPermissionListener implements PermissionCallback {
+public class CallPermissionListener implements OnPermissionCallback {
     /**
      * Holds the detail screen so the permission result can show a toast or the call dialog there.
      */

@@ -22,9 +22,9 @@ import app.constants.AppConstants;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
@@ -54,7 +54,7 @@ import okhttp3.Request;
  * the publish screen for a result.
  */
 public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
-    @BindView(R2.id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
 
     /**
@@ -62,7 +62,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
      * search button stores a trimmed copy.
      */
     public String searchText = "";
-    @BindView(R2.id.banner_trade)
+    @BindView(R.id.banner_trade)
     Banner banner_trade;
 
     @Override
@@ -153,7 +153,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
                     ((TextView) holder.getView(R.id.tv_goodstrade_tag)).setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag));
                 }
 
-                h_2 options = h_2.b1(R.mipmap.default_ic)
+                RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
                         .w0(R.mipmap.default_ic);
                 com.bumptech.glide.b_2.E(hostContext).p(url).e(options).k1((ImageView) holder.getView(R.id.iv_goodstrade_head));
             }
@@ -281,7 +281,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
     }
 
 
-    @OnClick({R2.id.btn_trade_search})
+    @OnClick({R.id.btn_trade_search})
     public void onViewClicked() {
         // Trims the query and resets to page 1, so a new search always starts from the first page.
         searchText = etSearch.getText().toString().trim();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
@@ -52,53 +52,53 @@ public class GoodsTradeDetailAct extends BaseActivity {
 
     public String title = "物资交易详情";
 
-    @BindView(R2.id.iv_goodsdetail_head)
+    @BindView(R.id.iv_goodsdetail_head)
     ImageView iv_goodsdetail_head;
 
-    @BindView(R2.id.tv_goodsdetail_name)
+    @BindView(R.id.tv_goodsdetail_name)
     TextView tv_goodsdetail_name;
 
-    @BindView(R2.id.tv_goodsdetail_phone)
+    @BindView(R.id.tv_goodsdetail_phone)
     TextView tv_goodsdetail_phone;
 
-    @BindView(R2.id.et_goodspub_name)
+    @BindView(R.id.et_goodspub_name)
     EditText et_goodspub_name;
 
-    @BindView(R2.id.tv_goodspub_type)
+    @BindView(R.id.tv_goodspub_type)
     TextView tv_goodspub_type;
 
-    @BindView(R2.id.et_goodspub_sku)
+    @BindView(R.id.et_goodspub_sku)
     EditText et_goodspub_sku;
 
-    @BindView(R2.id.et_goodspub_price)
+    @BindView(R.id.et_goodspub_price)
     EditText et_goodspub_price;
 
-    @BindView(R2.id.tv_goodspub_site)
+    @BindView(R.id.tv_goodspub_site)
     TextView tv_goodspub_site;
 
-    @BindView(R2.id.et_goodspub_site)
+    @BindView(R.id.et_goodspub_site)
     EditText et_goodspub_site;
 
-    @BindView(R2.id.ll_goodspub_type)
+    @BindView(R.id.ll_goodspub_type)
     LinearLayout ll_goodspub_type;
 
-    @BindView(R2.id.et_goodspub_not)
+    @BindView(R.id.et_goodspub_not)
     EditText et_goodspub_not;
 
-    @BindView(R2.id.et_goodspub_time)
+    @BindView(R.id.et_goodspub_time)
     EditText et_goodspub_time;
 
-    @BindView(R2.id.gv_images)
+    @BindView(R.id.gv_images)
     GridView gv_images;
 
     public AttachmentGridAdapter imageAdapter;
 
     public List<PubAttachmentsVO> attachments = new ArrayList<>();
 
-    @BindView(R2.id.tv_goodsdetail_au)
+    @BindView(R.id.tv_goodsdetail_au)
     TextView tv_goodsdetail_au;
 
-    @BindView(R2.id.iv_goodsdetail_call)
+    @BindView(R.id.iv_goodsdetail_call)
     ImageView iv_goodsdetail_call;
 
     public GoodsTrdeItem tradeItem;
@@ -170,7 +170,7 @@ public class GoodsTradeDetailAct extends BaseActivity {
         return title;
     }
 
-    @OnClick(R2.id.tv_map_address)
+    @OnClick(R.id.tv_map_address)
     public void clickMapAddress(View view) {
         // Opens ComplaintAct for this post, with busType "1" and the post id as parentId.
         Intent intent = new Intent(GoodsTradeDetailAct.this, ComplaintAct.class);
@@ -287,7 +287,7 @@ public class GoodsTradeDetailAct extends BaseActivity {
 
         String isQualified = detailData.getIsQualified();
 
-        h_2 options = h_2.b1(R.mipmap.default_ic)
+        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
                 .w0(R.mipmap.default_ic);
         com.bumptech.glide.b_2.E(hostContext).p(creatorImgUrl).e(options).k1(iv_goodsdetail_head);
 

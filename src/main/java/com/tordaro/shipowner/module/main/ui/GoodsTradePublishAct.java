@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -47,7 +47,7 @@ import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.tencent.mmkv.MMKV;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.constants.ApiUrls;
 
@@ -249,15 +249,15 @@ public class GoodsTradePublishAct extends BaseActivity {
             public void onClick(View v) {
                 // The popup is dismissed only when every requested permission is granted. On
                 // denial it stays open and a tip is shown.
-                PermissionIntentUtils.requestCameraPermission(hostContext, new h_2
+                PermissionIntentUtils.requestCameraPermission(hostContext, new OnPermissionCallback
                         () {
                     @Override
-                    public void a(@m0_2 List<String> permissions, boolean never) {
+                    public void a(@NonNull List<String> permissions, boolean never) {
                         showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@m0_2 List<String> permissions, boolean all) {
+                    public void b(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The result returns to onActivityResult under REQUEST_CAMERA.
                             PermissionIntentUtils.startCameraForActivity((Activity) hostContext, REQUEST_CAMERA);
@@ -275,14 +275,14 @@ public class GoodsTradePublishAct extends BaseActivity {
         btn_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestImagePermission(hostContext, new h_2() {
+                PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
-                    public void a(@m0_2 List<String> permissions, boolean never) {
+                    public void a(@NonNull List<String> permissions, boolean never) {
                         showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@m0_2 List<String> permissions, boolean all) {
+                    public void b(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The picked image returns to onActivityResult under REQUEST_GALLERY
                             // with its URI in the intent data.
@@ -408,13 +408,13 @@ public class GoodsTradePublishAct extends BaseActivity {
 
         GoodsTradePublishAct act = this;
         // Both the upload area and the add area open the same image source popup.
-        i_2.c(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
+        RxView.c(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onUploadClick(unit);
             }
         });
-        i_2.c(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
+        RxView.c(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onAddClick(unit);

@@ -1,17 +1,17 @@
 package com.tordaro.shipowner.module.main.ui;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Receives the call-permission result for the detail screen.
  */
-public class PermissionListener implements PermissionCallback {
+public class PermissionListener implements OnPermissionCallback {
 
     public final ShipTradeDetailAct detailAct;
 
@@ -21,7 +21,7 @@ public class PermissionListener implements PermissionCallback {
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        detailAct.showToast2(PermissionUtil.getCallPermissionTip(detailAct.hostContext));
+        detailAct.showToast2(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
     }
 
     @Override

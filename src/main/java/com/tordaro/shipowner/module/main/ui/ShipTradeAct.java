@@ -25,7 +25,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.PriceFormatter;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeData;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
@@ -203,7 +203,7 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
                 // shown and the unit view is hidden.
                 if (o.getPrice() != null && !TextUtils.isEmpty(o.getPrice())) {
                     String num = o.getPrice();
-                    holder.setText2(R.id.tv_shiptrade_price, PriceFormatter.format(num));
+                    holder.setText2(R.id.tv_shiptrade_price, DecimalUtils.format(num));
                     TextView textView = holder.getView(R.id.tv_shiptrade_unit);
                     textView.setVisibility(View.VISIBLE);
                     holder.setText2(R.id.tv_shiptrade_unit, o.getUnit());

@@ -23,7 +23,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.PubAttachmentsVO;
 import com.tordaro.shipowner.module.main.entity.ShipDetailData;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
@@ -44,7 +44,7 @@ import okhttp3.Call;
 
 import app.constants.ApiUrls;
 import image.ImageUrlUtils;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Detail screen for one ship-trade listing. The listing comes from the "shipTrdeItem" extra, and
@@ -288,13 +288,13 @@ public class ShipTradeDetailAct extends BaseActivity {
      * Takes Unit because the click stream emits Unit. The result arrives in PermissionListener.
      */
     private void requestCallPermission(Unit it) throws Throwable {
-        PermissionUtil.requestCallPermission(hostContext, new PermissionListener(this));
+        PermissionIntentUtils.requestCallPermission(hostContext, new PermissionListener(this));
     }
 
 
     private void bindCallClick() {
         // The call icon is driven by this click stream, not by a ButterKnife click binding.
-        ViewEvents.clicks(findViewById(R.id.iv_goodsdetail_call)).subscribe(it -> requestCallPermission(it));
+        RxView.clicks(findViewById(R.id.iv_goodsdetail_call)).subscribe(it -> requestCallPermission(it));
     }
 
     /**

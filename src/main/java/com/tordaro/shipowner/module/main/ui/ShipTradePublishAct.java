@@ -49,13 +49,13 @@ import com.tencent.mmkv.MMKV;
 
 import app.constants.ApiUrls;
 
-import rx.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import kotlin.Unit;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -206,8 +206,8 @@ public class ShipTradePublishAct extends BaseActivity {
         initMoreSwitch();
         initRemarkWatcher();
         // Both the up and add areas open the same camera or gallery popup.
-        ViewClicks.clicks(findViewById(R.id.rel_shippub_up)).subscribe(this::onUpClick);
-        ViewClicks.clicks(findViewById(R.id.rel_shippub_add)).subscribe(this::onAddClick);
+        RxView.clicks(findViewById(R.id.rel_shippub_up)).subscribe(this::onUpClick);
+        RxView.clicks(findViewById(R.id.rel_shippub_add)).subscribe(this::onAddClick);
     }
 
     /**
@@ -442,7 +442,7 @@ public class ShipTradePublishAct extends BaseActivity {
 
         btn_camera.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                PermissionIntentUtils.requestCameraPermission(hostContext, new PermissionCallback() {
+                PermissionIntentUtils.requestCameraPermission(hostContext, new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean permanentlyDenied) {
                         showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
@@ -467,7 +467,7 @@ public class ShipTradePublishAct extends BaseActivity {
         });
         btn_photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+                PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean permanentlyDenied) {
                         showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));

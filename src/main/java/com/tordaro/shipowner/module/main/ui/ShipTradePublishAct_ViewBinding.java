@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.suke.widget.SwitchButton;
@@ -38,14 +38,14 @@ public class ShipTradePublishAct_ViewBinding implements Unbinder {
 
   public View btnShippubPubView;
 
-  @d1_2
+  @UiThread
   public ShipTradePublishAct_ViewBinding(ShipTradePublishAct target) {
     // The lookup searches the whole window, so the activity's content view must be set before this
     // runs, or every required lookup fails.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public ShipTradePublishAct_ViewBinding(final ShipTradePublishAct target, View source) {
     this.target = target;
 
@@ -125,7 +125,7 @@ public class ShipTradePublishAct_ViewBinding implements Unbinder {
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     // The target is read and cleared first, so a second unbind() fails the null check and throws

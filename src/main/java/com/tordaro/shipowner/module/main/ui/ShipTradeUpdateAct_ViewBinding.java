@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.suke.widget.SwitchButton;
@@ -45,14 +45,14 @@ public class ShipTradeUpdateAct_ViewBinding implements Unbinder {
 
   public View btnShippubCanclepubView;
 
-  @d1_2
+  @UiThread
   public ShipTradeUpdateAct_ViewBinding(ShipTradeUpdateAct target) {
     // The lookup searches the whole window, so the activity's content view must be set before this
     // runs, or every required lookup throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public ShipTradeUpdateAct_ViewBinding(final ShipTradeUpdateAct target, View source) {
     this.target = target;
 
@@ -166,7 +166,7 @@ public class ShipTradeUpdateAct_ViewBinding implements Unbinder {
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     // The target is read and cleared before anything else, so a repeated unbind() fails the check

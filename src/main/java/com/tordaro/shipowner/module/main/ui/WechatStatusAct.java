@@ -24,9 +24,9 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.tordaro.shipowner.module.user.entity.SubscribeStatus;
 import com.tordaro.shipowner.module.user.entity.WechatInfo;
 import com.tordaro.shipowner.module.user.ui.SubscribeHDDActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import dialog.DialogClickListener;
 

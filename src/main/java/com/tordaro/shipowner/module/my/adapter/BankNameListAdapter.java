@@ -1,9 +1,9 @@
 package com.tordaro.shipowner.module.my.adapter;
 
-import a.c.a.f0;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,16 +48,16 @@ public class BankNameListAdapter extends RecyclerView.Adapter<BankNameListAdapte
         context = ctx;
     }
 
-    @f0
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@f0 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_withdraw_money_bank_name_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(inflate);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@f0 ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.bankName.setText(items.get(position).getBankName());
         holder.bankName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,14 +30,14 @@ import com.tordaro.shipowner.module.user.entity.User;
 import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ailiwean.core.c_2;
+import com.ailiwean.core.Result;
 import com.ailiwean.core.view.style1.NBZxingView;
 
 import y1.l_2;
@@ -43,7 +43,7 @@ public class CusZxingView extends NBZxingView {
      * reported, as an empty string, so each call reaches the callback once.
      */
     @Override
-    public void k0(@NonNull c_2 resu) {
+    public void k0(@NonNull Result resu) {
         if (resu != null) {
             callback.onResult(resu.e());
         } else {

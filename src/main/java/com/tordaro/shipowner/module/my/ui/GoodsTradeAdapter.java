@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d_2;
-import b.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -61,10 +61,10 @@ public class GoodsTradeAdapter extends BaseRecyclerAdapter<GoodsTrdeItem> {
 
         }
         // 默认图片
-        f_2 options = f_2.h(
+        RequestOptions options = RequestOptions.h(
                 R.mipmap.default_ic)
                 .e(R.mipmap.default_ic);
-        d_2.a(fragment.getActivity()).a(avatar).a(options).
+        Glide.a(fragment.getActivity()).a(avatar).a(options).
                 a((ImageView) holder.findView(R.id.iv_goodstrade_head));
 
         LinearLayout ll_shiptrade = (LinearLayout) (holder.findView(R.id.ll_shiptrade));

@@ -35,7 +35,7 @@ import com.mirovio.library.widget.CustomDialog;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import b.c.b.a.RequestHelper;
-import b.n.a.e.b.ApiUrls;
-import b.n.a.e.c.b.JsonCallback;
-import b.n.a.e.c.c.UserManager;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -21,7 +21,7 @@ import com.tordaro.shipowner.module.main.entity.GoodsTrdeData;
 import com.tordaro.shipowner.module.my.entity.UpdateInfoEvent;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import g.c.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,7 +93,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
             requested = true;
         }
         // A logged-out user gets no request, and the list keeps its current contents.
-        if (!UserManager.getInstance(getActivity()).isLogin()) {
+        if (!UserSession.getInstance(getActivity()).isLogin()) {
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -101,8 +101,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
         params.put("pageNo", String.valueOf(page));
         // Paging comes from the base list's pageSize and page. queryType is always "1" here.
         params.put("queryType", "1");
-        RequestHelper.addParams(params,
-                OkHttpUtils.post().url(ApiUrls.GOODS_TRADE_LIST)).execute(new JsonCallback<CommonResponse<GoodsTrdeData>>(this) {
+        AppUtils.addParams(params,
+                OkHttpUtils.post().url(ApiUrls.GOODS_TRADE_LIST)).execute(new BaseCallback<CommonResponse<GoodsTrdeData>>(this) {
             @Override
             public void onResponse(CommonResponse<GoodsTrdeData> response, int id) {
                 response.toString();
@@ -147,12 +147,12 @@ public class GoodsTradeListFragment extends BaseListFragment {
     /**
      * A login event or a profile update event both trigger a full refresh.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         refresh();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent event) {
         refresh();
     }
@@ -162,10 +162,10 @@ public class GoodsTradeListFragment extends BaseListFragment {
      * page. Any other state only shows the message.
      */
     public void deleteGoods(String id) {
-        Map<String, String> params = RequestHelper.newParams("id",
+        Map<String, String> params = AppUtils.newParams("id",
                 id);
-        RequestHelper.addParams(params,
-                OkHttpUtils.post().url(ApiUrls.GOODS_TRADE_DELETE)).execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+        AppUtils.addParams(params,
+                OkHttpUtils.post().url(ApiUrls.GOODS_TRADE_DELETE)).execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {
                 response.toString();

@@ -25,7 +25,7 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.CustomDialog;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -151,7 +151,7 @@ public class MessageDetailAct extends BaseActivity {
                         // c_2.f().q gets a new UpdateInfoEvent only when the response is not an
                         // error.
                         if (!response.isError()) {
-                            c_2.f().q(new UpdateInfoEvent());
+                            EventBus.f().q(new UpdateInfoEvent());
                         }
                     }
 
@@ -184,7 +184,7 @@ public class MessageDetailAct extends BaseActivity {
                                 showToast2(baseinfo.getMessage());
                             if (baseinfo != null) {
                                 if ("1".equals(baseinfo.getStatus())) {
-                                    c_2.f().q(new UpdateInfoEvent());
+                                    EventBus.f().q(new UpdateInfoEvent());
                                     finish();
                                 }
                             }

@@ -23,7 +23,7 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Collection;
 import java.util.HashMap;

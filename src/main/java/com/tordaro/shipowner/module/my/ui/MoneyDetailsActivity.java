@@ -24,11 +24,11 @@ import com.tordaro.shipowner.module.my.entity.BankBean;
 import com.tordaro.shipowner.module.my.entity.SettlementBankBean;
 import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g9.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j9.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,9 +100,9 @@ public class MoneyDetailsActivity extends BaseActivity {
                 }
             }
         });
-        mRefreshLayout.g(new d_2() {
+        mRefreshLayout.g(new OnRefreshListener() {
             @Override
-            public void j(@NonNull j_2 refreshlayout) {
+            public void j(@NonNull RefreshLayout refreshlayout) {
                 // The reload starts 300 ms after the pull.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override

@@ -36,10 +36,10 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.tordaro.shipowner.widget.CircleIndicator;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.constants.ApiUrls;
 import app.constants.ServerUrls;

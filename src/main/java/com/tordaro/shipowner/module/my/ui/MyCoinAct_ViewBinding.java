@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.CircleIndicator;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects MyCoinAct's annotated fields and click methods to the views in its layout.

@@ -23,7 +23,7 @@ import app.constants.AppConstants;
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +129,7 @@ public class RecordFragment extends BaseListFragment {
      * Runs on the main thread whenever a LoginEvent is posted. It ends the refresh state before
      * reloading.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         finishRefreshing();
         reloadData();
@@ -152,7 +152,7 @@ public class RecordFragment extends BaseListFragment {
         firstResume = false;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent updateInfoEvent) {
         // Every UpdateInfoEvent reloads the record list.
         reloadData();

@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV;
 
 import login.UserPrefs;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DriverUserDb;
 

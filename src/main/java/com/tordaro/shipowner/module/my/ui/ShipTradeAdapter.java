@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.utils.PriceFormatter;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItemPhoto;
 
@@ -42,7 +42,7 @@ public class ShipTradeAdapter extends BaseListAdapter<ShipTrdeItem> {
         // A null or empty price shows "电议" and hides the unit. Otherwise the formatted price is
         // shown with the unit visible.
         if(shipTrdeItem.getPrice() != null && !TextUtils.isEmpty(shipTrdeItem.getPrice())) {
-            holder.setText(R.id.tv_shiptrade_price, PriceFormatter.formatPrice(shipTrdeItem.getPrice()));
+            holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatPrice(shipTrdeItem.getPrice()));
             TextView textView = holder.getView(R.id.tv_shiptrade_unit);
             textView.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_shiptrade_unit, shipTrdeItem.getUnit());

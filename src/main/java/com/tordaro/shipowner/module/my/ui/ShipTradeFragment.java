@@ -22,7 +22,7 @@ import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import adapter.BaseListAdapter;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -186,7 +186,7 @@ public class ShipTradeFragment extends BaseListFragment {
     /**
      * Runs on the main thread whenever a LoginEvent is posted.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         // Ends the refresh state before reloading for the new login.
         finishRefreshing();
@@ -209,7 +209,7 @@ public class ShipTradeFragment extends BaseListFragment {
         firstResume = false;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent updateInfoEvent) {
         // Every UpdateInfoEvent reloads the list.
         reloadData();

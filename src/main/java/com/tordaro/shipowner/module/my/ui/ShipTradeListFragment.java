@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import b.c.b.a.RequestHelper;
-import b.n.a.e.b.ApiUrls;
-import b.n.a.e.c.b.JsonCallback;
-import b.n.a.e.c.c.UserManager;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -72,7 +72,7 @@ public class ShipTradeListFragment extends BaseListFragment {
             hasRequested = true;
         }
 
-        if (!UserManager.getInstance(getActivity()).isLogin()) {
+        if (!UserSession.getInstance(getActivity()).isLogin()) {
             return;
         }
 
@@ -82,8 +82,8 @@ public class ShipTradeListFragment extends BaseListFragment {
         // queryType is always "1" here; pageNo and pageSize come from the inherited page and
         // pageSize fields.
         params.put("queryType", "1");
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.SHIP_TRADE_LIST))
-                .execute(new JsonCallback<CommonResponse<ShipTrdeData>>(ShipTradeListFragment.this) {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.SHIP_TRADE_LIST))
+                .execute(new BaseCallback<CommonResponse<ShipTrdeData>>(ShipTradeListFragment.this) {
                     @Override
                     public void onBefore(Request request, int id) {
                         // The loading indicator is shown only when the view reference is set; the
@@ -164,8 +164,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     public void deleteItem(String id) {
         // Only the item id is sent; the state field of the returned object decides whether the
         // delete worked.
-        RequestHelper.buildRequest(RequestHelper.newParams("id", id), OkHttpUtils.post().url(ApiUrls.DELETE_SHIP_TRADE))
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(ShipTradeListFragment.this) {
+        AppUtils.buildRequest(AppUtils.newParams("id", id), OkHttpUtils.post().url(ApiUrls.DELETE_SHIP_TRADE))
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(ShipTradeListFragment.this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

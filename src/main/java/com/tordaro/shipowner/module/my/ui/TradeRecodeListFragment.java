@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import b.c.b.a.RequestHelper;
-import b.n.a.e.b.ApiUrls;
-import b.n.a.e.c.b.JsonCallback;
-import b.n.a.e.c.c.UserManager;
-import b.n.a.e.h.MoneyUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -72,14 +72,14 @@ public class TradeRecodeListFragment extends BaseListFragment {
             @Override
             public void bindItem(SmartViewHolder helper, Record item, int position) {
                 // The unit is appended straight after the formatted amount, with no space.
-                String money = MoneyUtils.formatMoney(item.getAmount()) + item.getUnit();//金额
+                String money = DecimalUtils.formatMoney(item.getAmount()) + item.getUnit();//金额
                 String trade_type = "";
                 // The rollback flag must be non-null, since equals is called on it.
                 if (item.getRollbackFlag().equals("1")) {
                     trade_type = "(回退)";
                 }
                 // Shown as the label "交易单号：" followed by the trade number.
-                helper.setText2(R.id.tv_no, RequestHelper.newStringBuilder("交易单号：").append(item.getTradeNo()).toString());
+                helper.setText2(R.id.tv_no, AppUtils.newStringBuilder("交易单号：").append(item.getTradeNo()).toString());
                 helper.setText2(R.id.tv_time, item.getTime());
                 // Every row uses the same icon, whatever the trade.
                 helper.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
@@ -95,7 +95,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
                 // A non-empty remark is added to the name in parentheses: name "运费" with remark
                 // "abc" shows "运费(abc)". The remark must be non-null because isEmpty is called on
                 // it.
-                StringBuffer sb = RequestHelper.newStringBuffer("(").append(item.getRemark()).append(")");
+                StringBuffer sb = AppUtils.newStringBuffer("(").append(item.getRemark()).append(")");
                 if (!item.getRemark().isEmpty() && !trade_type.equals("3")) {
                     TextView name = (TextView) helper.findView(R.id.tv_name);
                     helper.setText2(R.id.tv_name, name.getText().toString() + sb.toString());
@@ -121,7 +121,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
             hasRequested = true;
         }
 
-        if (!UserManager.getInstance(getActivity()).isLogin()) {
+        if (!UserSession.getInstance(getActivity()).isLogin()) {
             return;
         }
 
@@ -130,8 +130,8 @@ public class TradeRecodeListFragment extends BaseListFragment {
         params.put("type", type);
         params.put("pageNo", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.TRADE_RECORD_LIST))
-                .execute(new JsonCallback<CommonResponse<RecordData>>() {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.TRADE_RECORD_LIST))
+                .execute(new BaseCallback<CommonResponse<RecordData>>() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -21,7 +21,7 @@ import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalInputWatcher;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.module.bankcard.entity.BankCard;
+import com.tordaro.shipowner.module.user.entity.BankCard;
 import com.tordaro.shipowner.module.bankcard.entity.BankCardData;
 import com.tordaro.shipowner.module.bankcard.ui.BankCardManagerAct;
 import com.tordaro.shipowner.module.my.entity.BankBean;
@@ -37,7 +37,7 @@ import app.constants.ApiUrls;
 
 import app.data.DriverUserDb;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -25,14 +25,14 @@ public class WithdrawMoneyPwdAct_ViewBinding implements Unbinder {
     public View codeView;
     public View updateView;
 
-    @d1_2
+    @UiThread
     public WithdrawMoneyPwdAct_ViewBinding(WithdrawMoneyPwdAct target) {
         // Uses the window's decor view as the root, so every bound id must be in the activity's
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @d1_2
+    @UiThread
     public WithdrawMoneyPwdAct_ViewBinding(final WithdrawMoneyPwdAct target, View source) {
         this.target = target;
 
@@ -64,7 +64,7 @@ public class WithdrawMoneyPwdAct_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         WithdrawMoneyPwdAct target = this.target;
         // Unbinding twice is an error, because target is cleared on the first call.

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -22,7 +22,7 @@ public class ChooseDateDialog_ViewBinding implements Unbinder {
 
   public View tommrowView;
 
-  @d1_2
+  @UiThread
   public ChooseDateDialog_ViewBinding(final ChooseDateDialog target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class ChooseDateDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChooseDateDialog target = this.target;
     // A second unbind throws, so each binding can be released only once.

@@ -23,14 +23,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.StringUtils2;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.main.entity.OrderDetail;
@@ -108,7 +108,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
         // The callback casts the host activity to WayBillDetailAct, so this dialog must be shown
         // from that activity.
         OkHttpUtils.post().url(url)
-                .params(ParamsUtils.fillCommonParams(map)).build()
+                .params(CommonParams.fillCommonParams(map)).build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>((WayBillDetailAct) getActivity()) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
@@ -149,7 +149,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

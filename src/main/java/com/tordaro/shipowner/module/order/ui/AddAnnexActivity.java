@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
@@ -45,31 +45,31 @@ import app.constants.ApiUrls;
  * order.
  */
 public class AddAnnexActivity extends BaseActivity {
-    @BindView(R2.id.iv_zm)
+    @BindView(R.id.iv_zm)
     ImageView ivZm;
-    @BindView(R2.id.ll_zm)
+    @BindView(R.id.ll_zm)
     LinearLayout llZm;
-    @BindView(R2.id.iv_fm)
+    @BindView(R.id.iv_fm)
     ImageView ivFm;
-    @BindView(R2.id.ll_fm)
+    @BindView(R.id.ll_fm)
     LinearLayout llFm;
-    @BindView(R2.id.iv_three)
+    @BindView(R.id.iv_three)
     ImageView ivThree;
-    @BindView(R2.id.ll_three)
+    @BindView(R.id.ll_three)
     LinearLayout llThree;
-    @BindView(R2.id.ll_yyzz)
+    @BindView(R.id.ll_yyzz)
     LinearLayout llYyzz;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView(R2.id.rl_root)
+    @BindView(R.id.rl_root)
     LinearLayout rlRoot;
-    @BindView(R2.id.iv_four)
+    @BindView(R.id.iv_four)
     ImageView ivFour;
-    @BindView(R2.id.ll_four)
+    @BindView(R.id.ll_four)
     LinearLayout llFour;
-    @BindView(R2.id.iv_five)
+    @BindView(R.id.iv_five)
     ImageView ivFive;
-    @BindView(R2.id.ll_five)
+    @BindView(R.id.ll_five)
     LinearLayout llFive;
     /**
      * Each slot keeps two values: *File is the path sent to the server on submit, *Url is the
@@ -189,57 +189,57 @@ public class AddAnnexActivity extends BaseActivity {
     }
 
     // 下一步
-    @OnClick(R2.id.btn_next)
+    @OnClick(R.id.btn_next)
     public void onbtn_nextClicked() {
         submitAnnex();
     }
 
-    @OnClick(R2.id.ll_five)
+    @OnClick(R.id.ll_five)
     public void onll_fiveClicked() {
         pickOrPreview("five", fiveUrl);
     }
 
-    @OnClick(R2.id.iv_five)
+    @OnClick(R.id.iv_five)
     public void oniv_fiveClicked() {
         pickOrPreview("five", fiveUrl);
     }
 
-    @OnClick(R2.id.ll_four)
+    @OnClick(R.id.ll_four)
     public void onll_fourClicked() {
         pickOrPreview("four", fourUrl);
     }
 
-    @OnClick(R2.id.iv_four)
+    @OnClick(R.id.iv_four)
     public void oniv_fourClicked() {
         pickOrPreview("four", fourUrl);
     }
 
-    @OnClick(R2.id.iv_zm)
+    @OnClick(R.id.iv_zm)
     public void oniv_zmClicked() {
         pickOrPreview("zm", zmUrl);
     }
 
-    @OnClick(R2.id.ll_zm)
+    @OnClick(R.id.ll_zm)
     public void onll_zmClicked() {
         pickOrPreview("zm", zmUrl);
     }
 
-    @OnClick(R2.id.iv_fm)
+    @OnClick(R.id.iv_fm)
     public void oniv_fmClicked() {
         pickOrPreview("fm", fmUrl);
     }
 
-    @OnClick(R2.id.ll_fm)
+    @OnClick(R.id.ll_fm)
     public void onll_fmClicked() {
         pickOrPreview("fm", fmUrl);
     }
 
-    @OnClick(R2.id.iv_three)
+    @OnClick(R.id.iv_three)
     public void oniv_threeClicked() {
         pickOrPreview("three", threeUrl);
     }
 
-    @OnClick(R2.id.ll_three)
+    @OnClick(R.id.ll_three)
     public void onll_threeClicked() {
         pickOrPreview("three", threeUrl);
     }

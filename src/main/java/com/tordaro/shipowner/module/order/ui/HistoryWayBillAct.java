@@ -12,17 +12,17 @@ import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import d.d.a.a.AppUtils;
-import d.f.a.ImageLoader;
-import d.f.a.s.ImageOptions;
-import d.o.a.e.a.CommonAdapter;
-import d.o.a.e.a.ViewHolder;
-import d.o.a.e.b.ApiUrls;
-import d.o.a.e.c.b.JsonCallback;
-import d.o.a.e.c.c.UserSession;
-import d.o.a.e.h.MoneyUtils;
-import d.o.a.e.h.StatusUtils;
-import d.o.a.e.h.ActivityLauncher;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import adapter.BaseListAdapter;
+import adapter.ItemViewHolder;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
+import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,11 +41,11 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
      * 为页面级别的ADAPTER提供了一个获取ADAPTER的实现
      */
     @Override
-    public CommonAdapter<Order> createAdapter() {
-        return new CommonAdapter<Order>(R.layout.item_history_waybill) {
+    public BaseListAdapter<Order> createAdapter() {
+        return new BaseListAdapter<Order>(R.layout.item_history_waybill) {
 
             @Override
-            public void convert(final ViewHolder holder, final Order model, final int position) {
+            public void convert(final ItemViewHolder holder, final Order model, final int position) {
                 // The ship name row is shown for every user type except "1", which hides it.
                 if (!"1".equals(UserSession.getInstance(HistoryWayBillAct.this.context).getUserType())) {
                     holder.getView(R.id.tv_ship_name).setVisibility(View.VISIBLE);
@@ -114,9 +114,9 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
 
                 }
                 CircleImageView cityImg = (CircleImageView) holder.getView(R.id.iv_logo);
-                ImageOptions imageOptions = ImageOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+                RequestOptions imageOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 // The my_photo image is used both while the logo loads and when loading fails.
-                ImageLoader.with(HistoryWayBillAct.this.context).load(model.getLogo()).apply(imageOptions).into(cityImg);
+                Glide.with(HistoryWayBillAct.this.context).load(model.getLogo()).apply(imageOptions).into(cityImg);
                 // Weight and unit are joined with no separator, so weight "500" and unit "t" show
                 // "500t".
                 holder.setText(R.id.tv_weight, model.getWeight() + model.getUnit());
@@ -127,7 +127,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 holder.setText(R.id.tv_height, model.getHeight());
                 // The price unit suffix depends on the isMonthly flag, the same flag that drives
                 // the badge above.
-                holder.setText(R.id.tv_pricer, MoneyUtils.formatMoney(model.getPrice()) + StatusUtils.getPriceUnit(model.getIsMonthly()));
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatMoney(model.getPrice()) + StringUtils2.getPriceUnit(model.getIsMonthly()));
                 holder.setText(R.id.tv_orderno, model.getOrderNo());
                 holder.setText(R.id.tv_publish, model.getPublishTime());
 
@@ -172,7 +172,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
         params.put("pageNo", String.valueOf(pageNo));
         params.put("flag", "3");
         AppUtils.buildPost(params, OkHttpUtils.post().url(ApiUrls.ORDER_LIST))
-                .execute(new JsonCallback<CommonResponse<OrderData>>(this, context) {
+                .execute(new BaseCallback<CommonResponse<OrderData>>(this, context) {
                     @Override
                     public void onError(Call call, Exception e, int
                             id) {
@@ -207,6 +207,6 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
         // isHistory is always true from this screen, so the detail screen knows the order was
         // opened from the history list.
         bundle.putBoolean("isHistory", true);
-        ActivityLauncher.start(context, WayBillDetailAct.class, bundle);
+        NavigationUtils.start(context, WayBillDetailAct.class, bundle);
     }
 }

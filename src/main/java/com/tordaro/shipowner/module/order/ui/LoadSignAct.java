@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -31,8 +31,8 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.CommonParams;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.module.order.other.PhotoGridAdapter;
 import com.tordaro.shipowner.module.user.entity.Upload;
@@ -53,11 +53,11 @@ import image.ImageUrlUtils;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.constants.ApiUrls;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 /**
  * Loading check-in screen. It shows weight-slip photos (at most five) and takes one location fix.
@@ -170,9 +170,9 @@ public class LoadSignAct extends BaseActivity {
         super.bindViews();
         setupViews();
         // 申请定位功能，并定位
-        if(!PermissionUtil.isLocationEnabled(hostContext)){
+        if(!PermissionIntentUtils.isLocationEnabled(hostContext)){
             AlertDialog dialog = new AlertDialog.Builder(this).K("提示").n("新增地址需要开启Gps定位服务")
-                    .C("开启", (dialogInterface, which) -> PermissionUtil.openLocationSettings(hostContext))
+                    .C("开启", (dialogInterface, which) -> PermissionIntentUtils.openLocationSettings(hostContext))
                     .s("取消", (dialogInterface, which) -> {
                     })
                     .a();
@@ -180,7 +180,7 @@ public class LoadSignAct extends BaseActivity {
             dialog.j(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
             dialog.j(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
         }else {
-            PermissionUtil.requestLocationPermission(hostContext, new PermissionCallback() {
+            PermissionIntentUtils.requestLocationPermission(hostContext, new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> granted, boolean all) {
                     // A partial grant does not start location.
@@ -433,7 +433,7 @@ public class LoadSignAct extends BaseActivity {
         ((PostFormBuilder) OkHttpUtils
                 .post()
                 .url(ApiUrls.SIGN_IN_LOADING_URL))
-                .params(ParamsUtils.buildParams(gpsParams))
+                .params(CommonParams.buildParams(gpsParams))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override

@@ -1,17 +1,17 @@
 package com.tordaro.shipowner.module.order.ui;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Hands permission results back to the detail page.
  */
-public class RealNameCallback implements h_2 {
+public class RealNameCallback implements OnPermissionCallback {
     public final WayBillDetailAct owner;
 
     public RealNameCallback(final WayBillDetailAct act) {
@@ -20,13 +20,13 @@ public class RealNameCallback implements h_2 {
 
     // 拨打电话权限被拒绝，提示用户
     @Override
-    public void a(@m0_2 List<String> permissions, boolean never) {
+    public void a(@NonNull List<String> permissions, boolean never) {
         owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     // 权限全部授予后校验用户，再显示拨号弹窗
     @Override
-    public void b(@m0_2 List<String> permissions, boolean all) {
+    public void b(@NonNull List<String> permissions, boolean all) {
         // Partial grants stop here; auth and the call dialog follow only when all is true.
         if (!all) {
             return;

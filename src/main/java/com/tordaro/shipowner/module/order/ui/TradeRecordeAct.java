@@ -6,8 +6,8 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
-import com.tordaro.shipowner.common.utils.PriceFormat;
+import com.tordaro.shipowner.common.utils.CommonParams;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.module.order.entity.Record;
 import com.tordaro.shipowner.module.order.entity.RecordData;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -64,7 +64,7 @@ public class TradeRecordeAct extends BaseListActivity<Record> {
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 }
                 // The amount is set for every row, whatever the type.
-                item.setText2(R.id.tv_money, PriceFormat.formatSignedAmount(data.getMoney()));
+                item.setText2(R.id.tv_money, DecimalUtils.formatSignedAmount(data.getMoney()));
             }
         };
     }
@@ -84,7 +84,7 @@ public class TradeRecordeAct extends BaseListActivity<Record> {
         lastKeyword = String.valueOf(System.currentTimeMillis());
         paramMap.put(AppConstants.clientRequestIdKey, lastKeyword);
         PostFormBuilder postBuilder = OkHttpUtils.post().url(ApiUrls.TRANS_RECORDS_URL);
-        postBuilder.params(ParamsUtils.fillCommonParams(paramMap)).build().execute(new BaseCallback<CommonResponse<RecordData>>(this) {
+        postBuilder.params(CommonParams.fillCommonParams(paramMap)).build().execute(new BaseCallback<CommonResponse<RecordData>>(this) {
 
             @Override
             public void onResponse(CommonResponse<RecordData> response, int requestId) {

@@ -42,7 +42,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import interceptor.PermissionRationale;
+import permission.ui.PermissionRequestHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,10 +52,10 @@ import image.ImageUrlUtils;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import app.constants.ApiUrls;
 
@@ -163,11 +163,11 @@ public class UnLoadSignAct extends BaseActivity {
             return;
         }
         if (PermissionIntentUtils.isLocationEnabled(hostContext)) {
-            PermissionRequest.with(hostContext)
+            XXPermissions.with(hostContext)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                     .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .interceptor(new PermissionRationale())
-                    .request(new PermissionCallback() {
+                    .interceptor(new PermissionRequestHandler())
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> deniedPermissions, boolean doNotAskAgain) {
                             // On denial the user is sent to the app settings page. The coordinates

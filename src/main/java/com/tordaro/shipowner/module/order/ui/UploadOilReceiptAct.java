@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageutil.ImageUrlUtils;
+import image.ImageUrlUtils;
 
 import okhttp3.Call;
 

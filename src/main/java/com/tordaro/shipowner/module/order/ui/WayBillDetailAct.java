@@ -58,7 +58,7 @@ import com.mirovio.library.widget.CustomDialog;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import event.BaseEvent;
+import com.tordaro.shipowner.common.entity.BaseEvent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.tordaro.shipowner.R;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.main.entity.OrderDetail;
-import com.tordaro.shipowner.module.order.ui.fragment.WaybillTrackFragment2;
+import com.tordaro.shipowner.module.order.ui.fragment.WaybillTrackFragment;
 
 import order.timeline.WaybillLogFragment;
 
@@ -57,7 +57,7 @@ public class WaybillTrackAct extends BaseActivity {
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public WaybillLogFragment timelineFragment;
-    public WaybillTrackFragment2 trackFragment;
+    public WaybillTrackFragment trackFragment;
 
     /**
      * Stays empty when the intent has no "order" extra or that extra is null.
@@ -98,7 +98,7 @@ public class WaybillTrackAct extends BaseActivity {
         tvBack.setOnClickListener(this);
         timelineFragment = new WaybillLogFragment();
         timelineFragment.setArguments(bundle);
-        trackFragment = new WaybillTrackFragment2();
+        trackFragment = new WaybillTrackFragment();
         trackFragment.setArguments(bundle);
         // The timeline fragment is placed in content_layout first, under the same tag that onClick
         // uses when switching back to it.

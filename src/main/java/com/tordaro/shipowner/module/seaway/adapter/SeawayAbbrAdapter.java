@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.seaway.entity.ShipLineCatalog;
@@ -35,7 +35,7 @@ public class SeawayAbbrAdapter extends RecyclerView.Adapter<SeawayAbbrAdapter.Ab
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 AbbrViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull AbbrViewHolder holder, final int position) {
         final ShipLineCatalog catalog = data.get(position);
         // equals is called on the catalog id, so every catalog needs a non-null id. A null
         // selectedCode leaves all rows grey.
@@ -57,9 +57,9 @@ public class SeawayAbbrAdapter extends RecyclerView.Adapter<SeawayAbbrAdapter.Ab
         });
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public AbbrViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public AbbrViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_seaway_abbr_list, parent, false);
         AbbrViewHolder viewHolder = new AbbrViewHolder(v);

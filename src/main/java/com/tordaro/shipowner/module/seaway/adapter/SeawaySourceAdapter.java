@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.baselist.ShipTypes;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.seaway.entity.ShipLineRecGoods;
@@ -36,7 +36,7 @@ public class SeawaySourceAdapter extends RecyclerView.Adapter<SeawaySourceAdapte
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 SourceViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull SourceViewHolder holder, final int position) {
         ShipLineRecGoods goods = data.get(position);
         holder.loadStartCityView.setText(goods.getLoadCity());
         holder.loadStartAddressView.setText(goods.getLoadAddress());
@@ -97,9 +97,9 @@ public class SeawaySourceAdapter extends RecyclerView.Adapter<SeawaySourceAdapte
         });
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public SourceViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public SourceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_recommand_seaway, parent, false);
         SourceViewHolder viewHolder = new SourceViewHolder(v);

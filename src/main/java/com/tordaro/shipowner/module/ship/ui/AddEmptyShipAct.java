@@ -40,10 +40,10 @@ import com.mirovio.library.widget.androidtagview.TagContainerLayout;
 import com.mirovio.library.widget.androidtagview.TagView;
 import com.suke.widget.SwitchButton;
 
-import app.core.base.common.api.ApiUrls;
-import app.core.base.common.check.CheckCallback;
-import app.core.base.common.data.callback.JsonCallback;
-import app.core.base.common.data.session.UserSession;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.ui.AuthCallback;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
 import app.core.base.module.ship.dialog.WeekPickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -399,7 +399,7 @@ public class AddEmptyShipAct extends BaseActivity {
         }
 
         OkHttpUtils.post().url(ApiUrls.ADD_EMPTY_SHIP).params(params).build()
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
@@ -487,7 +487,7 @@ public class AddEmptyShipAct extends BaseActivity {
             case R.id.btn_next:
                 // The form is submitted only after runCheck passes; a failed check does nothing
                 // here.
-                runCheck(new CheckCallback() {
+                runCheck(new AuthCallback() {
                     @Override
                     public void onPass() {
                         submitEmptyShip();

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.ToastUtils;
@@ -55,7 +55,7 @@ public class UserConfirmDialog extends DialogFragment {
     }
 
 
-    @o0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before the view is returned, because requesting a window feature after content

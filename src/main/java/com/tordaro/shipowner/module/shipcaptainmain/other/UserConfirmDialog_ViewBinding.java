@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -24,7 +24,7 @@ public class UserConfirmDialog_ViewBinding implements Unbinder {
 
   public View btnConfirmView;
 
-  @d1_2
+  @UiThread
   public UserConfirmDialog_ViewBinding(final UserConfirmDialog target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class UserConfirmDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserConfirmDialog target = this.target;
     // A second unbind fails here instead of passing silently.

@@ -12,7 +12,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.module.goods.others.PolicyDialog;
 import com.tordaro.shipowner.module.goods.others.PolicyEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -21,11 +21,11 @@ import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.constants.ApiUrls;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 /**
  * Launch screen. It waits for policy consent, then routes to the main or login screen after a
@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity {
         }
         OkHttpUtils.post()
                 .url(ApiUrls.SAVE_CRASH_REPORT_URL)
-                .params(ParamsUtils.buildParams(params))
+                .params(CommonParams.buildParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<CrashBean>>() {
                     @Override

@@ -14,7 +14,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.goods.others.PolicyDialog;
 import com.tordaro.shipowner.module.goods.others.PolicyEvent;
@@ -23,11 +23,11 @@ import com.tordaro.shipowner.module.startup.bean.CrashBean;
 import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.constants.ApiUrls;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 /**
  * Entry for VIEW intents. It runs the same consent and routing flow as StartActivity and forwards
@@ -161,7 +161,7 @@ public class WeekUpActivity extends BaseActivity {
         }
         OkHttpUtils.post()
                 .url(ApiUrls.SAVE_CRASH_REPORT_URL)
-                .params(ParamsUtils.buildParams(params))
+                .params(CommonParams.buildParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<CrashBean>>() {
                     @Override

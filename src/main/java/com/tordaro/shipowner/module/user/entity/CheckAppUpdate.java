@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
@@ -59,7 +59,7 @@ public class CheckAppUpdate {
      * 下载更新最新版本info
      *
      */
-    public void checkDownloadInfo(@o0_2 UpdateCallback callback) {
+    public void checkDownloadInfo(@Nullable UpdateCallback callback) {
         Map<String, String> maps = new HashMap<>();
         OkHttpUtils.post()
                 .url(ApiUrls.NEW_VERSION_URL)
@@ -92,7 +92,7 @@ public class CheckAppUpdate {
      * 检测更新
      *
      */
-    public void checkUpdate(@o0_2 UpdateCallback callback) {
+    public void checkUpdate(@Nullable UpdateCallback callback) {
         Map<String, String> maps = new HashMap<>();
         OkHttpUtils.post()
                 .url(ApiUrls.CHECK_VERSION_URL)
@@ -123,7 +123,7 @@ public class CheckAppUpdate {
         update.showUpdateDialog(versionInfo, callback);
     }
 
-    public final void showUpdateDialog(VersionInfoResponse versionInfo, @o0_2 UpdateCallback callback) {
+    public final void showUpdateDialog(VersionInfoResponse versionInfo, @Nullable UpdateCallback callback) {
         try {
             String newVersion = versionInfo.getVersionCode();
             newVersion = newVersion.trim();

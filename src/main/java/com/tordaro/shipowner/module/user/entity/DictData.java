@@ -2,9 +2,9 @@ package com.tordaro.shipowner.module.user.entity;
 
 import java.io.Serializable;
 
-import p4.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class DictData implements Serializable, a_2 {
+public class DictData implements Serializable, IPickerViewData {
 
     private String dictLabel;  // 字典标签
 

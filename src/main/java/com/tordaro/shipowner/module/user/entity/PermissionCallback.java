@@ -1,15 +1,15 @@
 package com.tordaro.shipowner.module.user.entity;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Listens for the result of the storage permission request made below API 30.
  */
-public class PermissionCallback implements h_2 {
+public class PermissionCallback implements OnPermissionCallback {
 
     public final UpdateHandler handler;
     public final String apkUrl;
@@ -21,7 +21,7 @@ public class PermissionCallback implements h_2 {
 
     // 权限被拒绝
     @Override
-    public void a(@m0_2 List<String> permissions, boolean never) {
+    public void a(@NonNull List<String> permissions, boolean never) {
         if (handler.callback != null) {
             handler.callback.onUpdateCancelled();
         }
@@ -29,7 +29,7 @@ public class PermissionCallback implements h_2 {
 
     // 权限已授予
     @Override
-    public void b(@m0_2 List<String> permissions, boolean all) {
+    public void b(@NonNull List<String> permissions, boolean all) {
         // On a partial grant this returns without downloading and without telling the callback.
         if (!all) {
             return;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.main.entity.MenuTab;
@@ -73,7 +73,7 @@ public class ChooseCarLengthDialog extends DialogFragment {
      * width, content height, pinned to the bottom.
      */
     @Override
-    @o0_2
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();

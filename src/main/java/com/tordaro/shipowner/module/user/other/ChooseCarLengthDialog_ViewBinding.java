@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -62,7 +62,7 @@ public class ChooseCarLengthDialog_ViewBinding implements Unbinder {
 
     public View cbxView;
 
-    @d1_2
+    @UiThread
     public ChooseCarLengthDialog_ViewBinding(ChooseCarLengthDialog target, View source) {
         this.target = target;
 
@@ -244,7 +244,7 @@ public class ChooseCarLengthDialog_ViewBinding implements Unbinder {
      * Not re-entrant: target is nulled first, so a second call hits the check and throws.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ChooseCarLengthDialog target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.main.entity.MenuTab;
@@ -53,7 +53,7 @@ public class ChooseCarTypeDialog extends DialogFragment {
     TextView tvZx;
 
     @Override
-    @o0_2
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same bottom-sheet style window setup as the length dialog, done before content is added.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -28,15 +28,15 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.d.a.a.AppUtils;
-import d.f.a.ImageLoader;
-import d.o.a.e.b.ApiUrls;
-import d.o.a.e.c.b.JsonCallback;
-import d.o.a.e.c.c.UserSession;
-import d.o.a.e.h.ActivityLauncher;
-import d.o.a.f.j.a.AuthImageData;
-import d.o.a.f.j.a.VerifyCallback;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.ui.AuthCallback;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class AuthAISActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(userInfo.mmsiImageUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(userInfo.mmsiImageUrl).into(ivZm);
+                Glide.withActivity(this).load(userInfo.mmsiImageUrl).into(ivZm);
             }
         }
     }
@@ -205,7 +205,7 @@ public class AuthAISActivity extends BaseActivity {
                 // No cached result: verify first and submit only on success. On failure the dialog
                 // from verifyMmsi is the only feedback.
                 if (TextUtils.isEmpty(mmsiCheckResult)) {
-                    verifyMmsi(new VerifyCallback() {
+                    verifyMmsi(new AuthCallback() {
                         @Override
                         public void onFailure() {
 
@@ -242,7 +242,7 @@ public class AuthAISActivity extends BaseActivity {
                         "android.permission.CAMERA").subscribe(b -> onPermissionResult(b));
                 break;
             case R.id.iv_mmsi_info:
-                ActivityLauncher.start(context, MmsiActivity.class);
+                NavigationUtils.start(context, MmsiActivity.class);
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class AuthAISActivity extends BaseActivity {
                 img.l(userInfo.mmsiImageUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.mmsiImageUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.startWithExtras(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
             } else {
                 // 最多选择1张，1张也显示拍照图标
                 AppUtils.photoPickerBuilder(1, true, false, false)
@@ -274,7 +274,7 @@ public class AuthAISActivity extends BaseActivity {
      * An error response or null data leaves mmsiCheckResult and the callback untouched, so the
      * next tap verifies again. A network error calls onFailure but also leaves the cache empty.
      */
-    public void verifyMmsi(final VerifyCallback callback) {
+    public void verifyMmsi(final AuthCallback callback) {
         String value = etMmsi.getText().toString();
         if (!TextUtils.isEmpty(value)) {
             if (!RegularExpression.isMMsi(value)) {
@@ -286,7 +286,7 @@ public class AuthAISActivity extends BaseActivity {
                         .url(ApiUrls.REQCUEST_AUTH_AIS_VERIFY)
                         .params(params)
                         .build()
-                        .execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+                        .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
 
                             @Override
                             public void onResponse(CommonResponse<Commonbase> response, int id) {
@@ -352,7 +352,7 @@ public class AuthAISActivity extends BaseActivity {
                 .addFile("image", pictureFile.getName(), pictureFile)
                 .url(ApiUrls.REQUEST_UPLOADFILE_URL)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         if (!response.isError()) {
@@ -362,7 +362,7 @@ public class AuthAISActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     mmsiFileUrl = upload.getFilePath();
                                     imageUrl = upload.getFileUrl();
-                                    ImageLoader.withContext(context).load(upload.getFileUrl()).into(ivZm);
+                                    Glide.withContext(context).load(upload.getFileUrl()).into(ivZm);
                                 }
                             }
                         }

@@ -21,14 +21,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.d.a.a.AppUtils;
-import d.f.a.ImageLoader;
-import d.o.a.e.b.ApiUrls;
-import d.o.a.e.c.b.JsonCallback;
-import d.o.a.e.c.c.UserSession;
-import d.o.a.e.h.ActivityLauncher;
-import d.o.a.f.j.a.AuthImageData;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             imageUrl = userInfo.minSafeImageUrl;
             if (!TextUtils.isEmpty(userInfo.minSafeImageUrl)) {
                 llCqxyzp.setVisibility(View.GONE);
-                ImageLoader.withContext(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
+                Glide.withContext(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
             }
         }
     }
@@ -125,7 +125,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_zdaqpyzs:
                 final Bundle bundle = AppUtils.singleExtraBundle("flag", "1");
-                ActivityLauncher.startWithExtras(context, SltActivity.class, bundle);
+                NavigationUtils.startWithExtras(context, SltActivity.class, bundle);
                 break;
             case R.id.iv_cqxyzp:
             case R.id.ll_cqxyzp:
@@ -153,7 +153,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                 img.l(userInfo.minSafePreviewUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.minSafePreviewUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.startWithExtras(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
             } else {
                 // 最多选择1张，1张也显示拍照图标
                 AppUtils.photoPickerBuilder(1, true, false, false)
@@ -183,7 +183,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                 .addFile("image", pictureFile.getName(), pictureFile)
                 .url(ApiUrls.REQUEST_UPLOADFILE_URL)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         if (!response.isError()) {
@@ -193,7 +193,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                                     llCqxyzp.setVisibility(View.GONE);
                                     certificateFileUrl = upload.getFilePath();
                                     imageUrl = upload.getFileUrl();
-                                    ImageLoader.withContext(context).load(upload.getFileUrl()).into(ivCqxyzp);
+                                    Glide.withContext(context).load(upload.getFileUrl()).into(ivCqxyzp);
                                 }
                             }
                         }

@@ -22,14 +22,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import lib.base.common.util.AppUtils;
-import lib.image.core.ImageLoader;
-import lib.app.core.common.api.ApiUrls;
-import lib.app.core.common.data.callback.JsonCallback;
-import lib.app.core.common.data.session.UserSession;
-import lib.app.core.common.util.ActivityLauncher;
-import lib.app.core.module.user.auth.AuthImageData;
-import lib.permission.core.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,15 +122,15 @@ public class AuthCBSYZActivity extends BaseActivity {
             // screen reopens with its earlier uploads.
             if (!TextUtils.isEmpty(zmUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(certData.ownershipZmUrl).into(ivZm);
+                Glide.with(context).load(certData.ownershipZmUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(certData.ownershipFmUrl)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(certData.ownershipFmUrl).into(ivFm);
+                Glide.with(context).load(certData.ownershipFmUrl).into(ivFm);
             }
             if (!TextUtils.isEmpty(certData.ownershipMyUrl)) {
                 llMy.setVisibility(View.GONE);
-                ImageLoader.with(context).load(certData.ownershipMyUrl).into(ivMy);
+                Glide.with(context).load(certData.ownershipMyUrl).into(ivMy);
             }
         }
 
@@ -193,7 +193,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipZmUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -214,7 +214,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipFmUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -235,7 +235,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipMyUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -277,7 +277,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 break;
             case R.id.tv_cbsyqzs:
                 Bundle bundle = AppUtils.createBundle("flag", "5");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(context, SltActivity.class, bundle);
                 break;
             case R.id.btn_next:
                 submit();
@@ -299,7 +299,7 @@ public class AuthCBSYZActivity extends BaseActivity {
         OkHttpUtils.post().addFile("image", more.getName(), more)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -319,7 +319,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                                 llZm.setVisibility(View.GONE);
                                 zmKey = upload.getName();
                                 zmUrl = upload.getUrl();
-                                ImageLoader.with(context)
+                                Glide.with(context)
                                         .load(upload.getUrl())
                                         .into(ivZm);
                             }
@@ -328,7 +328,7 @@ public class AuthCBSYZActivity extends BaseActivity {
 
                                 fmKey = upload.getName();
                                 fmUrl = upload.getUrl();
-                                ImageLoader.with(context)
+                                Glide.with(context)
                                         .load(upload.getUrl())
                                         .into(ivFm);
                             }
@@ -337,7 +337,7 @@ public class AuthCBSYZActivity extends BaseActivity {
 
                                 myKey = upload.getName();
                                 myUrl = upload.getUrl();
-                                ImageLoader.with(context)
+                                Glide.with(context)
                                         .load(upload.getUrl())
                                         .into(ivMy);
                             }

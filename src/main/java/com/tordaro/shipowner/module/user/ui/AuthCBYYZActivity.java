@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.helper.support.util.AppUtils;
-import app.main.core.common.api.ApiUrls;
-import app.main.core.common.data.callback.JsonCallback;
-import app.main.core.common.data.session.UserSession;
-import app.main.core.common.util.ActivityLauncher;
-import app.main.core.module.user.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,8 +29,8 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AuthCBYYZActivity extends BaseActivity {
     public String myPhotoId = "";
     public String myPhotoUrl = "";
     public SFYZEntity sfyzEntity;
-    public final c_2 rxPermissions = new c_2(this);
+    public final RxPermissions rxPermissions = new RxPermissions(this);
     /**
      * True when the session auth state is "1". The screen then only previews stored photos and
      * hides the submit button.
@@ -126,17 +126,17 @@ public class AuthCBYYZActivity extends BaseActivity {
             this.myPhotoUrl = authData.myPhotoUrl;
             if (!TextUtils.isEmpty(this.zmPhotoUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(authData.zmPhotoUrl)
+                Glide.D(context).p(authData.zmPhotoUrl)
                         .z(ivZm);
             }
             if (!TextUtils.isEmpty(this.fmPhotoUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(authData.fmPhotoUrl)
+                Glide.D(context).p(authData.fmPhotoUrl)
                         .z(ivFm);
             }
             if (!TextUtils.isEmpty(this.myPhotoUrl)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(context).p(authData.myPhotoUrl)
+                Glide.D(context).p(authData.myPhotoUrl)
                         .z(ivMy);
             }
         }
@@ -172,7 +172,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             // Opens SltActivity with flag "6" and asks for no permissions.
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag", "6");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(context, SltActivity.class, bundle);
                 break;
             case R.id.iv_my:
             case R.id.ll_my:
@@ -196,7 +196,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.l(authData.zmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.zmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
             }
@@ -215,7 +215,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.l(authData.fmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.fmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
             }
@@ -232,7 +232,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.l(authData.myPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.myPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
             }
@@ -308,7 +308,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 .addFile("image", actualImageFile.getName(), actualImageFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // A failed response, a null payload or a network error leaves the slot
@@ -322,21 +322,21 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     // only for display and for restoring the screen later.
                                     zmPhotoId = upload.getId();
                                     zmPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
+                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
                                             .z(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmPhotoId = upload.getId();
                                     fmPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
+                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
                                             .z(ivFm);
                                 }
                                 if ("my".equals(currentImageType)) {
                                     llMy.setVisibility(View.GONE);
                                     myPhotoId = upload.getId();
                                     myPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
+                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
                                             .z(ivMy);
                                 }
                             }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,13 +37,13 @@ public class AuthCBYYZActivity_ViewBinding implements Unbinder {
 
   private View viewTvCbyyz;
 
-  @t0
+  @UiThread
   public AuthCBYYZActivity_ViewBinding(AuthCBYYZActivity target) {
     // Searches from the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AuthCBYYZActivity_ViewBinding(final AuthCBYYZActivity target, View source) {
     this.target = target;
 
@@ -130,7 +130,7 @@ public class AuthCBYYZActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AuthCBYYZActivity target = this.target;
     // A second unbind call fails here, because target is cleared on the next line.

@@ -21,14 +21,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.app.core.common.api.ApiUrls;
-import d.app.core.common.data.callback.JsonCallback;
-import d.app.core.common.data.session.UserSession;
-import d.app.core.common.util.ActivityLauncher;
-import d.app.core.module.auth.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class AuthCJBActivity extends BaseActivity {
      */
     public static String SHIP_PHOTO_KEY = "bksu";
     public static String SHIP_PHOTO_RELATIVE_KEY = "bkrsu";
-    public final c_2 rxPermissions = new c_2(this);
+    public final RxPermissions rxPermissions = new RxPermissions(this);
 
     @Override
     public int getLayoutResId() {
@@ -137,15 +137,15 @@ public class AuthCJBActivity extends BaseActivity {
             // exists.
             if (!TextUtils.isEmpty(this.shipInspectionPath)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipInspectionPath).z(ivZm);
+                Glide.D(context).p(this.shipInspectionPath).z(ivZm);
             }
             if (!TextUtils.isEmpty(this.shipInspectionBackPath)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipInspectionBackPath).z(ivFm);
+                Glide.D(context).p(this.shipInspectionBackPath).z(ivFm);
             }
             if (!TextUtils.isEmpty(this.shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipOnSiteUrl).z(ivShip);
+                Glide.D(context).p(this.shipOnSiteUrl).z(ivShip);
             }
         }
     }
@@ -195,12 +195,12 @@ public class AuthCJBActivity extends BaseActivity {
                 break;
             case R.id.tv_skzs:
                 // "flag" tells SltActivity which sample to show: "2" for tv_skzs, "3" for tv_zyxm.
-                Bundle bundle = a_2.I("flag", "2");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                Bundle bundle = AppUtils.I("flag", "2");
+                NavigationUtils.start(context, SltActivity.class, bundle);
                 break;
             case R.id.tv_zyxm:
-                Bundle bundle_ = a_2.I("flag", "3");
-                ActivityLauncher.start(context, SltActivity.class, bundle_);
+                Bundle bundle_ = AppUtils.I("flag", "3");
+                NavigationUtils.start(context, SltActivity.class, bundle_);
                 break;
         }
     }
@@ -215,13 +215,13 @@ public class AuthCJBActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
                 imageInfo_.l(authInfo.shipInspectionPath);
-                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
+                Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 // Every slot uses request code 233. The slot is told apart only by
                 // pendingPhotoType.
-                a_2.S(1, true, false, false).i(this, 233);
+                AppUtils.S(1, true, false, false).i(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -234,11 +234,11 @@ public class AuthCJBActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
                 imageInfo_.l(authInfo.shipInspectionBackPath);
-                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
+                Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false).i(this, 233);
+                AppUtils.S(1, true, false, false).i(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -254,11 +254,11 @@ public class AuthCJBActivity extends BaseActivity {
             ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
             ImageInfo imageInfo_ = new ImageInfo();
             imageInfo_.l(shipOnSiteUrl);
-            Bundle bundle = a_2.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
+            Bundle bundle = AppUtils.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-            ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+            NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
         } else {
-            a_2.S(1, true, false, false).i(this, 233);
+            AppUtils.S(1, true, false, false).i(this, 233);
         }
     }
 
@@ -323,7 +323,7 @@ public class AuthCJBActivity extends BaseActivity {
                 .a()
                 .j(file);
 
-        OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+        OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // An error response or missing data leaves the fields and placeholder as they
@@ -337,19 +337,19 @@ public class AuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspectionUrl = imageEntity.getRelativeUrl();
                             shipInspectionPath = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivZm);
+                            Glide.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivZm);
                         }
                         if ("fm".equals(pendingPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBackUrl = imageEntity.getRelativeUrl();
                             shipInspectionBackPath = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivFm);
+                            Glide.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivFm);
                         }
                         if ("ship".equals(pendingPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
                             shipOnSiteUrl = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(shipOnSiteUrl).z(ivShip);
+                            Glide.D(AuthCJBActivity.this.context).p(shipOnSiteUrl).z(ivShip);
                         }
                     }
                 }

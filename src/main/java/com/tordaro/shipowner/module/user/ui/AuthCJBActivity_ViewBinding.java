@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,14 +27,14 @@ public class AuthCJBActivity_ViewBinding implements Unbinder {
   private View skzsClickView;
   private View zyxmClickView;
 
-  @t0
+  @UiThread
   public AuthCJBActivity_ViewBinding(AuthCJBActivity target) {
     // Looks views up from the window's decor view, so every bound id must exist in the activity's
     // content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AuthCJBActivity_ViewBinding(final AuthCJBActivity target, View source) {
     this.target = target;
 
@@ -130,7 +130,7 @@ public class AuthCJBActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AuthCJBActivity target = this.target;
     // A second unbind() throws rather than silently doing nothing.

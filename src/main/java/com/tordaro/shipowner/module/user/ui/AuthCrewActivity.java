@@ -23,14 +23,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.net.callback.JsonCallback;
-import app.owner.core.common.net.store.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.module.user.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AuthCrewActivity extends BaseActivity {
     public String threeCertUrl = "";
     public String threeCertPath = "";
 
-    public final c_2 permissionRequester = new c_2(this);
+    public final RxPermissions permissionRequester = new RxPermissions(this);
     /**
      * True only when the session auth status equals "1", ignoring case.
      */
@@ -137,19 +137,19 @@ public class AuthCrewActivity extends BaseActivity {
             // copied.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(this.context)
+                Glide.D(this.context)
                         .p(this.certInfo.nownloadPath)
                         .z(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.mownload)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(this.context)
+                Glide.D(this.context)
                         .p(this.certInfo.mownloadPath)
                         .z(ivFm);
             }
             if (!TextUtils.isEmpty(certInfo.bownload)) {
                 llThree.setVisibility(View.GONE);
-                d_2.D(this.context)
+                Glide.D(this.context)
                         .p(this.certInfo.bownloadPath)
                         .z(ivThree);
             }
@@ -168,12 +168,12 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.l(this.certInfo.nownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.S(1,
                         true,
                         false,
                         false)
@@ -194,12 +194,12 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.l(this.certInfo.mownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.S(1,
                         true,
                         false,
                         false)
@@ -218,12 +218,12 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.l(this.certInfo.bownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.S(1,
                         true,
                         false,
                         false)
@@ -345,7 +345,7 @@ public class AuthCrewActivity extends BaseActivity {
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -362,7 +362,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCoverUrl = uploadFile.getFilePath();
                                     zmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
+                                    Glide.D(AuthCrewActivity.this.context)
                                             .p(uploadFile.getFileUrl())
                                             .z(ivZm);
                                 }
@@ -370,7 +370,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
+                                    Glide.D(AuthCrewActivity.this.context)
                                             .p(uploadFile.getFileUrl())
                                             .z(ivFm);
 
@@ -379,7 +379,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llThree.setVisibility(View.GONE);
                                     threeCertUrl = uploadFile.getFilePath();
                                     threeCertPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
+                                    Glide.D(AuthCrewActivity.this.context)
                                             .p(uploadFile.getFileUrl())
                                             .z(ivThree);
 

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,14 +35,14 @@ public class AuthCrewActivity_ViewBinding implements Unbinder {
 
   private View view2131296353;
 
-  @t0
+  @UiThread
   public AuthCrewActivity_ViewBinding(AuthCrewActivity target) {
     // With no explicit root, views are looked up from the window's decor view, so the content view
     // must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AuthCrewActivity_ViewBinding(final AuthCrewActivity target, View source) {
     this.target = target;
 
@@ -120,7 +120,7 @@ public class AuthCrewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AuthCrewActivity target = this.target;
     // A second unbind is an error, not a no-op.

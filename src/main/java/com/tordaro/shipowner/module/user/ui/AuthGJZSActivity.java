@@ -23,14 +23,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.net.callback.JsonCallback;
-import app.owner.core.common.net.store.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.module.user.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AuthGJZSActivity extends BaseActivity {
     public String fmCoverUrl = "";
     public String fmCoverPath = "";
 
-    public final c_2 permissionRequester = new c_2(this);
+    public final RxPermissions permissionRequester = new RxPermissions(this);
     public boolean hasCertified = false;
     /**
      * Read in initViews and written in submitCert, so accepted photos come back when this screen
@@ -118,13 +118,13 @@ public class AuthGJZSActivity extends BaseActivity {
             // paths are only carried back to the caller.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(this.context)
+                Glide.D(this.context)
                         .p(this.certInfo.nationalityCoverUrl)
                         .z(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.nationalityOneUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(this.context)
+                Glide.D(this.context)
                         .p(this.certInfo.nationalityOneUrl)
                         .z(ivFm);
             }
@@ -141,12 +141,12 @@ public class AuthGJZSActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.l(this.certInfo.nationalityCoverUrl);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.S(1,
                         true,
                         false,
                         false)
@@ -165,12 +165,12 @@ public class AuthGJZSActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.l(this.certInfo.nationalityOneUrl);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.S(1,
                         true,
                         false,
                         false)
@@ -238,8 +238,8 @@ public class AuthGJZSActivity extends BaseActivity {
                 break;
             // Opens SltActivity with flag "4", whether or not the user is certified.
             case R.id.tv_gjzs:
-                Bundle bundle = a_2.I("flag", "4");
-                ActivityLauncher.start(this.context,
+                Bundle bundle = AppUtils.I("flag", "4");
+                NavigationUtils.start(this.context,
                         SltActivity.class, bundle);
                 break;
             case R.id.btn_next:
@@ -284,7 +284,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -303,7 +303,7 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontCoverPath = uploadFile.getFilePath();
                                     zmCoverUrl = uploadFile.getFileUrl();
-                                    d_2.D(AuthGJZSActivity.this.context)
+                                    Glide.D(AuthGJZSActivity.this.context)
                                             .p(uploadFile.getFileUrl())
                                             .z(ivZm);
                                 }
@@ -311,7 +311,7 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthGJZSActivity.this.context)
+                                    Glide.D(AuthGJZSActivity.this.context)
                                             .p(uploadFile.getFileUrl())
                                             .z(ivFm);
                                 }

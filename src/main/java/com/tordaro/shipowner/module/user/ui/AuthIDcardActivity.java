@@ -14,15 +14,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.common.utils.helper.AppUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.config.ApiUrls;
-import com.tordaro.shipowner.common.data.callback.JsonCallback;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.session.UserSession;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.ActivityLauncher;
-import com.tordaro.shipowner.common.utils.IdCardValidator;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.IdCardUtils;
 import com.tordaro.shipowner.module.auth.data.AuthImageData;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -163,7 +163,7 @@ public class AuthIDcardActivity extends BaseActivity {
         idCardNo = AppUtils.getText(etName);
         if (TextUtils.isEmpty(idCardNo)) {
             showToast("请输入身份证号码");
-        } else if (!IdCardValidator.isValid(idCardNo)) {
+        } else if (!IdCardUtils.isValid(idCardNo)) {
             showToast("身份证号码不正确");
         } else if (TextUtils.isEmpty(idCardFrontUrl)) {
             showToast("请上传身份证正面照片");
@@ -212,7 +212,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardFrontPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
                         } else {
                             // Request code 233 must match the case in onActivityResult.
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
@@ -227,7 +227,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             info.l(authInfo.idCardBackPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardBackPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -242,7 +242,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardHandPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -275,7 +275,7 @@ public class AuthIDcardActivity extends BaseActivity {
                 .addFile("image", compressedImage.getName(), compressedImage)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

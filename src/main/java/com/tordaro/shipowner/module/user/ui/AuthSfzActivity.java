@@ -33,7 +33,7 @@ import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.ui.SimpleCallback;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -54,7 +54,7 @@ import com.tencent.mmkv.MMKV;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.constants.ApiUrls;
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 import login.UserPrefs;
 import app.data.DriverUserDb;
 
@@ -288,7 +288,7 @@ public class AuthSfzActivity extends BaseActivity {
         String authinfo = new Gson().toJson(authEntity);
         MMKV.defaultMMKV().D("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
         // Posted after the draft is written, so listeners see the updated record.
-        c_2.f().q(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
+        EventBus.f().q(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
         super.onPause();
     }
 
@@ -380,7 +380,7 @@ public class AuthSfzActivity extends BaseActivity {
         // Custom-scheme address the e-sign page returns to when finished.
         params.put("redirectUrl", "shipowneresign://shipowner/realBack");
         PostFormBuilder form = OkHttpUtils.post().url(ApiUrls.REAL_NAME_AUTH_URL);
-        Map<String, String> body = ParamsUtils.buildParams(params);
+        Map<String, String> body = CommonParams.buildParams(params);
 
         form.params(body).build().execute(new BaseCallback<CommonResponse<ShipRealData>>(this) {
 

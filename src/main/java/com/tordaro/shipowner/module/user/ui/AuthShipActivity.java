@@ -28,15 +28,15 @@ import com.tordaro.shipowner.module.user.other.JSCWZDialog;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.suke.widget.SwitchButton;
 
-import app.client.core.common.api.ApiUrls;
-import app.client.core.common.data.callback.JsonCallback;
-import app.client.core.common.data.session.UserSession;
-import app.client.core.common.util.EditTextWatcher;
-import app.client.core.common.util.ShipInputFilters;
-import app.client.core.common.util.NumberInputFilter;
-import app.client.core.common.util.ActivityLauncher;
-import app.client.core.module.user.auth.AuthImageData;
-import app.client.core.module.user.auth.CBLXDialog;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.DecimalInputWatcher;
+import com.tordaro.shipowner.common.utils.CharFilter;
+import com.tordaro.shipowner.common.utils.DecimalInputFilter;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.module.user.other.CBLXDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -309,17 +309,17 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         });
 
         // 长度和宽度
-        etCc.addTextChangedListener(new EditTextWatcher(etCc));
-        etCk.addTextChangedListener(new EditTextWatcher(etCk));
+        etCc.addTextChangedListener(new DecimalInputWatcher(etCc));
+        etCk.addTextChangedListener(new DecimalInputWatcher(etCk));
 
         // 型深
-        etXs.setFilters(new InputFilter[]{ShipInputFilters.defaultFilter(), new NumberInputFilter()});
+        etXs.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
         // 载重吨位
-        etZzdw.setFilters(new InputFilter[]{ShipInputFilters.defaultFilter(), new NumberInputFilter()});
+        etZzdw.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
         // 设计吃水
-        etCssd.addTextChangedListener(new EditTextWatcher(etCssd));
-        etA.setFilters(new InputFilter[]{ShipInputFilters.defaultFilter(), new NumberInputFilter()});
-        etB.setFilters(new InputFilter[]{ShipInputFilters.defaultFilter(), new NumberInputFilter()});
+        etCssd.addTextChangedListener(new DecimalInputWatcher(etCssd));
+        etA.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
+        etB.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
 
         // Read-only mode hides the commit button and disables the basic-info rows and inputs.
         if (isReadOnly) {
@@ -446,7 +446,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
 
             // Nothing is sent from here. The collected entity and both photo URLs go to the next
             // step.
-            ActivityLauncher.start(context, AuthSfzActivity.class, bundle);
+            NavigationUtils.start(context, AuthSfzActivity.class, bundle);
         } else {
             showToast("请补全船舶照片");
         }
@@ -459,7 +459,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
      */
     public void loadIdentity() {
         OkHttpUtils.post().url(ApiUrls.IDENTITY_INFO)
-                .build().execute(new JsonCallback<CommonResponse<IdentityInfo>>(this) {
+                .build().execute(new BaseCallback<CommonResponse<IdentityInfo>>(this) {
             @Override
             public void onResponse(CommonResponse<IdentityInfo> response, int id) {
                 response.toString();
@@ -783,7 +783,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         bundle.putString(AuthCJBActivity.SHIP_PHOTO_KEY, identityFrontUrl);
         switch (view.getId()) {
             case R.id.ll_mmsi:
-                ActivityLauncher.startForResult(this, AuthAISActivity.class, bundle, AIS_REQUEST);
+                NavigationUtils.startForResult(this, AuthAISActivity.class, bundle, AIS_REQUEST);
                 break;
             case R.id.ll_cblx:
                 // The type and cockpit dialogs return their choice through EventBus (onCBLXEvent
@@ -796,22 +796,22 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
                 jscwzDialog.show(getSupportFragmentManager(), "JSCWZDialog");
                 break;
             case R.id.ll_cbyyz:
-                ActivityLauncher.startForResult(this, AuthCBYYZActivity.class, bundle, CBZL_REQUEST);
+                NavigationUtils.startForResult(this, AuthCBYYZActivity.class, bundle, CBZL_REQUEST);
                 break;
             case R.id.ll_zdaqpyzs:
-                ActivityLauncher.startForResult(this, AuthAQPYZSActivity.class, bundle, ZDAQPYZS_REQUEST);
+                NavigationUtils.startForResult(this, AuthAQPYZSActivity.class, bundle, ZDAQPYZS_REQUEST);
                 break;
             case R.id.ll_cbsyqz:
-                ActivityLauncher.startForResult(this, AuthCBSYZActivity.class, bundle, CBSYQZ_REQUEST);
+                NavigationUtils.startForResult(this, AuthCBSYZActivity.class, bundle, CBSYQZ_REQUEST);
                 break;
             case R.id.ll_cjb:
-                ActivityLauncher.startForResult(this, AuthCJBActivity.class, bundle, CJB_REQUEST);
+                NavigationUtils.startForResult(this, AuthCJBActivity.class, bundle, CJB_REQUEST);
                 break;
             case R.id.ll_gjzs:
-                ActivityLauncher.startForResult(this, AuthGJZSActivity.class, bundle, GJZS_REQUEST);
+                NavigationUtils.startForResult(this, AuthGJZSActivity.class, bundle, GJZS_REQUEST);
                 break;
             case R.id.ll_crew:
-                ActivityLauncher.startForResult(this, AuthCrewActivity.class, bundle, CREW_LIST_REQUTET);
+                NavigationUtils.startForResult(this, AuthCrewActivity.class, bundle, CREW_LIST_REQUTET);
                 break;
             case R.id.btn_commit:
                 submit();

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,14 +36,14 @@ public class AuthShipActivity_ViewBinding implements Unbinder {
   private View zdaqpyzsView;
   private View crewView;
 
-  @t0
+  @UiThread
   public AuthShipActivity_ViewBinding(AuthShipActivity target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set. Otherwise each required lookup fails.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AuthShipActivity_ViewBinding(final AuthShipActivity target, View source) {
     this.target = target;
 
@@ -184,7 +184,7 @@ public class AuthShipActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AuthShipActivity target = this.target;
     // A second unbind() fails here instead of clearing fields of an activity that was already

@@ -32,7 +32,7 @@ import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
 import com.tordaro.shipowner.common.utils.AppInfoUtils;
 import com.tordaro.shipowner.common.utils.CaptchaUtil;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -51,8 +51,8 @@ import crypto.PasswordEncryptor;
 
 import wechat.AccountHelper;
 
-import he.EventBus;
-import he.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import login.UserPrefs;
 
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onUpdateCancelled() {
-                PermissionUtil.openAppSettings(LoginActivity.this.hostContext);
+                PermissionIntentUtils.openAppSettings(LoginActivity.this.hostContext);
                 ToastUtils.showToastWithAppContext(LoginActivity.this.getResources().getString(R.string.permission_read_write));
             }
         });

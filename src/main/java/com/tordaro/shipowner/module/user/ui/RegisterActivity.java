@@ -23,7 +23,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.encrypt.RSAManager;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.SpaceInputFilter;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity{
             map.put("auth", pwd);
             OkHttpUtils.post().
                     url(ApiUrls.REGISTRATION_CODE_URL).
-                    params(ParamsUtils.fillCommonParams(map)).
+                    params(CommonParams.fillCommonParams(map)).
                     build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity{
         }
         OkHttpUtils.post().
                 url(ApiUrls.REGISTER_URL).
-                params(ParamsUtils.fillCommonParams(map)).
+                params(CommonParams.fillCommonParams(map)).
                 build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.utils.assist.RegularExpression;
 
@@ -60,7 +60,7 @@ public class ResetPasswordActivity extends BaseActivity {
             map.put("mobile", phone);
             OkHttpUtils.post().
                     url(ApiUrls.RESET_LOGIN_PASSWORD_CODE_URL).
-                    params(ParamsUtils.fillCommonParams(map)).
+                    params(CommonParams.fillCommonParams(map)).
                     build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("code", code);
         OkHttpUtils.post().
                 url(ApiUrls.RESET_PASSWORD_URL).
-                params(ParamsUtils.fillCommonParams(map)).
+                params(CommonParams.fillCommonParams(map)).
                 build().execute(new BaseCallback<CommonResponse<Object>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -192,7 +192,7 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
 
-    public void handleSendCodeResult(HttpResponse response) {
+    public void handleSendCodeResult(CommonResponse response) {
         if (response.isOk()) {
             btnCode.setEnabled(false);
             btnCode.setClickable(false);
@@ -203,7 +203,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
     }
 
-    public void handleResetResult(HttpResponse response) {
+    public void handleResetResult(CommonResponse response) {
         if (response.isOk()) {
             showToast2(response.getMessage());
         } else {

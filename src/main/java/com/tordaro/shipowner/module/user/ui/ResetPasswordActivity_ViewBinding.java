@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -28,12 +28,12 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
 
   public View pwdShowView;
 
-  @d1_2
+  @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public ResetPasswordActivity_ViewBinding(final ResetPasswordActivity target, View source) {
     this.target = target;
 
@@ -75,7 +75,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ResetPasswordActivity target = this.target;
     // A second unbind() call throws.

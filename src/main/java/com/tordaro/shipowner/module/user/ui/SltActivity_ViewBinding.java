@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -17,12 +17,12 @@ import com.tordaro.shipowner.R;
 public class SltActivity_ViewBinding implements Unbinder {
   public SltActivity target;
 
-  @d1_2
+  @UiThread
   public SltActivity_ViewBinding(SltActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public SltActivity_ViewBinding(SltActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class SltActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SltActivity target = this.target;
     // unbind() may run only once. A second call throws.

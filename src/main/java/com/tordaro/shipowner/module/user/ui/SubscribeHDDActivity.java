@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -38,10 +38,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import q6.h_2;
-import q6.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import permission.ui.f_2;
+import permission.ui.PermissionRequestHandler;
 
 /**
  * Shows a QR code image and saves a copy to the device gallery once image-read permission is
@@ -92,11 +92,11 @@ public class SubscribeHDDActivity extends BaseActivity {
         String[] readImagePermissions = PermissionIntentUtils.getReadImagePermissions(this);
         // A denial opens the app-details settings screen. A grant starts the download only when
         // every requested permission was given.
-        r0_2.b0(this).r(readImagePermissions)
-                .g(new f_2())
-                .t(new h_2() {
+        XXPermissions.b0(this).r(readImagePermissions)
+                .g(new PermissionRequestHandler())
+                .t(new OnPermissionCallback() {
                     @Override
-                    public void a(@m0_2 List<String> deniedList, boolean toSetting) {
+                    public void a(@NonNull List<String> deniedList, boolean toSetting) {
                         Context context = SubscribeHDDActivity.this;
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -106,7 +106,7 @@ public class SubscribeHDDActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(@m0_2 List<String> grantedList, boolean all) {
+                    public void b(@NonNull List<String> grantedList, boolean all) {
                         if (all) {
                             startDownload(SubscribeHDDActivity.this);
                         }

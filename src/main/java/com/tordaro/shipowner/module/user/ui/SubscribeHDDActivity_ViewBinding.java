@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -21,12 +21,12 @@ public class SubscribeHDDActivity_ViewBinding implements Unbinder {
 
   public View btnAddView;
 
-  @d1_2
+  @UiThread
   public SubscribeHDDActivity_ViewBinding(SubscribeHDDActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public SubscribeHDDActivity_ViewBinding(final SubscribeHDDActivity target, View source) {
     this.target = target;
 
@@ -45,7 +45,7 @@ public class SubscribeHDDActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SubscribeHDDActivity target = this.target;
     // A second unbind() throws. A successful one detaches the button listener so it no longer

@@ -18,7 +18,7 @@ import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.main.entity.UpdateEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result screen whose texts and follow-up navigation are chosen by the "type" extra. "info"
@@ -166,31 +166,31 @@ public class SuccessActivity extends BaseActivity {
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 2:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 3:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 11:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 4:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 5:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 6:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 7:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             // Type 8 first sends a BottomTabChanged event with data "2", then the same UpdateEvent
@@ -198,12 +198,12 @@ public class SuccessActivity extends BaseActivity {
             case 8:
                 BaseEvent baseEvent = new BaseEvent(EventType.BottomTabChanged);
                 baseEvent.data = String.valueOf(2);
-                c_2.f().q(baseEvent);
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(baseEvent);
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 10:
-                c_2.f().q(new UpdateEvent());
+                EventBus.f().q(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
         }

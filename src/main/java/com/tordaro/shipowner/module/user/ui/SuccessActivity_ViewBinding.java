@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -25,13 +25,13 @@ public class SuccessActivity_ViewBinding implements Unbinder {
 
   public View btnCopleteView;
 
-  @d1_2
+  @UiThread
   public SuccessActivity_ViewBinding(SuccessActivity target) {
     // The decor view is the lookup root, so ids from the whole window are found, toolbar included.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public SuccessActivity_ViewBinding(final SuccessActivity target, View source) {
     this.target = target;
 
@@ -56,7 +56,7 @@ public class SuccessActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SuccessActivity target = this.target;
     // unbind() runs once. A second call throws, and the first clears the fields and the click

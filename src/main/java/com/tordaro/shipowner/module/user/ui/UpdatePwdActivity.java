@@ -24,7 +24,7 @@ import com.mirovio.library.utils.assist.RegularExpression;
 
 import app.constants.ApiUrls;
 
-import security.PasswordEncryptor;
+import crypto.PasswordEncryptor;
 
 import java.util.HashMap;
 import java.util.Map;

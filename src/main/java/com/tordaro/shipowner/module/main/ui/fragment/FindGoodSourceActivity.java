@@ -24,15 +24,15 @@ import com.tordaro.shipowner.module.main.entity.RefreshFindGoodsEvent;
 import com.tordaro.shipowner.module.ship.ui.AddEmptyShipAct;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.androidtagview.TagContainerLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import support.request.builder.helper.AppUtils;
-import support.shipowner.core.common.constant.ApiUrls;
-import support.shipowner.core.common.data.network.JsonCallback;
-import support.shipowner.core.common.util.ActivityLauncher;
-import support.shipowner.core.common.util.ToastUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,7 +105,7 @@ public class FindGoodSourceActivity extends BaseActivity {
         final Map<String, String> params = new HashMap<>();
         params.put("shipId", String.valueOf(currentShip.getId()));
         AppUtils.applyParams(params, OkHttpUtils.post().url(ApiUrls.DELETE_EMPTY_SHIP))
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
@@ -198,7 +198,7 @@ public class FindGoodSourceActivity extends BaseActivity {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNo", String.valueOf(pageNo));
         AppUtils.applyParams(params, OkHttpUtils.post().url(ApiUrls.EMPTY_SHIP_LIST))
-                .execute(new JsonCallback<CommonResponse<EmptyShipDateData>>(this) {
+                .execute(new BaseCallback<CommonResponse<EmptyShipDateData>>(this) {
                     @Override
                     public void onResponse(CommonResponse<EmptyShipDateData> response, int id) {
 
@@ -269,10 +269,10 @@ public class FindGoodSourceActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_one_key_find:
 
-                ActivityLauncher.start(this, FindGoodsListAct.class);
+                NavigationUtils.start(this, FindGoodsListAct.class);
                 break;
             case R.id.ll_free_add:
-                ActivityLauncher.start(this, AddEmptyShipAct.class);
+                NavigationUtils.start(this, AddEmptyShipAct.class);
                 break;
             case R.id.iv_del: // 删除
                 deleteShip();
@@ -281,7 +281,7 @@ public class FindGoodSourceActivity extends BaseActivity {
                 // Passes currentShip as the serializable extra "emptyShipDate"; it is null if
                 // nothing has loaded yet.
                 bundle.putSerializable("emptyShipDate", currentShip);
-                ActivityLauncher.startWithExtras(this, AddEmptyShipAct.class, bundle);
+                NavigationUtils.startWithExtras(this, AddEmptyShipAct.class, bundle);
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.tordaro.shipowner.R;
 import com.mirovio.library.widget.androidtagview.TagContainerLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of FindGoodSourceActivity and sends four clicks to onViewClicked. view1 to view4

@@ -15,12 +15,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.api.ApiUrls;
-import com.tordaro.shipowner.common.base.BaseFragment;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
-import com.tordaro.shipowner.common.http.callback.JsonCallback;
-import com.tordaro.shipowner.common.utils.ActivityLauncher;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.goods.ui.FindGoodsListAct;
 import com.tordaro.shipowner.module.main.entity.EmptyShipDate;
@@ -29,10 +29,10 @@ import com.tordaro.shipowner.module.main.entity.RefreshFindGoodsEvent;
 import com.tordaro.shipowner.module.ship.ui.AddEmptyShipAct;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.androidtagview.TagContainerLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.shared.request.util.AppUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,16 +122,16 @@ public class FindGoodSourceFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_one_key_find:
                 //一键找货
-                ActivityLauncher.start(getActivity(), FindGoodsListAct.class);
+                NavigationUtils.start(getActivity(), FindGoodsListAct.class);
                 break;
             case R.id.ll_free_add:
                 //添加空闲船
-                ActivityLauncher.start(getActivity(), AddEmptyShipAct.class);
+                NavigationUtils.start(getActivity(), AddEmptyShipAct.class);
                 break;
             case R.id.iv_edit://修改空闲船信息
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("emptyShipDate", selectedShip);
-                ActivityLauncher.startWithBundle(getActivity(), AddEmptyShipAct.class,bundle);
+                NavigationUtils.startWithBundle(getActivity(), AddEmptyShipAct.class,bundle);
                 break;
             case R.id.iv_del://删除 清除空闲船信息
                 deleteShip();
@@ -147,7 +147,7 @@ public class FindGoodSourceFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("shipId", String.valueOf(selectedShip.getShipId()));
         AppUtils.addParams(params, OkHttpUtils.post().url(ApiUrls.DELETE_SHIP))
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
@@ -238,7 +238,7 @@ public class FindGoodSourceFragment extends BaseFragment {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNo", String.valueOf(pageNo));
         AppUtils.addParams(params, OkHttpUtils.post().url(ApiUrls.EMPTY_SHIP_LIST))
-                .execute(new JsonCallback<CommonResponse<EmptyShipDateData>>(this) {
+                .execute(new BaseCallback<CommonResponse<EmptyShipDateData>>(this) {
                     @Override
                     public void onResponse(CommonResponse<EmptyShipDateData> response, int id) {
                         // Refresh is ended before the result is examined, so the indicator stops

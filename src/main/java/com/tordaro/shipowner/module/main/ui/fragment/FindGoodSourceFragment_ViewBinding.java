@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.tordaro.shipowner.R;
 import com.mirovio.library.widget.androidtagview.TagContainerLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields and routes four clicks to onViewClicked. unbind may be called

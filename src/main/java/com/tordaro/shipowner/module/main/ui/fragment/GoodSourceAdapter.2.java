@@ -9,7 +9,7 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.Collection;
 

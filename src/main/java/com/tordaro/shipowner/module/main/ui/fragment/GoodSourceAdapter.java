@@ -8,11 +8,11 @@ import app.holder.SourceCollectViewHolder;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.Collection;
 
-import kotlin.x1_2;
+import kotlin.Unit;
 
 /**
  * Binds goods-source rows and starts the call-permission flow when a row's clickView is clicked.
@@ -36,10 +36,10 @@ public class GoodSourceAdapter extends ItemListAdapter<GoodSource, SourceCollect
 		holder.bindData(object);
 		// The lambda captures the item bound at this moment, so the call flow uses that item's
 		// load phone.
-		i_2.c(holder.clickView).subscribe(v -> requestCallPermission(object, v));
+		RxView.c(holder.clickView).subscribe(v -> requestCallPermission(object, v));
 	}
 
-	private void requestCallPermission(GoodSource source, x1_2 v) throws Throwable {
+	private void requestCallPermission(GoodSource source, Unit v) throws Throwable {
 		PermissionIntentUtils.requestCallPermission(fragment.getHostActivity(), new PermissionCallback(this, source));
 	}
 }

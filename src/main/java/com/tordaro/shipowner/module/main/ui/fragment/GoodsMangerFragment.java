@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.base.BaseFragment;
-import com.tordaro.shipowner.common.utils.ActivityLauncher;
-import com.tordaro.shipowner.module.goods.ui.fragment.PendingGoodsFragment;
+import com.tordaro.shipowner.common.ui.BaseFragment;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.main.ui.fragment.WaitLinkGoodsFragment;
 import com.tordaro.shipowner.module.my.ui.ScannerActivty;
 
 import java.util.ArrayList;
@@ -37,14 +37,14 @@ public class GoodsMangerFragment extends BaseFragment {
         view.findViewById(R.id.iv_scaner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.start(GoodsMangerFragment.this.getActivity(), ScannerActivty.class);
+                NavigationUtils.start(GoodsMangerFragment.this.getActivity(), ScannerActivty.class);
             }
         });
         // Tab titles pair with fragments by position. "货源大厅" goes with IndexFragment and "待沟通货源"
         // with PendingGoodsFragment, so both lists must keep the same order and length.
         fragments = new ArrayList<>();
         fragments.add(IndexFragment.newInstance());
-        fragments.add(PendingGoodsFragment.newInstance());
+        fragments.add(WaitLinkGoodsFragment.newInstance());
         stlMain.setViewPager(vpMain, new String[]{"货源大厅","待沟通货源"}, getActivity(), fragments);
     }
 

@@ -33,7 +33,7 @@ import app.constants.AppConstants;
 
 import app.data.DriverUserDb;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

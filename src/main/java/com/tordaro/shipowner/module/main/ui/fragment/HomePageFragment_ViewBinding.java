@@ -11,13 +11,13 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.main.other.VerticalBannerView;
 import com.tordaro.shipowner.widget.AutoScrollListView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -39,7 +39,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     public View llHomeOrderMoreView;
     public View llHomeOrderView;
 
-    @d1_2
+    @UiThread
     public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
         this.target = target;
 
@@ -121,7 +121,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-	@i_2
+	@CallSuper
     public void unbind() {
         HomePageFragment target = this.target;
         // The target is cleared on the first call, so a second call throws here instead of

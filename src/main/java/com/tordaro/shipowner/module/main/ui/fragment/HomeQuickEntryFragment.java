@@ -21,7 +21,7 @@ import com.tordaro.shipowner.widget.NoScrollGridView;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,12 +139,12 @@ public class HomeQuickEntryFragment extends BaseFragment {
                 // entry's type, then a request for current amounts.
                 BaseEvent baseEvent = new BaseEvent(EventType.BottomTabChanged);
                 baseEvent.setData("2");
-                c_2.f().q(baseEvent);
+                EventBus.f().q(baseEvent);
 
                 BaseEvent eventType = new BaseEvent(EventType.OrderTabChanged);
                 eventType.setData(String.valueOf(entry.getType()));
-                c_2.f().q(eventType);
-                c_2.f().q(new BaseEvent(EventType.Order_Current_Amount));
+                EventBus.f().q(eventType);
+                EventBus.f().q(new BaseEvent(EventType.Order_Current_Amount));
             }
         });
         adapter.setItems(entries);

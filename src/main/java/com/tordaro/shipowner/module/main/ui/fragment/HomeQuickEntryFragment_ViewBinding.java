@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.NoScrollGridView;
@@ -17,7 +17,7 @@ import com.tordaro.shipowner.widget.NoScrollGridView;
 public class HomeQuickEntryFragment_ViewBinding implements Unbinder {
     public HomeQuickEntryFragment target;
 
-    @d1_2
+    @UiThread
     public HomeQuickEntryFragment_ViewBinding(HomeQuickEntryFragment target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class HomeQuickEntryFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-	@i_2
+	@CallSuper
     public void unbind() {
         HomeQuickEntryFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 import adapter.ItemListAdapter;
@@ -37,8 +37,8 @@ import com.tordaro.shipowner.module.main.entity.UpdateEvent;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import he.c_2;
-import he.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,13 +149,13 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @o0_2 Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		// Only an OK result for request code 100 posts the GoodsTab event with "2". Every result
 		// still reaches super.
 		if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
 			BaseEvent baseEvent = new BaseEvent(EventType.GoodsTab);
 			baseEvent.data = "2";
-			c_2.f().q(baseEvent);
+			EventBus.f().q(baseEvent);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -177,7 +177,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		NavigationUtils.startActivityWithBundle(getHostActivity(), SourceRoomDetailAct.class, bundle);
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onLoginEvent(LoginEvent event) {
 		// Setting needRefresh makes onVisible skip its page-1 reload, because refreshData reloads
 		// here.
@@ -186,7 +186,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		refreshData();
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onUpdateEvent(UpdateEvent event) {
 		needRefresh = true;
 		refreshData();

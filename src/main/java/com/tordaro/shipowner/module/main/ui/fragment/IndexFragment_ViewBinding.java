@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
@@ -17,7 +17,7 @@ import com.tordaro.shipowner.widget.empty.EmptyLayout;
 public class IndexFragment_ViewBinding implements Unbinder {
     public IndexFragment target;
 
-    @d1_2
+    @UiThread
     public IndexFragment_ViewBinding(IndexFragment target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-	@i_2
+	@CallSuper
     public void unbind() {
         IndexFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

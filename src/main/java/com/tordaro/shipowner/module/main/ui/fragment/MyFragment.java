@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +33,7 @@ import com.tordaro.shipowner.app.UserApi;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
@@ -71,7 +71,7 @@ import com.tordaro.shipowner.module.user.other.DriverInfoHolder;
 import com.tordaro.shipowner.module.user.ui.AuthInfoActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -79,15 +79,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.constants.AppConstants;
 import app.constants.ApiUrls;
 import app.data.DriverUserDb;
-import prefs.UserPrefs;
+import login.UserPrefs;
 import app.model.ServiceCenterManager;
 
-import events.EventDispatcher;
-import events.Subscribe;
-import listener.OnRefreshListener;
-import permission.PermissionCallback;
-import reactive.ViewObservables;
-import refresh.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.HashMap;
@@ -226,7 +226,7 @@ public class MyFragment extends BaseFragment {
                 refreshLayout.getLayout().postDelayed(() -> {
                     lazyLoad();
                     refreshWalletBalance(MyFragment.this);
-                    EventDispatcher.getDefault().post(new UpdateInfoEvent());
+                    EventBus.getDefault().post(new UpdateInfoEvent());
                 }, 150);
             }
         });
@@ -495,8 +495,8 @@ public class MyFragment extends BaseFragment {
     }
 
     public final void bindClickEvents() {
-        ViewObservables.clicks(this.getView().findViewById(R.id.rl_link)).subscribe(required -> onLinkPermissionResult(required));
-        ViewObservables.clicks(this.getView().findViewById(R.id.iv_photo)).subscribe(required -> onPhotoPermissionResult(required));
+        RxView.clicks(this.getView().findViewById(R.id.rl_link)).subscribe(required -> onLinkPermissionResult(required));
+        RxView.clicks(this.getView().findViewById(R.id.iv_photo)).subscribe(required -> onPhotoPermissionResult(required));
     }
 
     @Override
@@ -582,7 +582,7 @@ public class MyFragment extends BaseFragment {
         btn_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestCameraPermission(getContext(), new PermissionCallback() {
+                PermissionIntentUtils.requestCameraPermission(getContext(), new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCameraPermissionTip(getContext()));
@@ -603,7 +603,7 @@ public class MyFragment extends BaseFragment {
         btn_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestImagePermission(getHostActivity(), new PermissionCallback() {
+                PermissionIntentUtils.requestImagePermission(getHostActivity(), new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         ToastUtils.showToastWithAppContext(PermissionIntentUtils.getGalleryPermissionTip(getHostActivity()));
@@ -950,7 +950,7 @@ public class MyFragment extends BaseFragment {
      * The server returns a path, which is appended to a fixed base URL before loading into
      * ivPhoto. Failure shows a toast instead.
      */
-    public void onLogoUploadResult(HttpResponse<String> httpResponse) {
+    public void onLogoUploadResult(CommonResponse<String> httpResponse) {
         if (httpResponse.isSuccess()) {
             String imageUrl = httpResponse.getData();
             RequestOptions optionsIcon = RequestOptions

@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.module.main.ui.fragment;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
@@ -8,12 +8,12 @@ import com.tordaro.shipowner.module.main.entity.GoodSource;
 
 import java.util.List;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Handles the outcome of the call-permission request for one goods source.
  */
-public class PermissionCallback implements h_2 {
+public class PermissionCallback implements OnPermissionCallback {
 	
 	public final GoodSourceAdapter adapter;
 	public final GoodSource source;
@@ -24,7 +24,7 @@ public class PermissionCallback implements h_2 {
 	}
 
 	@Override
-	public void b(@m0_2 List<String> permissions, boolean all) {
+	public void b(@NonNull List<String> permissions, boolean all) {
 		// The flow proceeds only when every requested permission was granted. A partial grant does
 		// nothing, not even a toast.
 		if (!all)
@@ -33,7 +33,7 @@ public class PermissionCallback implements h_2 {
 	}
 
 	@Override
-	public void a(@m0_2 List<String> permissions, boolean never) {
+	public void a(@NonNull List<String> permissions, boolean never) {
 		// A denial shows the permission tip whatever the never flag is.
 		ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(adapter.fragment.getHostActivity()));
 	}

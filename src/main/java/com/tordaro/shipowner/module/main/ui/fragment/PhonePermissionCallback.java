@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.module.main.ui.fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
@@ -8,13 +8,13 @@ import com.tordaro.shipowner.common.utils.ToastUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Permission result for the rl_link click. Denial shows a tip, and only a full grant opens the
  * call dialog for the customer_phone string.
  */
-public class PhonePermissionCallback implements PermissionCallback {
+public class PhonePermissionCallback implements OnPermissionCallback {
     private final MyFragment owner;
 
     public PhonePermissionCallback(MyFragment myFragment) {

@@ -21,7 +21,7 @@ import adapter.ItemListAdapter;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import b.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ import com.tordaro.shipowner.module.shipcaptainmain.entity.ShipLinkList;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

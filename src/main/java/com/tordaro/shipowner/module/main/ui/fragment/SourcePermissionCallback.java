@@ -1,6 +1,6 @@
 package com.tordaro.shipowner.module.main.ui.fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
@@ -8,12 +8,12 @@ import com.tordaro.shipowner.module.main.entity.GoodSource;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Holds the adapter and the item, so later steps can reach the fragment and the item's load phone.
  */
-public class SourcePermissionCallback  implements PermissionCallback {
+public class SourcePermissionCallback  implements OnPermissionCallback {
 
     public final GoodSourceAdapter adapter;
     public final GoodSource source;

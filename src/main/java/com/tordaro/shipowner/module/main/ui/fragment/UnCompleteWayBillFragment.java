@@ -19,7 +19,6 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.app.AppPreferences;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
@@ -42,11 +41,11 @@ import adapter.ItemViewHolder;
 import app.base.BaseListFragment;
 
 import app.constants.ApiUrls;
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -276,7 +275,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
         userInfo = DriverUserDb.getInstance().loadDriverUserInfo();
         // A stored value of "1" hides all search controls; the adapter checks the same preference
         // against "3".
-        if (AppPreferences.getStoredValue(getActivity()).equals("1")) {
+        if (com.tordaro.shipowner.app.AppConstants.getStoredValue(getActivity()).equals("1")) {
             mButSeek.setVisibility(View.GONE);
             mEtSeek.setVisibility(View.GONE);
             mTvSeek.setVisibility(View.GONE);
@@ -356,7 +355,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                         // the other-distribute change wins over the cancel state, while for state
                         // "2" the cancel state is checked first.
                         if(order.getOtherDistributeIsChange().equals("1")){
-                            if(AppPreferences.getStoredValue(getContext()).equals("3")){
+                            if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getContext()).equals("3")){
                                 holder.setText2(R.id.tv_status, "已发起变更");
                             }else{
                                 holder.setText2(R.id.tv_status, "船东服务方已变更");
@@ -367,7 +366,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                             if("0".equals(order.getIsChangeUnload())){//若企业未变更
                                 holder.setText2(R.id.tv_status, "待装货");
                             }else{
-                                if(AppPreferences.getStoredValue(getActivity()).equals("3")){
+                                if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getActivity()).equals("3")){
                                     holder.setText2(R.id.tv_status, "企业已变更");
                                 }else{
                                     holder.setText2(R.id.tv_status, "待装货");
@@ -389,7 +388,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                             holder.setText2(R.id.tv_status, "船东已变更");
                         }else{
                             if(order.getOtherDistributeIsChange().equals("1")){
-                                if(AppPreferences.getStoredValue(getContext()).equals("3")){
+                                if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getContext()).equals("3")){
                                     holder.setText2(R.id.tv_status, "已发起变更");
                                 }else{
                                     holder.setText2(R.id.tv_status, "船东服务方已变更");
@@ -398,7 +397,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                                 if("0".equals(order.getIsChangeUnload())){//若企业未变更
                                     holder.setText2(R.id.tv_status, "运输中");
                                 }else{
-                                    if(AppPreferences.getStoredValue(getActivity()).equals("3")){
+                                    if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getActivity()).equals("3")){
                                         holder.setText2(R.id.tv_status, "企业已变更");
                                     }else{
                                         holder.setText2(R.id.tv_status, "运输中");

@@ -16,10 +16,10 @@ import app.base.BaseRecyclerFragment;
 
 import butterknife.BindView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
@@ -37,8 +37,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import adapter.ItemListAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import holder.GoodSourceViewHolder;
 
@@ -65,7 +65,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
      * finished request always frees the next one.
      */
     public boolean loading = false;
-    @BindView(R2.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
 
     public static WaitLinkGoodsFragment newInstance() {

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.app.OrderAmountCache;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
@@ -39,7 +39,7 @@ import app.model.ServiceCenterManager;
 
 import state.PageState;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -53,13 +53,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * 运单
  */
 public class WayBillManagerFragment extends BaseViewPagerFragment {
-    @BindView(R2.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R2.id.imgv_scan)
+    @BindView(R.id.imgv_scan)
     ImageView imgScan;
-    @BindView(R2.id.tv_unread_msg)
+    @BindView(R.id.tv_unread_msg)
     TextView unreadMsg;
-    @BindView(R2.id.tv_unread_service)
+    @BindView(R.id.tv_unread_service)
     TextView unreadService;
     /**
      * Tab index that initViews selects when the view is created.
@@ -188,12 +188,12 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         super.onDestroyView();
     }
 
-    @OnClick(R2.id.imgv_right)
+    @OnClick(R.id.imgv_right)
     public void onimgv_rightClicked() {
         NavigationUtils.startActivity(getActivity(), MessageAct.class);
     }
 
-    @OnClick(R2.id.imgv_service)
+    @OnClick(R.id.imgv_service)
     public void onimgv_serviceClicked() {
         serviceCenter.handleServiceCenterClick();
     }

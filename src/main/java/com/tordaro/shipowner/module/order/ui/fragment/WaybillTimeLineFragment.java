@@ -3,15 +3,15 @@ package com.tordaro.shipowner.module.order.ui.fragment;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.core.util.outline.RequestHelper;
-import app.main.base.common.config.ApiUrls;
-import app.main.base.common.data.callback.JsonCallback;
-import app.main.base.common.utils.ActivityUtils;
-import app.main.base.common.utils.DrawableUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.DrawableUtils;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.tordaro.shipowner.R;
@@ -55,8 +55,8 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOGS))
-                .execute(new JsonCallback<CommonResponse<LogsData>>(this) {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOGS))
+                .execute(new BaseCallback<CommonResponse<LogsData>>(this) {
                     @Override
                     public void onResponse(CommonResponse<LogsData> response, int id) {
                         response.toString();
@@ -228,7 +228,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                             // "IMAGE_INFO" key.
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                             Activity activity = WaybillTimeLineFragment.this.getActivity();
-                            ActivityUtils.startActivity(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.startActivity(activity, ImagePreviewActivity.class, bundle);
 
                         }
                     });

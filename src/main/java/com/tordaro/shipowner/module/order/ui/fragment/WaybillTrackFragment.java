@@ -22,9 +22,9 @@ import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.module.order.entity.LocationData;
 import com.tordaro.shipowner.module.order.entity.WaybillLocation;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import app.core.util.outline.RequestHelper;
-import app.main.base.common.config.ApiUrls;
-import app.main.base.common.data.callback.JsonCallback;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +93,8 @@ public class WaybillTrackFragment extends BaseFragment {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOCATIONS))
-                .execute(new JsonCallback<CommonResponse<LocationData>>(this) {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOCATIONS))
+                .execute(new BaseCallback<CommonResponse<LocationData>>(this) {
 
                     @Override
                     public void onResponse(CommonResponse<LocationData> response, int id) {

@@ -22,12 +22,12 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.utils.assist.RegularExpression;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.d.a.a.AppUtils;
-import d.f.a.Glide;
-import d.o.a.e.b.ApiUrls;
-import d.o.a.e.c.b.JsonCallback;
-import d.o.a.e.h.ActivityLauncher;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class AddAuthAISActivity extends BaseActivity {
                 .addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // A failed response or null data leaves the state unchanged. Submitting
@@ -225,7 +225,7 @@ public class AddAuthAISActivity extends BaseActivity {
                 submitAis();
                 break;
             case R.id.iv_mmsi_info:
-                ActivityLauncher.start(mContext, MmsiActivity.class);
+                NavigationUtils.start(mContext, MmsiActivity.class);
                 break;
             default:
         }

@@ -22,14 +22,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.tools.build.helper.AppUtils;
-import d.f.a.d_2;
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.data.callback.JsonCallback;
-import app.owner.core.common.data.session.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.feature.auth.model.AuthImageData;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 // 有图片地址
                 llCqxyzp.setVisibility(View.GONE);
-                d_2.D(mContext).p(userInfo.minSafeUrl).z(ivCqxyzp);
+                Glide.D(mContext).p(userInfo.minSafeUrl).z(ivCqxyzp);
             }
         }
     }
@@ -135,7 +135,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                         Bundle bundle = AppUtils.buildPreviewBundle(item, userInfo.previewImageUrl, imageInfoList, item);
                                         // The preview screen reads the list under "IMAGE_INFO".
                                         bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                                        ActivityLauncher.startActivity(mContext, ImagePreviewActivity.class, bundle);
+                                        NavigationUtils.startActivity(mContext, ImagePreviewActivity.class, bundle);
                                     } else {
                                         // Request code 233 must match the check in
                                         // onActivityResult.
@@ -153,7 +153,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             case R.id.tv_zdaqpyzs:
                 // Opens SltActivity with flag "1".
                 Bundle bundle5 = AppUtils.bundleOf("flag", "1");
-                ActivityLauncher.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(mContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -191,7 +191,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
-                .build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call arg0, Exception arg1, int arg2) {
 
@@ -208,7 +208,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                             llCqxyzp.setVisibility(View.GONE);
                             imageRelativePath = upload.getPath();
                             imageUrl = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivCqxyzp);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivCqxyzp);
                         }
                     }
 

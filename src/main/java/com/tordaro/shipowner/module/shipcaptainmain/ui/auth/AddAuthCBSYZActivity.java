@@ -20,13 +20,13 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.tools.build.helper.AppUtils;
-import d.f.a.d_2;
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.data.callback.JsonCallback;
-import app.owner.core.common.data.session.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,15 +99,15 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             // is non-empty.
             if (!TextUtils.isEmpty(zmRelativePath)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(zmRelativePath).z(ivZm);
+                Glide.D(mContext).p(zmRelativePath).z(ivZm);
             }
             if (!TextUtils.isEmpty(fmRelativePath)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(fmRelativePath).z(ivFm);
+                Glide.D(mContext).p(fmRelativePath).z(ivFm);
             }
             if (!TextUtils.isEmpty(myRelativePath)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(mContext).p(myRelativePath).z(ivMy);
+                Glide.D(mContext).p(myRelativePath).z(ivMy);
             }
         }
     }
@@ -157,7 +157,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                 break;
             case R.id.tv_cbsyqzs:
                 Bundle bundle5 = AppUtils.bundleOf("flag", "5");
-                ActivityLauncher.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(mContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
-                .build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call arg0, Exception arg1, int arg2) {
 
@@ -215,19 +215,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             zmUrl = upload.getPath();
                             zmRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
                         }
                         if ("fm".equals(pendingKind)) {
                             llFm.setVisibility(View.GONE);
                             fmUrl = upload.getPath();
                             fmRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
                         }
                         if ("my".equals(pendingKind)) {
                             llMy.setVisibility(View.GONE);
                             myUrl = upload.getPath();
                             myRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivMy);
                         }
                     }
 

@@ -20,12 +20,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
-import shared.app.core.common.config.ApiUrls;
-import shared.app.core.common.net.callback.JsonCallback;
-import shared.app.core.common.util.ActivityLauncher;
-import shared.tools.base.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     public String shipBusinessBackRelative = "";
     public String shipBusinessCover = "";
     public String shipBusinessCoverRelative = "";
-    public final c_2 permissions = new c_2(AddAuthCBYYZActivity.this);
+    public final RxPermissions permissions = new RxPermissions(AddAuthCBYYZActivity.this);
 
     public SFYZEntity shipBusinessEntity;
 
@@ -112,17 +112,17 @@ public class AddAuthCBYYZActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipBusinessRelative)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessRelative).z(ivZm);
+                Glide.D(mContext).p(shipBusinessRelative).z(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessBackRelative).z(ivFm);
+                Glide.D(mContext).p(shipBusinessBackRelative).z(ivFm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessCoverRelative)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessCoverRelative).z(ivMy);
+                Glide.D(mContext).p(shipBusinessCoverRelative).z(ivMy);
             }
         }
     }
@@ -210,7 +210,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "6");
-                ActivityLauncher.start( mContext, SltActivity.class, bundle);
+                NavigationUtils.start( mContext, SltActivity.class, bundle);
                 break;
 
             case R.id.btn_next:
@@ -269,7 +269,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 .j(file);
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
-                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(AddAuthCBYYZActivity.this) {
+                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCBYYZActivity.this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // A failed response or missing data leaves the slot's earlier values and preview
@@ -281,19 +281,19 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipBusiness = upload.getPath();
                             shipBusinessRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipBusinessBack = upload.getPath();
                             shipBusinessBackRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
                         }
                         if ("my".equals(currentPhotoType)) {
                             llMy.setVisibility(View.GONE);
                             shipBusinessCover = upload.getPath();
                             shipBusinessCoverRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivMy);
                         }
                     }
                 }

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,14 +21,14 @@ import com.tordaro.shipowner.R;
 public class AddAuthCBYYZActivity_ViewBinding implements Unbinder {
     private AddAuthCBYYZActivity target;
 
-    @t0
+    @UiThread
     public AddAuthCBYYZActivity_ViewBinding(AddAuthCBYYZActivity target) {
         // Uses the window's decor view as the root, so the layout must already be set on the
         // activity.
         this(target, target.getWindow().getDecorView());
     }
 
-    @t0
+    @UiThread
     public AddAuthCBYYZActivity_ViewBinding(final AddAuthCBYYZActivity target, View source) {
         this.target = target;
 
@@ -113,7 +113,7 @@ public class AddAuthCBYYZActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AddAuthCBYYZActivity target = this.target;
         // A second unbind call fails here, because target is cleared on the first call.

@@ -20,12 +20,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
-import shared.app.core.common.config.ApiUrls;
-import shared.app.core.common.net.callback.JsonCallback;
-import shared.app.core.common.util.ActivityLauncher;
-import shared.tools.base.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class AddAuthCJBActivity extends BaseActivity {
      * field, read when the upload response arrives, decides which slot is filled.
      */
     public String currentPhotoType = "";
-    public final c_2 permissions = new c_2(AddAuthCJBActivity.this);
+    public final RxPermissions permissions = new RxPermissions(AddAuthCJBActivity.this);
     public SFYZEntity shipInspectionEntity;
     /**
      * Same rule as the other slots: the unsuffixed field holds the upload path and the *Relative
@@ -117,19 +117,19 @@ public class AddAuthCJBActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipInspectionRelative)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipInspectionRelative).z(ivZm);
+                Glide.D(mContext).p(shipInspectionRelative).z(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipInspectionBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipInspectionBackRelative).z(ivFm);
+                Glide.D(mContext).p(shipInspectionBackRelative).z(ivFm);
             }
 
             // The on-site preview comes from the intent extras rather than the entity, yet it is
             // shown only when an entity was passed.
             if (!TextUtils.isEmpty(shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipOnSiteUrl).z(ivShip);
+                Glide.D(mContext).p(shipOnSiteUrl).z(ivShip);
             }
         }
     }
@@ -187,12 +187,12 @@ public class AddAuthCJBActivity extends BaseActivity {
             case R.id.tv_skzs:
                 Bundle bundle4 = AppUtils.bundleOf("flag",
                         "2");
-                ActivityLauncher.start(mContext, SltActivity.class, bundle4);
+                NavigationUtils.start(mContext, SltActivity.class, bundle4);
                 break;
             case R.id.tv_zyxm:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "3");
-                ActivityLauncher.start(mContext, SltActivity.class, bundle);
+                NavigationUtils.start(mContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_zm:
             case R.id.ll_zm:
@@ -273,7 +273,7 @@ public class AddAuthCJBActivity extends BaseActivity {
                 .j(file);
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
-                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
+                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // A failed response or missing data keeps the slot's earlier values and preview.
@@ -284,19 +284,19 @@ public class AddAuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspection = upload.getPath();
                             shipInspectionRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBack = upload.getPath();
                             shipInspectionBackRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
                         }
                         if ("ship".equals(currentPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteUrlRelative = upload.getPath();
                             shipOnSiteUrl = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivShip);
+                            Glide.D(mContext).p(upload.getUrl()).z(ivShip);
                         }
                     }
                 }

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.config.ApiUrls;
-import com.tordaro.shipowner.common.data.callback.JsonCallback;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.prefs.UserSession;
+import com.tordaro.shipowner.common.data.session.UserSession;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.util.ActivityLauncher;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.auth.data.AuthImageData;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
 import com.tordaro.shipowner.module.user.entity.Upload;
@@ -29,7 +29,7 @@ import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.d.a.a.a_2;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -242,12 +242,12 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.l(authPhotos.zmCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.zmCrewPath, imageData, info);
+                Bundle bundle = AppUtils.x(info, authPhotos.zmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
 
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
+                AppUtils.S(1, true, false, false)
                         .i(AddAuthCrewActivity.this, 233);
             }
         } else {
@@ -264,11 +264,11 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.l(authPhotos.fmCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.fmCrewPath, imageData, info);
+                Bundle bundle = AppUtils.x(info, authPhotos.fmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
+                AppUtils.S(1, true, false, false)
                         .i(AddAuthCrewActivity.this, 233);
             }
         } else {
@@ -285,11 +285,11 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.l(authPhotos.threeCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.threeCrewPath, imageData, info);
+                Bundle bundle = AppUtils.x(info, authPhotos.threeCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
+                AppUtils.S(1, true, false, false)
                         .i(AddAuthCrewActivity.this, 233);
             }
         } else {
@@ -318,7 +318,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 .addFile("image", file.getName(), file)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {

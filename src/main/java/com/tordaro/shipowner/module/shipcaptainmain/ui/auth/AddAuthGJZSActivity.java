@@ -21,12 +21,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import lib.helper.common.util.AppUtils;
-import lib.image.core.ImageLoader;
-import lib.app.base.common.config.ApiUrls;
-import lib.app.base.common.net.callback.JsonCallback;
-import lib.app.base.common.util.ActivityLauncher;
-import lib.permission.rx.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,11 +92,11 @@ public class AddAuthGJZSActivity extends BaseActivity {
             oneUrl = entity.nationalityOne;
             if (!TextUtils.isEmpty(coverRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(coverRelativeUrl).into(ivZm);
+                Glide.with(context).load(coverRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(oneRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(oneRelativeUrl).into(ivFm);
+                Glide.with(context).load(oneRelativeUrl).into(ivFm);
             }
         }
     }
@@ -132,7 +132,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 break;
             case R.id.tv_gjzs:
                 Bundle bundle = AppUtils.bundleOf("flag", "4");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(context, SltActivity.class, bundle);
                 break;
         }
 
@@ -183,7 +183,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 .addFile("image", fileNew.getName(), fileNew)
                 .url(url)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // An error response or null data leaves the slot unchanged and shows
@@ -195,13 +195,13 @@ public class AddAuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = upload.getUrl();
                                     coverRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = upload.getUrl();
                                     oneRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
                                 }
 
                             }

@@ -21,12 +21,12 @@ import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import lib.helper.common.util.AppUtils;
-import lib.image.core.ImageLoader;
-import lib.app.base.common.config.ApiUrls;
-import lib.app.base.common.net.callback.JsonCallback;
-import lib.app.base.common.util.IdCardValidator;
-import lib.permission.rx.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.IdCardUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,15 +105,15 @@ public class AddAuthIDcardActivity extends BaseActivity {
             etName.setText(idCardNo);
             if (!TextUtils.isEmpty(idCardFontRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardFontRelativeUrl).into(ivZm);
+                Glide.withActivity(this).load(idCardFontRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(idCardBackRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardBackRelativeUrl).into(ivFm);
+                Glide.withActivity(this).load(idCardBackRelativeUrl).into(ivFm);
             }
             if (!TextUtils.isEmpty(idCardHandRelativeUrl)) {
                 llSc.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardHandRelativeUrl).into(ivSc);
+                Glide.withActivity(this).load(idCardHandRelativeUrl).into(ivSc);
             }
         }
     }
@@ -187,7 +187,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
                 .addFile("image", fileNew.getName(), fileNew)
                 .url(url)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // An error response, null data or network failure leaves every slot
@@ -199,19 +199,19 @@ public class AddAuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     idCardFontUrl = upload.getUrl();
                                     idCardFontRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getUrl();
                                     idCardBackRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getUrl();
                                     idCardHandRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivSc);
+                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivSc);
                                 }
                             }
                         }
@@ -232,7 +232,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
             showToast("请输入身份证号码");
             return;
         }
-        if (!IdCardValidator.isValid(idCardNo)) {
+        if (!IdCardUtils.isValid(idCardNo)) {
             showToast("身份证号码不正确");
             return;
         }

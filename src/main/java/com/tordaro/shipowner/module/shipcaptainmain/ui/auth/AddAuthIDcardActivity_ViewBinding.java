@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,14 +40,14 @@ public class AddAuthIDcardActivity_ViewBinding implements Unbinder {
 
   private View viewBtnNext;
 
-  @t0
+  @UiThread
   public AddAuthIDcardActivity_ViewBinding(AddAuthIDcardActivity target) {
     // Searches from the window's decor view, so the activity's content view must already be set
     // when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AddAuthIDcardActivity_ViewBinding(final AddAuthIDcardActivity target, View source) {
     this.target = target;
 
@@ -126,7 +126,7 @@ public class AddAuthIDcardActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddAuthIDcardActivity target = this.target;
     // Unbinding is allowed only once; a second call throws because target is already null.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -44,14 +44,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import event.AuthUpdateEvent;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
 
-import permissions.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * description:认证
@@ -176,7 +176,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         String json = gson.toJson(sfzEntity);
         String keyShipAuthC = "USER_AUTH_INFO" + mmsi;
         MMKV.defaultMMKV().encode(keyShipAuthC, json);
-        c_2.f().q(new BaseEvent(EventType.UPDATEAUTHCAPAINSHIP));
+        EventBus.f().q(new BaseEvent(EventType.UPDATEAUTHCAPAINSHIP));
         super.onPause();
     }
 
@@ -254,7 +254,7 @@ public class AddAuthSfzActivity extends BaseActivity {
                             // the message.
                             if (data != null && "1".equals(data.state)) {
                                 showToast2(data.getMessage());
-                                c_2.f().q(new AuthUpdateEvent());
+                                EventBus.f().q(new AuthUpdateEvent());
                                 NavigationUtils.startActivity(hostContext, ShipManageAct.class);
                                 finish();
                             } else if (data != null) {
@@ -345,14 +345,14 @@ public class AddAuthSfzActivity extends BaseActivity {
      */
     public final void pickImageWithPermission(SimpleCallback callback) {
         AddAuthSfzActivity thisActivity = this;
-        PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
-            public void onDenied(@m0_2 List<String> permissionsDenied, boolean quick) {
+            public void onDenied(@NonNull List<String> permissionsDenied, boolean quick) {
                 showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override
-            public void onGranted(@m0_2 List<String> permissionsAllGranted, boolean isAll) {
+            public void onGranted(@NonNull List<String> permissionsAllGranted, boolean isAll) {
                 if (!isAll) {
                     return;
                 }

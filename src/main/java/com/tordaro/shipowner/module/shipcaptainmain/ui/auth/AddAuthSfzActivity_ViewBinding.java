@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -42,13 +42,13 @@ public class AddAuthSfzActivity_ViewBinding implements Unbinder {
 
   public View llScView;
 
-  @d1_2
+  @UiThread
   public AddAuthSfzActivity_ViewBinding(AddAuthSfzActivity target) {
     // Binding against the decor view finds views anywhere in the window's hierarchy.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public AddAuthSfzActivity_ViewBinding(final AddAuthSfzActivity target, View source) {
     this.target = target;
 
@@ -140,7 +140,7 @@ public class AddAuthSfzActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddAuthSfzActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
@@ -41,7 +41,7 @@ import okhttp3.Call;
 
 import app.constants.ApiUrls;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.data.DriverUserDb;
 
@@ -157,7 +157,7 @@ public class EditAuthSfzActivity extends BaseActivity {
 
     public final void requestPickImage(final SimpleCallback callback) {
         final EditAuthSfzActivity self = this;
-        PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                 showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));

@@ -1,22 +1,22 @@
 package com.tordaro.shipowner.module.shipcaptainmain.ui.base;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.core.base.ui.contract.ComponentOwner;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import adapter.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ import java.util.Date;
 /**
  * 可删除的列表Fragment基类
  */
-public abstract class BaseDeleteListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener, ComponentOwner, View.OnClickListener {
+public abstract class BaseDeleteListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener, ItemInfo, View.OnClickListener {
 
     /**
      * Values passed to emptyLayout.setErrorType. The literals 1 and 2 used below equal

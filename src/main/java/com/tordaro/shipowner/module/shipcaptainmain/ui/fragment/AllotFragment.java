@@ -17,7 +17,7 @@ import adapter.ItemViewHolder;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.baselist.BaseListFragment;
+import app.base.BaseListFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,14 +44,14 @@ import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
 import app.data.DriverUserDb;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 

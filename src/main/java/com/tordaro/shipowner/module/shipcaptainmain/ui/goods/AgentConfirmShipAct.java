@@ -24,12 +24,12 @@ import com.tordaro.shipowner.module.shipcaptainmain.entity.AgentDriveBean;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoAct;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import app.core.util.helper.AppUtils;
-import app.ship.module.base.adapter.CommonAdapter;
-import app.ship.module.base.adapter.ViewHolder;
-import app.ship.module.base.api.ApiUrls;
-import app.ship.module.base.http.callback.JsonCallback;
-import app.ship.module.base.util.ActivityLauncher;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import adapter.BaseListAdapter;
+import adapter.ItemViewHolder;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -88,10 +88,10 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public CommonAdapter createAdapter() {
-        return new CommonAdapter<AgentDriveBean.ListBean>(R.layout.item_confirm_driver) {
+    public BaseListAdapter createAdapter() {
+        return new BaseListAdapter<AgentDriveBean.ListBean>(R.layout.item_confirm_driver) {
             @Override
-            public void convert(ViewHolder holder, final AgentDriveBean.ListBean bean, final int position) {
+            public void convert(ItemViewHolder holder, final AgentDriveBean.ListBean bean, final int position) {
                 // getRoleNum must not be null here. "1" is shown as a person with ship type and
                 // A/B fields. Any other value is shown as a fleet row with those fields hidden.
                 if (bean.getRoleNum().equals("1")) {
@@ -126,7 +126,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                         Bundle bundle = new Bundle();
                         bundle.putString("driverId", bean.getDriverId());
                         bundle.putString("roleNum", bean.getRoleNum());
-                        ActivityLauncher.startActivity(AgentConfirmShipAct.this.mContext, ShipInfoAct.class, bundle);
+                        NavigationUtils.startActivity(AgentConfirmShipAct.this.mContext, ShipInfoAct.class, bundle);
                     }
                 });
 
@@ -186,7 +186,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
         params.put("state", "2");
         params.put("sourceId", sourceId);
         params.put("keyWord", searchKey);
-        AppUtils.withParams(params, OkHttpUtils.post().url(ApiUrls.AGENT_SHIP_LIST)).execute(new JsonCallback<CommonResponse>(this) {
+        AppUtils.withParams(params, OkHttpUtils.post().url(ApiUrls.AGENT_SHIP_LIST)).execute(new BaseCallback<CommonResponse>(this) {
             @Override
             public void onResponse(CommonResponse response, int i) {
                 String jsonStr = new Gson().toJson(response.getData());

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.i_2;
-import b.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,13 +22,13 @@ public class AgentConfirmShipAct_ViewBinding implements Unbinder {
 
   private View viewBtnConfirm;
 
-  @t0
+  @UiThread
   public AgentConfirmShipAct_ViewBinding(AgentConfirmShipAct target) {
     // Searches from the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @t0
+  @UiThread
   public AgentConfirmShipAct_ViewBinding(final AgentConfirmShipAct target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class AgentConfirmShipAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AgentConfirmShipAct target = this.target;
     // A second unbind throws. Removing the listener stops the button from keeping the activity

@@ -1,18 +1,18 @@
 package com.tordaro.shipowner.module.shipcaptainmain.ui.goods;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Denial shows a permission tip. A partial grant returns silently. Only a full grant leads to the
  * auth check and then the call dialog.
  */
-class CallPermissionCallback implements PermissionCallback {
+class CallPermissionCallback implements OnPermissionCallback {
 
     final CaptainGoodsDetailAct activity;
 

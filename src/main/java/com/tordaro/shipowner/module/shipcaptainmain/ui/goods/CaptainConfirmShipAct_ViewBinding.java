@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -22,13 +22,13 @@ public class CaptainConfirmShipAct_ViewBinding implements Unbinder {
 
   public View btnConfirmView;
 
-  @d1_2
+  @UiThread
   public CaptainConfirmShipAct_ViewBinding(CaptainConfirmShipAct target) {
     // The window's decor view is the root for view lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public CaptainConfirmShipAct_ViewBinding(final CaptainConfirmShipAct target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class CaptainConfirmShipAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CaptainConfirmShipAct target = this.target;
     // Unbinding twice throws.

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.app.AccountPrefs;
+import login.UserPrefs;
 import com.tordaro.shipowner.app.UserApi;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
@@ -51,9 +51,9 @@ import com.mirovio.library.widget.CustomDialog;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.constants.ApiUrls;
-import api.AppConstants;
-import f8.RxView;
-import he.EventBus;
+import app.constants.AppConstants;
+import com.jakewharton.rxbinding4.view.RxView;
+import org.greenrobot.eventbus.EventBus;
 import login.UserPrefs;
 import app.data.DriverUserDb;
 
@@ -300,7 +300,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
         if (source.equals("1")) {
             mTvRight.setVisibility(View.GONE);
         }
-        if (AccountPrefs.getAccountType(this).equals("2")) {
+        if (UserPrefs.getAccountType(this).equals("2")) {
             mTvRight.setVisibility(View.GONE);
         }
         // This confirms first, then runs the same cancel request as btnCancel.

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -35,14 +35,14 @@ public class CaptainGoodsDetailAct_ViewBinding implements Unbinder {
 
     public View endAddressView;
 
-    @d1_2
+    @UiThread
     public CaptainGoodsDetailAct_ViewBinding(CaptainGoodsDetailAct target) {
         // Uses the window's decor view as the search root, so every id below must be somewhere in
         // the activity's content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @d1_2
+    @UiThread
     public CaptainGoodsDetailAct_ViewBinding(final CaptainGoodsDetailAct target, View source) {
         // Kept so unbind() can clear the same instance. It is null again after unbind().
         this.target = target;
@@ -133,7 +133,7 @@ public class CaptainGoodsDetailAct_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         CaptainGoodsDetailAct target = this.target;
         // Calling unbind() twice fails here instead of nulling the fields a second time.

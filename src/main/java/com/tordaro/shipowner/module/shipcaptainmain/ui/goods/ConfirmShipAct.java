@@ -34,7 +34,7 @@ import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.tordaro.shipowner.R;
@@ -47,21 +47,21 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.suke.widget.SwitchButton;
 import com.tencent.mmkv.MMKV;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import bus.EventDispatcher;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.baselist.ShipTypes;
 
 import app.constants.ApiUrls;
 import app.constants.SortOptionCodes;
 
-import permissions.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-import events.AuthUpdateEvent;
+import event.AuthUpdateEvent;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,19 +264,19 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         etA.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
         etB.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
 
-        ViewClicks.clicks(findViewById(R.id.ll_cblx)).subscribe(it -> showShipTypeDialog(it));
-        ViewClicks.clicks(findViewById(R.id.iv_mmsi_info)).subscribe(it -> openMmsiActivity(it));
-        ViewClicks.clicks(findViewById(R.id.tv_nhcbshzs)).subscribe(it -> pickCbshzImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_zyxm)).subscribe(it -> pickZyxmImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbyyz)).subscribe(it -> pickCbyyzImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbns)).subscribe(it -> pickCbNsImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickCbsyqzsImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbzp)).subscribe(it -> pickCbzpImage(it));
+        RxView.clicks(findViewById(R.id.ll_cblx)).subscribe(it -> showShipTypeDialog(it));
+        RxView.clicks(findViewById(R.id.iv_mmsi_info)).subscribe(it -> openMmsiActivity(it));
+        RxView.clicks(findViewById(R.id.tv_nhcbshzs)).subscribe(it -> pickCbshzImage(it));
+        RxView.clicks(findViewById(R.id.tv_zyxm)).subscribe(it -> pickZyxmImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbyyz)).subscribe(it -> pickCbyyzImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbns)).subscribe(it -> pickCbNsImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickCbsyqzsImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbzp)).subscribe(it -> pickCbzpImage(it));
         // tv_cbsyqzs is also subscribed two lines above, to pickCbsyqzsImage.
-        ViewClicks.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickGjZmImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbgj)).subscribe(it -> pickCbgjImage(it));
-        ViewClicks.clicks(findViewById(R.id.tv_cbgj_fm)).subscribe(it -> pickBackOfNationality(it));
-        ViewClicks.clicks(findViewById(R.id.btn_commit)).subscribe(it -> onCommitClicked(it));
+        RxView.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickGjZmImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbgj)).subscribe(it -> pickCbgjImage(it));
+        RxView.clicks(findViewById(R.id.tv_cbgj_fm)).subscribe(it -> pickBackOfNationality(it));
+        RxView.clicks(findViewById(R.id.btn_commit)).subscribe(it -> onCommitClicked(it));
         // Runs last so that every bound view exists before the restored draft is written into it.
         fillViewsFromEntity();
     }
@@ -362,7 +362,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
      */
     private void checkPermissionThenPick(SimpleCallback callback) {
         final AddAuthShipActivity host = this;
-        PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> deniedList, boolean isNeverAsk) {
                 showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
@@ -457,7 +457,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
                         // state shows the server message and keeps the form.
                         if ("1".equals(details.state)) {
                             AddAuthShipActivity.this.showToast2(details.getMessage());
-                            EventDispatcher.getDefault().post(new AuthUpdateEvent());
+                            EventBus.getDefault().post(new AuthUpdateEvent());
                             NavigationUtils.startActivity(AddAuthShipActivity.this.hostContext, ShipManageAct.class);
                             AddAuthShipActivity.this.finish();
                         } else {
@@ -484,7 +484,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         shipEntity.referenceCarryB = TextUtils.isEmpty(refB) ? "" : refB;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCBLXEvent(BaseEvent event) {
         // Other BaseEvent types reach this handler too and are ignored.
         if (EventType.AddAuthShipType.equals(event.getType())) {
@@ -497,7 +497,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJSCWZEvent(JSCWZEvent event) {
         // Only the entity changes here. No view shows this value.
         shipEntity.cockpitPosition = event.getVal();

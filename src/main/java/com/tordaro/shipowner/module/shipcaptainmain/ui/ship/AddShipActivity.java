@@ -18,7 +18,7 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.module.shipcaptainmain.entity.ShipLink;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
@@ -113,7 +113,7 @@ public class AddShipActivity extends BaseActivity {
     }
     OkHttpUtils.post()
             .url(ApiUrls.AGENT_INVITE_DRIVER_INFO_URL)
-            .params(ParamsUtils.fillCommonParams(map))
+            .params(CommonParams.fillCommonParams(map))
             .build()
             .execute(new BaseCallback<CommonResponse<ShipLink>>(this) {
               @Override

@@ -26,7 +26,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.tordaro.shipowner.module.user.ui.SltActivity;
@@ -37,9 +37,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import app.constants.ApiUrls;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class InviteShipActivity extends BaseActivity {
             params.put("shipInspectionBack", shipInspectionBack);
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(ParamsUtils.buildParams(params)).build()
+        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(CommonParams.buildParams(params)).build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {

@@ -2,15 +2,15 @@ package com.tordaro.shipowner.module.shipcaptainmain.ui.ship;
 
 import android.text.TextUtils;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 import java.util.List;
 
-import q6.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class PhoneCallPermission implements PermissionCallback {
+public class PhoneCallPermission implements OnPermissionCallback {
     /**
      * The activity is kept so that agentPhone is read when permission is granted, not when the
      * request starts.

@@ -32,9 +32,9 @@ import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u7.AuthUpdateEvent;
+import event.AuthUpdateEvent;
 import app.baselist.ShipTypes;
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;

@@ -12,7 +12,7 @@ import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.shipcaptainmain.entity.AgebtListBean;
 
-import f8.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import kotlin.Unit;
 

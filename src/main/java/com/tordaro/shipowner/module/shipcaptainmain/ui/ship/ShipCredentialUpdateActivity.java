@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
@@ -63,28 +63,28 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
     public static final String GJ_FM_IMG_TAG = "gj_fm_img_tag";
     public static final String ASI_IMG_TAG = "asi_img_tag";
     public static final String CBSHZ_IMG_TAG = "cbshz_img_tag";
-    @BindView(R2.id.tv_cbmc)
+    @BindView(R.id.tv_cbmc)
     TextView tvCbmc;
-    @BindView(R2.id.tv_mmsi)
+    @BindView(R.id.tv_mmsi)
     TextView tvMmsi;
 
-    @BindView(R2.id.ais_iv_zm)
+    @BindView(R.id.ais_iv_zm)
     ImageView aisivZm;
-    @BindView(R2.id.cbsyqzs_iv_zm)
+    @BindView(R.id.cbsyqzs_iv_zm)
     ImageView cbsyqzsivZm;
-    @BindView(R2.id.cbyyz_iv_fm)
+    @BindView(R.id.cbyyz_iv_fm)
     ImageView cbyyzivFm;
-    @BindView(R2.id.cbyyz_iv_zm)
+    @BindView(R.id.cbyyz_iv_zm)
     ImageView cbyyzivZm;
-    @BindView(R2.id.cjb_iv_fm)
+    @BindView(R.id.cjb_iv_fm)
     ImageView cjbivFm;
-    @BindView(R2.id.cjb_iv_my)
+    @BindView(R.id.cjb_iv_my)
     ImageView cjbivMy;
-    @BindView(R2.id.cjb_iv_zm)
+    @BindView(R.id.cjb_iv_zm)
     ImageView cjbivZm;
-    @BindView(R2.id.gj_iv_fm)
+    @BindView(R.id.gj_iv_fm)
     ImageView gjivFm;
-    @BindView(R2.id.gj_iv_zm)
+    @BindView(R.id.gj_iv_zm)
     ImageView gjivZm;
     /**
      * This is set only when the launch extras also carry "shipInfo", and it is sent unchanged as
@@ -141,7 +141,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.but_cbsyq})
+    @OnClick({R.id.but_cbsyq})
     public void onbut_cbsyqClicked() {
         // Every picker button follows this pattern. The tag is assigned only after a full
         // permission grant and before the picker opens, so the upload that follows is filed under
@@ -154,7 +154,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_cbyyz_zm})
+    @OnClick({R.id.but_cbyyz_zm})
     public void onbut_cbyyz_zmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -164,7 +164,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_cbyyz_fm})
+    @OnClick({R.id.but_cbyyz_fm})
     public void onbut_cbyyz_fmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -174,7 +174,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_cbshz})
+    @OnClick({R.id.but_cbshz})
     public void onbut_cbshzClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -184,7 +184,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_cb})
+    @OnClick({R.id.but_cb})
     public void onbut_cbClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -194,7 +194,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_zyxm})
+    @OnClick({R.id.but_zyxm})
     public void onbut_zyxmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -204,7 +204,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_ais_zm})
+    @OnClick({R.id.but_ais_zm})
     public void onbut_ais_zmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -214,7 +214,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_gj_zm})
+    @OnClick({R.id.but_gj_zm})
     public void onbut_gj_zmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -224,7 +224,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.but_gj_fm})
+    @OnClick({R.id.but_gj_fm})
     public void onbut_gj_fmClicked() {
         pickImageWithPermission(new SimpleCallback() {
             @Override
@@ -238,49 +238,49 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
      * Previews show whatever URL driverInfo holds now, including one replaced by an upload on this
      * screen.
      */
-    @OnClick({R2.id.cjb_iv_zm})
+    @OnClick({R.id.cjb_iv_zm})
     public void oncjb_iv_zmClick() {
         previewImage(driverInfo.getShipInspection());
     }
 
-    @OnClick({R2.id.cjb_iv_fm})
+    @OnClick({R.id.cjb_iv_fm})
     public void oncjb_iv_fmClick() {
         previewImage(driverInfo.getShipInspectionBack());
     }
 
-    @OnClick({R2.id.cjb_iv_my})
+    @OnClick({R.id.cjb_iv_my})
     public void oncjb_iv_myClick() {
         previewImage(driverInfo.getShipOnSiteUrl());
     }
 
-    @OnClick({R2.id.cbyyz_iv_zm})
+    @OnClick({R.id.cbyyz_iv_zm})
     public void oncbyyz_iv_zmClick() {
         previewImage(driverInfo.getShipBusiness());
     }
 
-    @OnClick({R2.id.cbyyz_iv_fm})
+    @OnClick({R.id.cbyyz_iv_fm})
     public void oncbyyz_iv_fmClick() {
         previewImage(driverInfo.getShipBusinessBack());
     }
 
-    @OnClick({R2.id.cbsyqzs_iv_zm})
+    @OnClick({R.id.cbsyqzs_iv_zm})
     public void oncbsyqzs_iv_zmClick() {
         previewImage(driverInfo.getOwnershipCover());
     }
 
 
     //ais_iv_zm  AIS证件编号
-    @OnClick({R2.id.ais_iv_zm})
+    @OnClick({R.id.ais_iv_zm})
     public void onais_iv_zmClick() {
         previewImage(driverInfo.getMmsiFile());
     }
 
-    @OnClick({R2.id.gj_iv_zm})
+    @OnClick({R.id.gj_iv_zm})
     public void ongj_iv_zmClick() {
         previewImage(driverInfo.getNationalityCover());
     }
 
-    @OnClick({R2.id.gj_iv_fm})
+    @OnClick({R.id.gj_iv_fm})
     public void ongj_iv_fmClick() {
         previewImage(driverInfo.getNationalityOne());
     }

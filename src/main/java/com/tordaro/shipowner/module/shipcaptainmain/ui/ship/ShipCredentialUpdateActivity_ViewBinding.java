@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -56,14 +56,14 @@ public class ShipCredentialUpdateActivity_ViewBinding implements Unbinder {
 
   public View butGjFmView;
 
-  @d1_2
+  @UiThread
   public ShipCredentialUpdateActivity_ViewBinding(ShipCredentialUpdateActivity target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set. Otherwise the required lookups below throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public ShipCredentialUpdateActivity_ViewBinding(final ShipCredentialUpdateActivity target,
       View source) {
     this.target = target;
@@ -239,7 +239,7 @@ public class ShipCredentialUpdateActivity_ViewBinding implements Unbinder {
    * into it.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShipCredentialUpdateActivity target = this.target;
     // A second call throws rather than silently doing nothing. `target` is cleared before the rest

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.d1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.tordaro.shipowner.R;
 
@@ -23,14 +23,14 @@ public class ShipInfoAct_ViewBinding implements Unbinder {
 
   public View btnMapView;
 
-  @d1_2
+  @UiThread
   public ShipInfoAct_ViewBinding(ShipInfoAct target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public ShipInfoAct_ViewBinding(final ShipInfoAct target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class ShipInfoAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShipInfoAct target = this.target;
     // A second unbind() throws. Clearing `target` first makes the teardown one-shot.

@@ -34,11 +34,11 @@ import com.tordaro.shipowner.module.shipcaptainmain.ui.base.BaseDeleteListActivi
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.AuthUpdateEvent;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import event.AuthUpdateEvent;
 
@@ -210,7 +210,7 @@ public class AddUserIDcardActivity extends BaseActivity {
      * uploadImage's response comes back.
      */
     private void checkPermissionAndPickImage(SimpleCallback callback) {
-        PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsToRequest, boolean isFirstTime) {
                 showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
