@@ -81,7 +81,7 @@ public class CollectSourceDetailAct extends SourceDetailAct {
                     if (commonbase.isSuccess()){
                         Intent intent = new Intent();
                         CollectSourceDetailAct.this.setResult(RESULT_OK, intent);
-                        EventBus.f().q(new UpdateEvent());
+                        EventBus.getDefault().post(new UpdateEvent());
                         CollectSourceDetailAct.this.finish();
                     } else {
                         CollectSourceDetailAct.this.showToast2(commonbase.getMessage());

@@ -155,7 +155,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
 
                 RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
                         .w0(R.mipmap.default_ic);
-                com.bumptech.glide.b_2.E(hostContext).p(url).e(options).k1((ImageView) holder.getView(R.id.iv_goodstrade_head));
+                com.bumptech.glide.Glide.with(hostContext).load(url).apply(options).into((ImageView) holder.getView(R.id.iv_goodstrade_head));
             }
         };
     }
@@ -320,7 +320,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
         });
 
         // 设置页面切换监听
-        banner_trade.setOnPageChangeListener(new ViewPager.i_2() {
+        banner_trade.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

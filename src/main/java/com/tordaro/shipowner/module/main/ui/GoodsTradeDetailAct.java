@@ -191,7 +191,7 @@ public class GoodsTradeDetailAct extends BaseActivity {
     private void setupCallButton() {
 
         // Events from the call icon are routed to requestCallPermission.
-        f8.i_2.c(findViewById(R.id.iv_goodsdetail_call))
+        com.jakewharton.rxbinding4.view.RxView.clicks(findViewById(R.id.iv_goodsdetail_call))
                 .subscribe(GoodsTradeDetailAct.this::requestCallPermission);
     }
 
@@ -289,7 +289,7 @@ public class GoodsTradeDetailAct extends BaseActivity {
 
         RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
                 .w0(R.mipmap.default_ic);
-        com.bumptech.glide.b_2.E(hostContext).p(creatorImgUrl).e(options).k1(iv_goodsdetail_head);
+        com.bumptech.glide.Glide.with(hostContext).load(creatorImgUrl).apply(options).into(iv_goodsdetail_head);
 
         // Only "1" counts as verified. Any other value, including null, shows the pending text.
         if ("1".equals(isQualified)) {

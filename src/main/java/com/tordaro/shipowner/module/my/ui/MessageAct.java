@@ -209,8 +209,8 @@ public class MessageAct extends BaseActivity {
                                 showToast2(committed.getMessage());
                             }
                             if (committed != null && "1".equals(committed.getState())) {
-                                he.c_2.f()
-                                        .q(new UpdateInfoEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault()
+                                        .post(new UpdateInfoEvent());
                             }
                         }
                     }

@@ -151,7 +151,7 @@ public class MessageDetailAct extends BaseActivity {
                         // c_2.f().q gets a new UpdateInfoEvent only when the response is not an
                         // error.
                         if (!response.isError()) {
-                            EventBus.f().q(new UpdateInfoEvent());
+                            EventBus.getDefault().post(new UpdateInfoEvent());
                         }
                     }
 
@@ -184,7 +184,7 @@ public class MessageDetailAct extends BaseActivity {
                                 showToast2(baseinfo.getMessage());
                             if (baseinfo != null) {
                                 if ("1".equals(baseinfo.getStatus())) {
-                                    EventBus.f().q(new UpdateInfoEvent());
+                                    EventBus.getDefault().post(new UpdateInfoEvent());
                                     finish();
                                 }
                             }

@@ -326,7 +326,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                             // Counts as success only if the response succeeds and the data state
                             // is "1"; a success response with null data shows nothing.
                             if (res != null && "1".equals(res.getState())) {
-                                EventBus.f().q("验证码提现成功");
+                                EventBus.getDefault().post("验证码提现成功");
                                 // Finishing first means Back from the success screen does not
                                 // return to this form.
                                 finish();

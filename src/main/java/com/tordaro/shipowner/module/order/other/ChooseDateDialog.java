@@ -115,13 +115,13 @@ public class ChooseDateDialog extends DialogFragment {
     public void onrl_todayClicked() {
         // The event carries the row's displayed text, so changing the label format also changes
         // what listeners receive.
-        he.c_2.f().q(new ChoseDateEvent(tvToday.getText().toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChoseDateEvent(tvToday.getText().toString()));
         dismiss();
     }
 
     @OnClick(R.id.rl_tommrow)
     public void onrl_tommrowClicked() {
-        he.c_2.f().q(new ChoseDateEvent(tvTommrow.getText().toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChoseDateEvent(tvTommrow.getText().toString()));
         dismiss();
     }
 }

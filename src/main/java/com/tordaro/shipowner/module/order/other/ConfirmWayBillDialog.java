@@ -122,7 +122,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
                             if (dl != null) {
                                 ToastUtils.showToastWithAppContext(dl.getMessage());
                                 if ("1".equalsIgnoreCase(dl.getState())) {
-                                    he.c_2.f().q(
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(
                                             new SignEvent());
                                     ConfirmWayBillDialog.this.dismiss();
                                 }

@@ -1142,7 +1142,7 @@ public class WayBillDetailAct extends BaseActivity {
      */
     private void bindCallClicks() {
         // Each emission starts a permission request rather than dialling directly.
-        f8.i_2.c(findViewById(R.id.iv_call)).subscribe(unit -> requestCallPermission(unit));
+        com.jakewharton.rxbinding4.view.RxView.clicks(findViewById(R.id.iv_call)).subscribe(unit -> requestCallPermission(unit));
     }
 
 

@@ -100,7 +100,7 @@ public class UserConfirmDialog extends DialogFragment {
             return;
         }
         // payload is forwarded exactly as the constructor received it, null included.
-        he.c_2.f().q(new UserConfirmEvent(payload));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserConfirmEvent(payload));
         dismiss();
     }
 

@@ -45,7 +45,7 @@ public class CBLXDialog extends DialogFragment implements View.OnClickListener {
                 // stored. The index matches shipTypes because the adapter wraps the same list.
                 selectedType = shipTypes.get(wheelView.getCurrentItem());
 
-                EventBus.f().c(new CBLXEvent(selectedType));
+                EventBus.getDefault().post(new CBLXEvent(selectedType));
                 dismiss();
                 break;
         }

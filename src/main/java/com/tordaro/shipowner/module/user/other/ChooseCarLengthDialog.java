@@ -146,7 +146,7 @@ public class ChooseCarLengthDialog extends DialogFragment {
             }
             menuTab.applySelectedStyle();
         }
-        he.c_2.f().q(new ChooseCarLengthEvent(menuTabs.get(x).getTextView().getText().toString(), menuTabs.get(x).getVal()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChooseCarLengthEvent(menuTabs.get(x).getTextView().getText().toString(), menuTabs.get(x).getVal()));
         dismiss();
     }
 

@@ -112,7 +112,7 @@ public class ChooseCarTypeDialog extends DialogFragment {
             menuTab.applySelectedStyle();
         }
 
-        he.c_2.f().q(new ChooseCarTypeEvent(menuTabs.get(x).getTextView().getText().toString(), menuTabs.get(x).getVal()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChooseCarTypeEvent(menuTabs.get(x).getTextView().getText().toString(), menuTabs.get(x).getVal()));
         dismiss();
     }
 

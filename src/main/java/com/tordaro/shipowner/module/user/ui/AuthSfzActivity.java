@@ -288,7 +288,7 @@ public class AuthSfzActivity extends BaseActivity {
         String authinfo = new Gson().toJson(authEntity);
         MMKV.defaultMMKV().D("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
         // Posted after the draft is written, so listeners see the updated record.
-        EventBus.f().q(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
+        EventBus.getDefault().post(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
         super.onPause();
     }
 

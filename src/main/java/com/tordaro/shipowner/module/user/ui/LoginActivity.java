@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity {
         super.bindViews();
         this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.v().s(AppConstants.patchVersionKey, "000")) + ")");
         if (!this.isRelogin) {
-            EventBus.f().q(new BaseEvent(EventType.CLOSE, 1));
+            EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             this.mIvBack.setVisibility(8);
         }
         this.mIvBack.setOnClickListener(new View.OnClickListener() {

@@ -166,31 +166,31 @@ public class SuccessActivity extends BaseActivity {
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 2:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 3:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 11:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 4:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 5:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 6:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 7:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             // Type 8 first sends a BottomTabChanged event with data "2", then the same UpdateEvent
@@ -198,12 +198,12 @@ public class SuccessActivity extends BaseActivity {
             case 8:
                 BaseEvent baseEvent = new BaseEvent(EventType.BottomTabChanged);
                 baseEvent.data = String.valueOf(2);
-                EventBus.f().q(baseEvent);
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(baseEvent);
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
             case 10:
-                EventBus.f().q(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 NavigationUtils.startActivity(hostContext, MainActivity.class);
                 break;
         }

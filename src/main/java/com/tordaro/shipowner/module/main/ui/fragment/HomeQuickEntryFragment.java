@@ -139,12 +139,12 @@ public class HomeQuickEntryFragment extends BaseFragment {
                 // entry's type, then a request for current amounts.
                 BaseEvent baseEvent = new BaseEvent(EventType.BottomTabChanged);
                 baseEvent.setData("2");
-                EventBus.f().q(baseEvent);
+                EventBus.getDefault().post(baseEvent);
 
                 BaseEvent eventType = new BaseEvent(EventType.OrderTabChanged);
                 eventType.setData(String.valueOf(entry.getType()));
-                EventBus.f().q(eventType);
-                EventBus.f().q(new BaseEvent(EventType.Order_Current_Amount));
+                EventBus.getDefault().post(eventType);
+                EventBus.getDefault().post(new BaseEvent(EventType.Order_Current_Amount));
             }
         });
         adapter.setItems(entries);

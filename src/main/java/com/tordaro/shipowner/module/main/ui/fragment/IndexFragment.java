@@ -155,7 +155,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
 			BaseEvent baseEvent = new BaseEvent(EventType.GoodsTab);
 			baseEvent.data = "2";
-			EventBus.f().q(baseEvent);
+			EventBus.getDefault().post(baseEvent);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

@@ -79,7 +79,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
   @Override
   public void refreshData() {
     super.refreshData();
-    EventBus.getDefault().q(new BaseEvent(EventType.Order_Current_Amount));
+    EventBus.getDefault().post(new BaseEvent(EventType.Order_Current_Amount));
   }
 
   @Override

@@ -176,7 +176,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         String json = gson.toJson(sfzEntity);
         String keyShipAuthC = "USER_AUTH_INFO" + mmsi;
         MMKV.defaultMMKV().encode(keyShipAuthC, json);
-        EventBus.f().q(new BaseEvent(EventType.UPDATEAUTHCAPAINSHIP));
+        EventBus.getDefault().post(new BaseEvent(EventType.UPDATEAUTHCAPAINSHIP));
         super.onPause();
     }
 
@@ -254,7 +254,7 @@ public class AddAuthSfzActivity extends BaseActivity {
                             // the message.
                             if (data != null && "1".equals(data.state)) {
                                 showToast2(data.getMessage());
-                                EventBus.f().q(new AuthUpdateEvent());
+                                EventBus.getDefault().post(new AuthUpdateEvent());
                                 NavigationUtils.startActivity(hostContext, ShipManageAct.class);
                                 finish();
                             } else if (data != null) {

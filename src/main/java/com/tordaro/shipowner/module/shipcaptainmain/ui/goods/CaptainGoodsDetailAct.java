@@ -787,7 +787,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                                 && "1".equals(commonbase.getState())) {
                             // On success an UpdateEvent is posted before finishing, so that its
                             // subscribers can refresh.
-                            EventBus.getDefault().q(new UpdateEvent());
+                            EventBus.getDefault().post(new UpdateEvent());
                             showToast(commonbase.getMessage());
                             finish();
                         } else {
