@@ -128,7 +128,7 @@ public class FrequentSeawaysAct extends BaseRecyclerViewActivity<ShipLine, ShipL
           public void onError(Call call, Exception e, int id) {
             // refreshLayout may be null here, so it is checked before use.
             if (refreshLayout != null) {
-              refreshLayout.N();
+              refreshLayout.finishRefresh();
             }
           }
         });

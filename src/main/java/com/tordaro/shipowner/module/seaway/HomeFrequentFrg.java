@@ -132,8 +132,8 @@ public class HomeFrequentFrg extends BaseRecyclerFragment<FregVoyage, VoyageView
   @Override
   public void initViews(View rootView) {
     super.initViews(rootView);
-    mRefreshLayout.E(false);
-    mRefreshLayout.h0(false);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadMore(false);
     Drawable drawable = getHostActivity().getDrawable(R.drawable.data_icon_empty);
     if (drawable != null) {
       errorLayout.setEmptyDrawable(drawable);

@@ -163,8 +163,8 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
             errorLayout.setEmptyImage(drawable);
         }
         errorLayout.setBackgoundColor(getHostActivity().getColor(R.color.white));
-        refreshLayout.E(false);
-        refreshLayout.h0(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 

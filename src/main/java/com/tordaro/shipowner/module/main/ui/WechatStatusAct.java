@@ -224,7 +224,7 @@ public class WechatStatusAct extends BaseActivity {
     public void finishRefreshing() {
         // Skipped once unbind has set the field to null.
         if (mRefreshLayout != null) {
-            mRefreshLayout.N();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

@@ -291,7 +291,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
     @Override
     public void initAll() {
         super.initAll();
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

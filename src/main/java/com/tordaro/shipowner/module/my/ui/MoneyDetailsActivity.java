@@ -100,9 +100,9 @@ public class MoneyDetailsActivity extends BaseActivity {
                 }
             }
         });
-        mRefreshLayout.g(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The reload starts 300 ms after the pull.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -143,12 +143,12 @@ public class MoneyDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(CommonResponse<SettlementBankBean> response, int id) {
-                        // mRefreshLayout.N() runs on every response and on every error, before the
+                        // mRefreshLayout.finishRefresh() runs on every response and on every error, before the
                         // result is checked. The null check covers the case where the views are
                         // already unbound.
                         if (mRefreshLayout != null)
 
-                            mRefreshLayout.N();
+                            mRefreshLayout.finishRefresh();
                         response.toString();
                         if (!response.isError()) {
                             settlementBank = response.getData();
@@ -188,7 +188,7 @@ public class MoneyDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (mRefreshLayout != null)
-                            mRefreshLayout.N();
+                            mRefreshLayout.finishRefresh();
                     }
                 });
     }

@@ -141,7 +141,7 @@ public class MyCoinAct extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class MyCoinAct extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -237,7 +237,7 @@ public class MyCoinAct extends BaseActivity {
     private void initListeners() {
         // Pull to refresh reloads the order counts, the wallet and the records from the first page
         // after 300 ms. The activity list is not reloaded here.
-        refreshLayout.g(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -252,7 +252,7 @@ public class MyCoinAct extends BaseActivity {
         });
         // Load more asks for the next record page using the saved cursor. If hasMore is false,
         // loadRecords makes no request.
-        refreshLayout.j0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -311,7 +311,7 @@ public class MyCoinAct extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -338,7 +338,7 @@ public class MyCoinAct extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -449,7 +449,7 @@ public class MyCoinAct extends BaseActivity {
     private void loadRecords() {
         // Once the server reports no next page, no request is made.
         if (!hasMore) {
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -469,8 +469,8 @@ public class MyCoinAct extends BaseActivity {
                 if (!response.hasError()) {
                     CoinRecordList recordList = response.getData();
                     if (refreshLayout != null) {
-                        refreshLayout.N();
-                        refreshLayout.f();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                     if (recordList.isSuccess()) {
                         // The cursor from this response is the starting point for the next
@@ -483,7 +483,7 @@ public class MyCoinAct extends BaseActivity {
                             records.addAll(recordList.getDataList());
                             addRecordViews(records);
                         }
-                        refreshLayout.a(!recordList.getHasNext());
+                        refreshLayout.setNoMoreData(!recordList.getHasNext());
                     }
                     // The error layout shows whenever no record has been loaded, including after a
                     // failed first page.
@@ -498,7 +498,7 @@ public class MyCoinAct extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -511,7 +511,7 @@ public class MyCoinAct extends BaseActivity {
             // result is still passed to super.
             case 919:
                 if (resultCode == Activity.RESULT_OK) {
-                    refreshLayout.B();
+                    refreshLayout.autoRefresh();
                 }
                 break;
             default:

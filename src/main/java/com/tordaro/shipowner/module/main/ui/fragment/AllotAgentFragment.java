@@ -117,7 +117,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
                 // Clearing the flag here lets the next loadData call retry the request.
                 isLoading = false;

@@ -106,7 +106,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

@@ -187,7 +187,7 @@ public class FindGoodSourceActivity extends BaseActivity {
             }
 
         });
-        refreshLayout.g0(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -205,8 +205,8 @@ public class FindGoodSourceActivity extends BaseActivity {
                         // This runs on every reply, valid or not, and also in onError, before any
                         // data is checked.
                         if (refreshLayout != null) {
-                            refreshLayout.L();
-                            refreshLayout.f();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                         if (response != null && !response.isError()) {
@@ -238,8 +238,8 @@ public class FindGoodSourceActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
-                            refreshLayout.f();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });

@@ -226,7 +226,7 @@ public class FindGoodSourceFragment extends BaseFragment {
             }
         });
         //不开启加载更多
-        refreshLayout.g0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -245,8 +245,8 @@ public class FindGoodSourceFragment extends BaseFragment {
                         // whatever the outcome. The null check covers a response that arrives
                         // after unbind has cleared the view fields.
                         if (null != refreshLayout){
-                            refreshLayout.L();//结束刷新
-                            refreshLayout.f();//结束加载
+                            refreshLayout.finishRefresh();//结束刷新
+                            refreshLayout.finishLoadMore();//结束加载
                         }
                         if (response != null) {
                             if (!response.isSuccess()) {
@@ -280,8 +280,8 @@ public class FindGoodSourceFragment extends BaseFragment {
                         // Same null check as on success, so an error after unbind does not touch
                         // cleared views.
                         if (null != refreshLayout){
-                            refreshLayout.L();//结束刷新
-                            refreshLayout.f();//结束加载
+                            refreshLayout.finishRefresh();//结束刷新
+                            refreshLayout.finishLoadMore();//结束加载
                         }
                     }
                 });

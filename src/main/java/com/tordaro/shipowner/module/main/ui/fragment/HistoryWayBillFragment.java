@@ -123,7 +123,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                     public void onError(Call call, Exception e, int id) {
                         // refreshLayout can be null here, so it is checked first.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
                     }

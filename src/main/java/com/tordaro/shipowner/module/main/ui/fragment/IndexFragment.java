@@ -128,7 +128,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 			public void onError(Call call, Exception e, int id) {
 				// An error only ends the refresh indicator. The list content is left as it was.
 				if (refreshLayout != null) {
-					refreshLayout.N();
+					refreshLayout.finishRefresh();
 				}
 			}
 		});

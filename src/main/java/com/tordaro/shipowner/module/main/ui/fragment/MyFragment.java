@@ -218,7 +218,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         // 下拉刷新时重新拉取数据
-        refreshLayout.g(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Here refreshLayout is the listener parameter, which shadows the field of the
@@ -230,7 +230,7 @@ public class MyFragment extends BaseFragment {
                 }, 150);
             }
         });
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Binds any profile already held in OrderAmountCache right away, so the page is filled
         // before the first network reply.
         refreshOnResume();
@@ -260,7 +260,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(DriverUserInfo userInfo) {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
                 // 数据保存内存
                 OrderAmountCache.getInstance().driverUserInfo = userInfo;
                 bindUserInfo();
@@ -268,7 +268,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError() {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         });
     }
@@ -383,7 +383,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
 
                     }
                 });
@@ -442,7 +442,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
 
                     }
 
@@ -660,7 +660,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
                     }
 
                 });
@@ -674,7 +674,7 @@ public class MyFragment extends BaseFragment {
         PictureUtils.uploadFile(ImagePath, new BaseCallback<CommonResponse<com.tordaro.shipowner.module.user.entity.Upload>>(this, getHostActivity()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
 
             }
 

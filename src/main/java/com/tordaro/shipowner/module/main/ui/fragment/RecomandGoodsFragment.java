@@ -313,7 +313,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         RecomandGoodsFragment.this.isLoading = false;
                     }

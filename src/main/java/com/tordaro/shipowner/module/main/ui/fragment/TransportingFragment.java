@@ -146,7 +146,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           @Override
           public void onError(Call call, Exception e, int id) {
             if (refreshLayout != null) {
-              refreshLayout.N();
+              refreshLayout.finishRefresh();
             }
             // Cleared on error as well, so the next load is not skipped.
             loading = false;

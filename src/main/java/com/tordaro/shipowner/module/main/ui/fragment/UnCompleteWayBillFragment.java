@@ -199,7 +199,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     public void onError(Call call, Exception e, int id) {
                         // refreshLayout may be null here, so it is checked before use.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

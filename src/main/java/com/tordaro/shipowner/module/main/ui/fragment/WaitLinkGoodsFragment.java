@@ -150,7 +150,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
                         // The refresh layout may not be present here. The loading flag is still
                         // released below.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
 

@@ -156,7 +156,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                     public void onError(Call call, Exception e, int id) {
                         // refreshLayout can be null at this point, so it is checked before use.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
                     }

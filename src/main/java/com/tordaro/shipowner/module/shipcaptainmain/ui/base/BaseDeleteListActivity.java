@@ -103,11 +103,11 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
 
         if (data == null) {
 
-            refreshLayout.N();
+            refreshLayout.finishRefresh();
 
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
 
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
 
             data = new ArrayList<>();
         }
@@ -117,16 +117,16 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
         if (isRefreshing) {
             isRefreshing = false;
             adapter.setData(data);
-            refreshLayout.N();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addData(data);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // A page shorter than pageSize, for example 7 items with pageSize 10, takes the same
         // a(true) path as an empty page.
         if (data.size() == 0 || data.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
 
 

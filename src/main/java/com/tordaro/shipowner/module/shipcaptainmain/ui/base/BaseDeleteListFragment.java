@@ -119,23 +119,23 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
      */
     public void onDataLoaded(Collection<T> datas) {
         if (datas == null) {
-            refreshLayout.e();
-            refreshLayout.a();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             datas = new ArrayList<T>();
         }
         if (pageIndex == 1) {
             isRefreshing = false;
             adapter.replaceAll(datas);
-            refreshLayout.e();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(datas);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // A short page takes this branch as well as an empty one, e.g. 7 items with pageSize 10.
         if (datas.size() == 0 || datas.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         // This is decided on the whole adapter, so an empty later page still leaves STATE_HAS_DATA
         // when earlier pages loaded rows.

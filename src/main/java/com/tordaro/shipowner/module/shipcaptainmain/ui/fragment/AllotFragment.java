@@ -142,7 +142,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
             public void onError(Call call, Exception e, int id) {
                 // refreshLayout is null once the view has been unbound by ButterKnife, so it is
                 // checked first.
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         });
     }

@@ -177,7 +177,7 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                     public void onError(Call call, Exception e, int id) {
                         // On network error the list data is left as it was.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
