@@ -77,7 +77,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                 holder.setText2(R.id.tv_sort, temp);
                 holder.setText2(R.id.tv_height, data.getShipType());
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
-                RequestOptions options = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 Glide.with(hostContext).load(data.getMerchantUrl()).apply(options).into(imageView);
 
 

@@ -111,7 +111,7 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
         holder.setText2(R.id.tv_ship_type, data.getShipType());
         holder.setText2(R.id.tv_height, data.getDeadWeightText());
         ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
-        RequestOptions options = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(activity.hostContext).load(data.getMerchantUrl()).apply(options).into(imageView);
 
 

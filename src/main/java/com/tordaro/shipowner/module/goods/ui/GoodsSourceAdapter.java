@@ -100,7 +100,7 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
         holder.setText2(R.id.tv_ship_type, data.getShipType());
         holder.setText2(R.id.tv_height, data.getDeadWeightText());
         CircleImageView civ = (CircleImageView) holder.getView(R.id.iv_logo);
-        RequestOptions options = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(activity.getContext()).load(data.getMerchantUrl()).apply(options).into(civ);
         holder.setText2(R.id.tv_merchant, data.getMerchant());
         // Subscribed on every bind; the lambda captures this row's data, so the dialog uses this

@@ -428,7 +428,7 @@ public class SourceDetailAct extends BaseActivity {
             }
             price = item.getPrice();
             tvDrivername.setText(item.getDriverName());
-            RequestOptions options = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
             Glide.with(hostContext).load(item.getDriverPhoto()).apply(options).into(ivPhoto);
 
             tvStart.setText(item.getStartName());

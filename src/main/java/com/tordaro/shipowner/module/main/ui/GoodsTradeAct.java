@@ -153,8 +153,8 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
                     ((TextView) holder.getView(R.id.tv_goodstrade_tag)).setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag));
                 }
 
-                RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
-                        .w0(R.mipmap.default_ic);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic)
+                        .error(R.mipmap.default_ic);
                 com.bumptech.glide.Glide.with(hostContext).load(url).apply(options).into((ImageView) holder.getView(R.id.iv_goodstrade_head));
             }
         };

@@ -287,8 +287,8 @@ public class GoodsTradeDetailAct extends BaseActivity {
 
         String isQualified = detailData.getIsQualified();
 
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
-                .w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic)
+                .error(R.mipmap.default_ic);
         com.bumptech.glide.Glide.with(hostContext).load(creatorImgUrl).apply(options).into(iv_goodsdetail_head);
 
         // Only "1" counts as verified. Any other value, including null, shows the pending text.

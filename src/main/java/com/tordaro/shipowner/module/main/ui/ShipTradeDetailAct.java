@@ -199,8 +199,8 @@ public class ShipTradeDetailAct extends BaseActivity {
         attachments = shipDetail.getAttachments();//附件
         String authType = shipDetail.getAuthType();//认证信息
 
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
-                .w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic)
+                .error(R.mipmap.default_ic);
         Glide.with(hostContext)
                 .load(headUrl)
                 .apply(options)

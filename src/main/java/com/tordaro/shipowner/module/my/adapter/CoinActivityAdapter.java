@@ -53,8 +53,8 @@ public class CoinActivityAdapter extends RecyclerView.Adapter<CoinActivityAdapte
         // Final so the click handler reports the model this row was bound with, not whatever sits
         // at this position later.
         final ActivityModel model = activities.get(position);
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_icon).w0(R.mipmap.default_icon);
-        Glide.E(context).p(model.getIconUrl()).e(options).k1(holder.icon);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_icon).error(R.mipmap.default_icon);
+        Glide.with(context).load(model.getIconUrl()).apply(options).into(holder.icon);
         holder.subject.setText(model.getActivitySubject());
         holder.description.setText(model.getActivitySubjectDescription());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

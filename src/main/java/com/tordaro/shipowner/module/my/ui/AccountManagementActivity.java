@@ -101,12 +101,12 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
             public void convert(ItemViewHolder holder, @SuppressLint("RecyclerView") LoginBean loginBean, int position) {
                 CircleImageView civDriverIcon = (CircleImageView) holder.getView(R.id.iv_photo);
                 RequestOptions options = RequestOptions
-                        .b1(R.mipmap.my_photo)
-                        .w0(R.mipmap.my_photo);
-                Glide.H(AccountManagementActivity.this)
-                        .p(loginBean.getHeadUrl())
-                        .e(options)
-                        .k1(civDriverIcon);
+                        .placeholderOf(R.mipmap.my_photo)
+                        .error(R.mipmap.my_photo);
+                Glide.with(AccountManagementActivity.this)
+                        .load(loginBean.getHeadUrl())
+                        .apply(options)
+                        .into(civDriverIcon);
                 LinearLayout ll_old = (LinearLayout) holder.getView(R.id.ll_old);
                 LinearLayout ll_owner = (LinearLayout) holder.getView(R.id.ll_owner);
                 LinearLayout ll_captain = (LinearLayout) holder.getView(R.id.ll_captain);

@@ -61,11 +61,11 @@ public class GoodsTradeAdapter extends BaseRecyclerAdapter<GoodsTrdeItem> {
 
         }
         // 默认图片
-        RequestOptions options = RequestOptions.h(
+        RequestOptions options = RequestOptions.placeholderOf(
                 R.mipmap.default_ic)
-                .e(R.mipmap.default_ic);
-        Glide.a(fragment.getActivity()).a(avatar).a(options).
-                a((ImageView) holder.findView(R.id.iv_goodstrade_head));
+                .error(R.mipmap.default_ic);
+        Glide.with(fragment.getActivity()).load(avatar).apply(options).
+                into((ImageView) holder.findView(R.id.iv_goodstrade_head));
 
         LinearLayout ll_shiptrade = (LinearLayout) (holder.findView(R.id.ll_shiptrade));
         // The click listener keeps only the bound position and looks the item up when tapped. The

@@ -146,7 +146,7 @@ public class GoodsTradeFragment extends BaseListFragment {
                 ((TextView) holder.getView(R.id.tv_goodstrade_tag)).setBackground(fragment.getResources().getDrawable(R.drawable.shape_goodstrade_tag));
             }
 
-            RequestOptions options = RequestOptions.b1(R.mipmap.default_ic).w0(R.mipmap.default_ic);
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic).error(R.mipmap.default_ic);
             Glide.with(fragment.getActivity()).load(headUrl).apply(options).into((ImageView) holder.getView(R.id.iv_goodstrade_head));
             ((LinearLayout) holder.getView(R.id.ll_shiptrade)).setOnClickListener(new ItemClickListener(this, position));
             ((LinearLayout) holder.getView(R.id.ll_shiptrade)).setOnLongClickListener(new LongClickListener(this, item));

@@ -73,7 +73,7 @@ public class ShipTradeAdapter extends BaseListAdapter<ShipTrdeItem> {
             ((TextView)holder.getView(R.id.tv_shiptrade_tag)).setTextColor(-27356);
             ((TextView)holder.getView(R.id.tv_shiptrade_tag)).setBackground(fragment.getResources().getDrawable(R.drawable.shape_goodstrade_tag));
         }
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic).w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic).error(R.mipmap.default_ic);
         Glide.with(fragment.getActivity()).load(head).apply(options).into((ImageView)holder.getView(R.id.iv_goodstrade_head));
 
         // The click listener keeps only the position and looks the item up at click time. The

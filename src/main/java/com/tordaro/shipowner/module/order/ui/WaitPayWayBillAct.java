@@ -111,12 +111,12 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                 CircleImageView iv_logo = (CircleImageView) holder.getView(R.id.iv_logo);
 
                 RequestOptions options2 = RequestOptions
-                        .b1(R.mipmap.my_photo)
-                        .w0(R.mipmap.my_photo);
-                Glide.E(hostContext)
-                        .p(data.getMerchantUrl())
-                        .e(options2)
-                        .k1(iv_logo);
+                        .placeholderOf(R.mipmap.my_photo)
+                        .error(R.mipmap.my_photo);
+                Glide.with(hostContext)
+                        .load(data.getMerchantUrl())
+                        .apply(options2)
+                        .into(iv_logo);
 
                 // Monthly orders always show weight and the monthly tag. Others show weight only
                 // when isTon is not "1".

@@ -152,7 +152,7 @@ public class AuthAISActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(userInfo.mmsiImageUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.withActivity(this).load(userInfo.mmsiImageUrl).into(ivZm);
+                Glide.with(this).load(userInfo.mmsiImageUrl).into(ivZm);
             }
         }
     }
@@ -362,7 +362,7 @@ public class AuthAISActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     mmsiFileUrl = upload.getFilePath();
                                     imageUrl = upload.getFileUrl();
-                                    Glide.withContext(context).load(upload.getFileUrl()).into(ivZm);
+                                    Glide.with(context).load(upload.getFileUrl()).into(ivZm);
                                 }
                             }
                         }

@@ -93,7 +93,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             imageUrl = userInfo.minSafeImageUrl;
             if (!TextUtils.isEmpty(userInfo.minSafeImageUrl)) {
                 llCqxyzp.setVisibility(View.GONE);
-                Glide.withContext(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
+                Glide.with(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
             }
         }
     }
@@ -193,7 +193,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                                     llCqxyzp.setVisibility(View.GONE);
                                     certificateFileUrl = upload.getFilePath();
                                     imageUrl = upload.getFileUrl();
-                                    Glide.withContext(context).load(upload.getFileUrl()).into(ivCqxyzp);
+                                    Glide.with(context).load(upload.getFileUrl()).into(ivCqxyzp);
                                 }
                             }
                         }

@@ -126,18 +126,18 @@ public class AuthCBYYZActivity extends BaseActivity {
             this.myPhotoUrl = authData.myPhotoUrl;
             if (!TextUtils.isEmpty(this.zmPhotoUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(context).p(authData.zmPhotoUrl)
-                        .z(ivZm);
+                Glide.with(context).load(authData.zmPhotoUrl)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(this.fmPhotoUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(context).p(authData.fmPhotoUrl)
-                        .z(ivFm);
+                Glide.with(context).load(authData.fmPhotoUrl)
+                        .into(ivFm);
             }
             if (!TextUtils.isEmpty(this.myPhotoUrl)) {
                 llMy.setVisibility(View.GONE);
-                Glide.D(context).p(authData.myPhotoUrl)
-                        .z(ivMy);
+                Glide.with(context).load(authData.myPhotoUrl)
+                        .into(ivMy);
             }
         }
     }
@@ -322,22 +322,22 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     // only for display and for restoring the screen later.
                                     zmPhotoId = upload.getId();
                                     zmPhotoUrl = upload.getUrl();
-                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmPhotoId = upload.getId();
                                     fmPhotoUrl = upload.getUrl();
-                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                            .into(ivFm);
                                 }
                                 if ("my".equals(currentImageType)) {
                                     llMy.setVisibility(View.GONE);
                                     myPhotoId = upload.getId();
                                     myPhotoUrl = upload.getUrl();
-                                    Glide.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivMy);
+                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                            .into(ivMy);
                                 }
                             }
 

@@ -137,15 +137,15 @@ public class AuthCJBActivity extends BaseActivity {
             // exists.
             if (!TextUtils.isEmpty(this.shipInspectionPath)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(context).p(this.shipInspectionPath).z(ivZm);
+                Glide.with(context).load(this.shipInspectionPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(this.shipInspectionBackPath)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(context).p(this.shipInspectionBackPath).z(ivFm);
+                Glide.with(context).load(this.shipInspectionBackPath).into(ivFm);
             }
             if (!TextUtils.isEmpty(this.shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                Glide.D(context).p(this.shipOnSiteUrl).z(ivShip);
+                Glide.with(context).load(this.shipOnSiteUrl).into(ivShip);
             }
         }
     }
@@ -337,19 +337,19 @@ public class AuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspectionUrl = imageEntity.getRelativeUrl();
                             shipInspectionPath = imageEntity.getUrl();
-                            Glide.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivZm);
+                            Glide.with(AuthCJBActivity.this.context).load(imageEntity.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBackUrl = imageEntity.getRelativeUrl();
                             shipInspectionBackPath = imageEntity.getUrl();
-                            Glide.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivFm);
+                            Glide.with(AuthCJBActivity.this.context).load(imageEntity.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(pendingPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
                             shipOnSiteUrl = imageEntity.getUrl();
-                            Glide.D(AuthCJBActivity.this.context).p(shipOnSiteUrl).z(ivShip);
+                            Glide.with(AuthCJBActivity.this.context).load(shipOnSiteUrl).into(ivShip);
                         }
                     }
                 }

@@ -137,21 +137,21 @@ public class AuthCrewActivity extends BaseActivity {
             // copied.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(this.context)
-                        .p(this.certInfo.nownloadPath)
-                        .z(ivZm);
+                Glide.with(this.context)
+                        .load(this.certInfo.nownloadPath)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.mownload)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(this.context)
-                        .p(this.certInfo.mownloadPath)
-                        .z(ivFm);
+                Glide.with(this.context)
+                        .load(this.certInfo.mownloadPath)
+                        .into(ivFm);
             }
             if (!TextUtils.isEmpty(certInfo.bownload)) {
                 llThree.setVisibility(View.GONE);
-                Glide.D(this.context)
-                        .p(this.certInfo.bownloadPath)
-                        .z(ivThree);
+                Glide.with(this.context)
+                        .load(this.certInfo.bownloadPath)
+                        .into(ivThree);
             }
         }
 
@@ -362,26 +362,26 @@ public class AuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCoverUrl = uploadFile.getFilePath();
                                     zmCoverPath = uploadFile.getFileUrl();
-                                    Glide.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthCrewActivity.this.context)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    Glide.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthCrewActivity.this.context)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivFm);
 
                                 }
                                 if ("three".equals(picType)) {
                                     llThree.setVisibility(View.GONE);
                                     threeCertUrl = uploadFile.getFilePath();
                                     threeCertPath = uploadFile.getFileUrl();
-                                    Glide.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivThree);
+                                    Glide.with(AuthCrewActivity.this.context)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivThree);
 
                                 }
                             }

@@ -118,15 +118,15 @@ public class AuthGJZSActivity extends BaseActivity {
             // paths are only carried back to the caller.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(this.context)
-                        .p(this.certInfo.nationalityCoverUrl)
-                        .z(ivZm);
+                Glide.with(this.context)
+                        .load(this.certInfo.nationalityCoverUrl)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.nationalityOneUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(this.context)
-                        .p(this.certInfo.nationalityOneUrl)
-                        .z(ivFm);
+                Glide.with(this.context)
+                        .load(this.certInfo.nationalityOneUrl)
+                        .into(ivFm);
             }
         }
 
@@ -303,17 +303,17 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontCoverPath = uploadFile.getFilePath();
                                     zmCoverUrl = uploadFile.getFileUrl();
-                                    Glide.D(AuthGJZSActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthGJZSActivity.this.context)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    Glide.D(AuthGJZSActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthGJZSActivity.this.context)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivFm);
                                 }
 
                             }

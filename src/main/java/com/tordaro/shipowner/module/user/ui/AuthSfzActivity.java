@@ -233,7 +233,7 @@ public class AuthSfzActivity extends BaseActivity {
             etName.setText(authEntity.getName());
             // Camera icon used as the placeholder for every image loaded below.
             BaseRequestOptions<RequestOptions> myOptions = new RequestOptions();
-            myOptions.w0(R.mipmap.camera_ic);
+            myOptions.error(R.mipmap.camera_ic);
             if (!TextUtils.isEmpty(authEntity.getHeadUrl())) {
                 ivCamera.setVisibility(View.GONE);
                 ivHead.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class SubscribeHDDActivity extends BaseActivity {
     public void bindViews() {
         super.bindViews();
         // The default icon is shown while loading and on a load error.
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic).w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic).error(R.mipmap.default_ic);
         Glide.with(hostContext)
                 .load("https://files.example/common/wechat/official_account_qrcode_prod.jpg")
                 .apply(options)

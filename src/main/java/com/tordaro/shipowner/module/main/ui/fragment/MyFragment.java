@@ -331,8 +331,8 @@ public class MyFragment extends BaseFragment {
             tvFee.setText(DecimalUtils.formatTwoDecimals(driverUserInfo.getForecastFreight()) + "元");
         }
         RequestOptions optionsIcon = RequestOptions
-                .b1(R.mipmap.my_photo)
-                .w0(R.mipmap.my_photo);
+                .placeholderOf(R.mipmap.my_photo)
+                .error(R.mipmap.my_photo);
         Glide.with(getActivity()).load(driverUserInfo.getHeadUrl()).apply(optionsIcon).into(ivPhoto);
         // An empty or null nickname shows the unbound label.
         if (TextUtils.isEmpty(driverUserInfo.getWechatInfo().getNickname())) {
@@ -687,8 +687,8 @@ public class MyFragment extends BaseFragment {
                     if (upload != null) {
 
                         RequestOptions optionsIcon = RequestOptions
-                                .b1(R.mipmap.my_photo)
-                                .w0(R.mipmap.my_photo);
+                                .placeholderOf(R.mipmap.my_photo)
+                                .error(R.mipmap.my_photo);
                         String originImgUrl = upload.getImgUrl();
                         Glide.with(getActivity()).load(upload.getImgUrl()).apply(optionsIcon).into(ivPhoto);
 
@@ -954,8 +954,8 @@ public class MyFragment extends BaseFragment {
         if (httpResponse.isSuccess()) {
             String imageUrl = httpResponse.getData();
             RequestOptions optionsIcon = RequestOptions
-                    .b1(R.mipmap.my_photo)
-                    .w0(R.mipmap.my_photo);
+                    .placeholderOf(R.mipmap.my_photo)
+                    .error(R.mipmap.my_photo);
             Glide.with(MyFragment.this).load("https://app.example/driapp" + imageUrl)
                     .apply(optionsIcon).into(ivPhoto);
 

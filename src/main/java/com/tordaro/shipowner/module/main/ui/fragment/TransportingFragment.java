@@ -290,7 +290,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           }
         } catch (Exception e) {
         }
-        RequestOptions requestOptions = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(getHostActivity()).load(order.getMerchantUrl())
             .apply(requestOptions)
             .into(holder.avatarView);

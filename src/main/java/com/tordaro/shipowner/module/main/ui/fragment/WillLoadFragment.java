@@ -292,11 +292,11 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                 }
 
                 com.bumptech.glide.request.RequestOptions requestOptions;
-                requestOptions = com.bumptech.glide.request.RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
-                com.bumptech.glide.Glide.H(getHostActivity())
-                        .p(item.getMerchantUrl())
-                        .e(requestOptions)
-                        .k1(holder.ivMerchantPhoto);
+                requestOptions = com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+                com.bumptech.glide.Glide.with(getHostActivity())
+                        .load(item.getMerchantUrl())
+                        .apply(requestOptions)
+                        .into(holder.ivMerchantPhoto);
 
                 holder.tvAmount.setText(item.getAmount() + item.getUnitDisplay());
                 if ("1".equals(item.getIsTon())) {

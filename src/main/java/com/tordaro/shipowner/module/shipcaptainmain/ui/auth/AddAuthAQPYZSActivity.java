@@ -97,7 +97,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 // 有图片地址
                 llCqxyzp.setVisibility(View.GONE);
-                Glide.D(mContext).p(userInfo.minSafeUrl).z(ivCqxyzp);
+                Glide.with(mContext).load(userInfo.minSafeUrl).into(ivCqxyzp);
             }
         }
     }
@@ -208,7 +208,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                             llCqxyzp.setVisibility(View.GONE);
                             imageRelativePath = upload.getPath();
                             imageUrl = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivCqxyzp);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivCqxyzp);
                         }
                     }
 

@@ -99,15 +99,15 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             // is non-empty.
             if (!TextUtils.isEmpty(zmRelativePath)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(mContext).p(zmRelativePath).z(ivZm);
+                Glide.with(mContext).load(zmRelativePath).into(ivZm);
             }
             if (!TextUtils.isEmpty(fmRelativePath)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(mContext).p(fmRelativePath).z(ivFm);
+                Glide.with(mContext).load(fmRelativePath).into(ivFm);
             }
             if (!TextUtils.isEmpty(myRelativePath)) {
                 llMy.setVisibility(View.GONE);
-                Glide.D(mContext).p(myRelativePath).z(ivMy);
+                Glide.with(mContext).load(myRelativePath).into(ivMy);
             }
         }
     }
@@ -215,19 +215,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             zmUrl = upload.getPath();
                             zmRelativePath = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingKind)) {
                             llFm.setVisibility(View.GONE);
                             fmUrl = upload.getPath();
                             fmRelativePath = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(pendingKind)) {
                             llMy.setVisibility(View.GONE);
                             myUrl = upload.getPath();
                             myRelativePath = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
 

@@ -112,17 +112,17 @@ public class AddAuthCBYYZActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipBusinessRelative)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipBusinessRelative).z(ivZm);
+                Glide.with(mContext).load(shipBusinessRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipBusinessBackRelative).z(ivFm);
+                Glide.with(mContext).load(shipBusinessBackRelative).into(ivFm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessCoverRelative)) {
                 llMy.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipBusinessCoverRelative).z(ivMy);
+                Glide.with(mContext).load(shipBusinessCoverRelative).into(ivMy);
             }
         }
     }
@@ -281,19 +281,19 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipBusiness = upload.getPath();
                             shipBusinessRelative = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipBusinessBack = upload.getPath();
                             shipBusinessBackRelative = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(currentPhotoType)) {
                             llMy.setVisibility(View.GONE);
                             shipBusinessCover = upload.getPath();
                             shipBusinessCoverRelative = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
                 }

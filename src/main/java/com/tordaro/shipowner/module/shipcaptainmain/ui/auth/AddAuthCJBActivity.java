@@ -117,19 +117,19 @@ public class AddAuthCJBActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipInspectionRelative)) {
                 llZm.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipInspectionRelative).z(ivZm);
+                Glide.with(mContext).load(shipInspectionRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipInspectionBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipInspectionBackRelative).z(ivFm);
+                Glide.with(mContext).load(shipInspectionBackRelative).into(ivFm);
             }
 
             // The on-site preview comes from the intent extras rather than the entity, yet it is
             // shown only when an entity was passed.
             if (!TextUtils.isEmpty(shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                Glide.D(mContext).p(shipOnSiteUrl).z(ivShip);
+                Glide.with(mContext).load(shipOnSiteUrl).into(ivShip);
             }
         }
     }
@@ -284,19 +284,19 @@ public class AddAuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspection = upload.getPath();
                             shipInspectionRelative = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBack = upload.getPath();
                             shipInspectionBackRelative = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(currentPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteUrlRelative = upload.getPath();
                             shipOnSiteUrl = upload.getUrl();
-                            Glide.D(mContext).p(upload.getUrl()).z(ivShip);
+                            Glide.with(mContext).load(upload.getUrl()).into(ivShip);
                         }
                     }
                 }

@@ -105,15 +105,15 @@ public class AddAuthIDcardActivity extends BaseActivity {
             etName.setText(idCardNo);
             if (!TextUtils.isEmpty(idCardFontRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.withActivity(this).load(idCardFontRelativeUrl).into(ivZm);
+                Glide.with(this).load(idCardFontRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(idCardBackRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.withActivity(this).load(idCardBackRelativeUrl).into(ivFm);
+                Glide.with(this).load(idCardBackRelativeUrl).into(ivFm);
             }
             if (!TextUtils.isEmpty(idCardHandRelativeUrl)) {
                 llSc.setVisibility(View.GONE);
-                Glide.withActivity(this).load(idCardHandRelativeUrl).into(ivSc);
+                Glide.with(this).load(idCardHandRelativeUrl).into(ivSc);
             }
         }
     }

@@ -817,8 +817,8 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             }
             price = goodSource.getPrice(); // 单价 传递给修改运费弹窗
             tvDrivername.setText(goodSource.getMerchant());
-            RequestOptions options = RequestOptions.b1(R.mipmap.my_photo)
-                    .w0(R.mipmap.my_photo);
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo)
+                    .error(R.mipmap.my_photo);
             Glide.with(hostContext)
                     .load(goodSource.getMerchantUrl())
                     .apply(options)

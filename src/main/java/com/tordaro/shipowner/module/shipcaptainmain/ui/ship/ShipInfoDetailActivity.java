@@ -300,7 +300,7 @@ public class ShipInfoDetailActivity extends BaseActivity {
         mmsi = shipInfo.getMmsi();
         tvMmsi.setText(mmsi);
         if (!TextUtils.isEmpty(shipInfo.getMmsi())) {
-            Glide.with(this).p(shipInfo.getMmsiFile()).k1(aisivZm);
+            Glide.with(this).load(shipInfo.getMmsiFile()).into(aisivZm);
         }
         tvCc.setText(shipInfo.getShipLength());
         tvCk.setText(shipInfo.getShipWidth());
@@ -311,31 +311,31 @@ public class ShipInfoDetailActivity extends BaseActivity {
         // An image is loaded only when its URL is non-empty. Otherwise the ImageView keeps
         // whatever it already shows.
         if (!TextUtils.isEmpty(shipInfo.getShipInspection())) {
-            Glide.with(hostContext).p(shipInfo.getShipInspection()).k1(cjbivZm);
+            Glide.with(hostContext).load(shipInfo.getShipInspection()).into(cjbivZm);
         }
         if (!TextUtils.isEmpty(shipInfo.getShipInspectionBack())) {
-            Glide.with(hostContext).p(shipInfo.getShipInspectionBack()).k1(cjbivFm);
+            Glide.with(hostContext).load(shipInfo.getShipInspectionBack()).into(cjbivFm);
         }
         if (!TextUtils.isEmpty(shipInfo.getShipOnSiteUrl())) {
-            Glide.with(hostContext).p(shipInfo.getShipOnSiteUrl()).k1(cjbivMy);
+            Glide.with(hostContext).load(shipInfo.getShipOnSiteUrl()).into(cjbivMy);
         }
         tvCbyyzExpire.setText(shipInfo.getShipBusinessNo());
         tvCbyyzSurveyNo.setText(shipInfo.getShipBusinessSurveyNo());
         if (!TextUtils.isEmpty(shipInfo.getShipBusiness())) {
-            Glide.with(hostContext).p(shipInfo.getShipBusiness()).k1(cbyyzivZm);
+            Glide.with(hostContext).load(shipInfo.getShipBusiness()).into(cbyyzivZm);
         }
         if (!TextUtils.isEmpty(shipInfo.getShipBusinessBack())) {
-            Glide.with(hostContext).p(shipInfo.getShipBusinessBack()).k1(cbyyzivFm);
+            Glide.with(hostContext).load(shipInfo.getShipBusinessBack()).into(cbyyzivFm);
         }
         if (!TextUtils.isEmpty(shipInfo.getOwnershipCover())) {
-            Glide.with(hostContext).p(shipInfo.getOwnershipCover()).k1(cbsyqzsivZm);
+            Glide.with(hostContext).load(shipInfo.getOwnershipCover()).into(cbsyqzsivZm);
         }
         tvGjzsExpire.setText(shipInfo.getNationalityExprieEnd());
         if (!TextUtils.isEmpty(shipInfo.getNationalityCover())) {
-            Glide.with(hostContext).p(shipInfo.getNationalityCover()).k1(gjivZm);
+            Glide.with(hostContext).load(shipInfo.getNationalityCover()).into(gjivZm);
         }
         if (!TextUtils.isEmpty(shipInfo.getNationalityOne())) {
-            Glide.with(hostContext).p(shipInfo.getNationalityOne()).k1(gjivFm);
+            Glide.with(hostContext).load(shipInfo.getNationalityOne()).into(gjivFm);
         }
     }
 }
