@@ -320,7 +320,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         bundle.putInt(AppConstants.eventTypeKey, EventType.Supply_Recmd_Goods_Ship_FilterCallback.getCode());
         filterFragment.setArguments(bundle);
 
-        getSupportFragmentManager().r().f(R.id.fl_filter, filterFragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_filter, filterFragment).commit();
     }
 
     public final void initAbbrList() {

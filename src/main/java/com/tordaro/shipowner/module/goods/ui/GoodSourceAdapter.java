@@ -119,7 +119,7 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
 
         // A tap on the call icon starts the chain: call permission, then the user auth check, then
         // the dial dialog for this row's source.
-        RxView.c(holder.getView(R.id.iv_call)).subscribe(x -> requestCallPermission(data, x));
+        RxView.clicks(holder.getView(R.id.iv_call)).subscribe(x -> requestCallPermission(data, x));
 
     }
 

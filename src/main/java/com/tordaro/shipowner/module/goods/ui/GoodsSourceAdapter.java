@@ -105,7 +105,7 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
         holder.setText2(R.id.tv_merchant, data.getMerchant());
         // Subscribed on every bind; the lambda captures this row's data, so the dialog uses this
         // row's loading phone.
-        RxView.c(holder.getView(R.id.iv_call)).subscribe(unit -> {
+        RxView.clicks(holder.getView(R.id.iv_call)).subscribe(unit -> {
             PermissionIntentUtils.requestCallPermission(activity.hostContext, new CallPermissionListener(this, data));
         });
     }

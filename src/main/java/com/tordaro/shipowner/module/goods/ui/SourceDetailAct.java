@@ -278,7 +278,7 @@ public class SourceDetailAct extends BaseActivity {
     }
 
     private void initCallClick() {
-        RxView.c(findViewById(R.id.iv_call))
+        RxView.clicks(findViewById(R.id.iv_call))
                 .subscribe(SourceDetailAct.this::requestCallPermission);
     }
 

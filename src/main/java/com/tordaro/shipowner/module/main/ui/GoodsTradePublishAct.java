@@ -408,13 +408,13 @@ public class GoodsTradePublishAct extends BaseActivity {
 
         GoodsTradePublishAct act = this;
         // Both the upload area and the add area open the same image source popup.
-        RxView.c(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
+        RxView.clicks(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onUploadClick(unit);
             }
         });
-        RxView.c(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
+        RxView.clicks(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onAddClick(unit);

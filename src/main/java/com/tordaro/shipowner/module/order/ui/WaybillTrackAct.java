@@ -88,7 +88,7 @@ public class WaybillTrackAct extends BaseActivity {
     public void bindViews() {
         super.bindViews();
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.r();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The same Bundle instance goes to both fragments, so both receive identical orderId, mmsi
         // and orderState values.
         Bundle bundle = new Bundle();
@@ -102,8 +102,8 @@ public class WaybillTrackAct extends BaseActivity {
         trackFragment.setArguments(bundle);
         // The timeline fragment is placed in content_layout first, under the same tag that onClick
         // uses when switching back to it.
-        fragmentTransaction.g(R.id.content_layout, timelineFragment, "waybillTimeLineFragment");
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.content_layout, timelineFragment, "waybillTimeLineFragment");
+        fragmentTransaction.commit();
         tvTimeline.setOnClickListener(this);
         tvTrack.setOnClickListener(this);
 
@@ -155,7 +155,7 @@ public class WaybillTrackAct extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        fragmentTransaction = fragmentManager.r();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The two tabs always take opposite background and text styles. The more icon is visible
         // only while the track pane is selected.
         if (R.id.tv_timeline == v.getId()) {
@@ -165,7 +165,7 @@ public class WaybillTrackAct extends BaseActivity {
             tvTrack.setBackgroundResource(R.drawable.tab_right_select_border);
             tvTrack.setTextColor(getResources().getColor(R.color.white));
 
-            fragmentTransaction.D(R.id.content_layout, timelineFragment, "waybillTimeLineFragment");
+            fragmentTransaction.replace(R.id.content_layout, timelineFragment, "waybillTimeLineFragment");
             mIvMore.setVisibility(View.GONE);
         } else if (R.id.tv_track == v.getId()) {
             tvTimeline.setBackgroundResource(R.drawable.tab_left_select_border);
@@ -176,12 +176,12 @@ public class WaybillTrackAct extends BaseActivity {
 
             mIvMore.setVisibility(View.VISIBLE);
 
-            fragmentTransaction.D(R.id.content_layout, trackFragment, "waybillTrackFragment");
+            fragmentTransaction.replace(R.id.content_layout, trackFragment, "waybillTrackFragment");
         } else if (R.id.tv_back == v.getId()) {
             finish();
         }
 
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     @Override

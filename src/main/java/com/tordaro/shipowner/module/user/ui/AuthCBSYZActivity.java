@@ -257,7 +257,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 // it to choose which slot receives the result.
                 photoType = "zm";
                 permissions
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
                         .subscribe(this::onZmPermission);
                 break;
 
@@ -265,14 +265,14 @@ public class AuthCBSYZActivity extends BaseActivity {
             case R.id.ll_fm:
                 photoType = "fm";
                 permissions
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
                         .subscribe(this::onFmPermission);
                 break;
             case R.id.iv_my:
             case R.id.ll_my:
                 photoType = "my";
                 permissions
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CAMERA)
                         .subscribe(this::onMyPermission);
                 break;
             case R.id.tv_cbsyqzs:

@@ -154,7 +154,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 currentImageType = "fm";
                 // All three slots open the picker with request code 233. Only currentImageType,
                 // set just above, tells the later upload which slot it belongs to.
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)
@@ -163,7 +163,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             case R.id.iv_zm:
             case R.id.ll_zm:
                 currentImageType = "zm";
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)
@@ -177,7 +177,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             case R.id.iv_my:
             case R.id.ll_my:
                 currentImageType = "my";
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)

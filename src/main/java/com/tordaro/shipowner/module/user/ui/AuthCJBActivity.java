@@ -158,7 +158,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.ll_zm:
                 this.pendingPhotoType = "zm";
                 // The subscriber receives a single Boolean for the whole set of permissions.
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
@@ -170,7 +170,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.ll_fm:
             case R.id.iv_fm:
                 this.pendingPhotoType = "fm";
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
@@ -185,7 +185,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.llUpShipPhoto:
             case R.id.ivShip:
                 this.pendingPhotoType = "ship";
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",

@@ -276,7 +276,7 @@ public class AuthCrewActivity extends BaseActivity {
                 // slot.
                 picType = "zm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -286,7 +286,7 @@ public class AuthCrewActivity extends BaseActivity {
             case R.id.ll_fm:
                 picType = "fm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -296,7 +296,7 @@ public class AuthCrewActivity extends BaseActivity {
             case R.id.ll_three:
                 picType = "three";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)

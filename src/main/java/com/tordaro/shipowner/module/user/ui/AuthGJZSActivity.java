@@ -220,7 +220,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 // the slot.
                 picType = "zm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -230,7 +230,7 @@ public class AuthGJZSActivity extends BaseActivity {
             case R.id.ll_fm:
                 picType = "fm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)

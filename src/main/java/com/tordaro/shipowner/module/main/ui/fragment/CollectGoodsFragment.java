@@ -140,8 +140,8 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
         bundle.putString(AppConstants.classNameKey, AppConstants
                 .collectGoodsFragmentName);
         fragment.setArguments(bundle);
-        getChildFragmentManager().r().f(R.id.fl_filter, fragment)
-                .q();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_filter, fragment)
+                .commit();
     }
 
     @Override

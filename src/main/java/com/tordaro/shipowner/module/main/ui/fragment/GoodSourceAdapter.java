@@ -36,7 +36,7 @@ public class GoodSourceAdapter extends ItemListAdapter<GoodSource, SourceCollect
 		holder.bindData(object);
 		// The lambda captures the item bound at this moment, so the call flow uses that item's
 		// load phone.
-		RxView.c(holder.clickView).subscribe(v -> requestCallPermission(object, v));
+		RxView.clicks(holder.clickView).subscribe(v -> requestCallPermission(object, v));
 	}
 
 	private void requestCallPermission(GoodSource source, Unit v) throws Throwable {

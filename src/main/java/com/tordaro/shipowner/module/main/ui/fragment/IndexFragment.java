@@ -79,8 +79,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		bundle.putSerializable("filter", goodsFilter);
 		bundle.putString(AppConstants.classNameKey, AppConstants.indexFragmentName);
 		goodsFilterFragment.setArguments(bundle);
-		getChildFragmentManager().r().f(R.id.fl_filter,
-				goodsFilterFragment).q();
+		getChildFragmentManager().beginTransaction().add(R.id.fl_filter,
+				goodsFilterFragment).commit();
 	}
 
 	public static IndexFragment newInstance() {

@@ -230,9 +230,9 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
         // other stops filter callbacks from reaching the list.
         bundle.putInt(AppConstants.callbackTypeKey, EventType.Supply_Recmd_Goods_FilterCallback.getCode());
         filterFragment.setArguments(bundle);
-        getChildFragmentManager().r()
-                .f(R.id.fl_filter, filterFragment)
-                .q();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.fl_filter, filterFragment)
+                .commit();
     }
 
 

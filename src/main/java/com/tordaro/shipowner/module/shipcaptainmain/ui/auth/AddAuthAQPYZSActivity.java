@@ -121,7 +121,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                 // Set before the asynchronous permission result, so the later upload callback
                 // knows which slot to fill.
                 pendingKind = "cqxyzp";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> {
                             if (granted) { // 申请成功

@@ -133,7 +133,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             case R.id.iv_zm:
                 // 正面
                 pendingKind = "zm";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onZmPermissionGranted(granted));
                 break;
@@ -141,14 +141,14 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             case R.id.iv_fm:
                 // 背面
                 pendingKind = "fm";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onFmPermissionGranted(granted));
                 break;
             case R.id.ll_my:
             case R.id.iv_my:
                 pendingKind = "my";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onMyPermissionGranted(granted));
                 break;

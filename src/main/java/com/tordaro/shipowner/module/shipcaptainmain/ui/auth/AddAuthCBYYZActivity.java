@@ -177,7 +177,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 正面
                 currentPhotoType = "zm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -189,7 +189,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 反面
                 currentPhotoType = "fm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -200,7 +200,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 封面
                 currentPhotoType = "my";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")

@@ -199,7 +199,7 @@ public class AddAuthCJBActivity extends BaseActivity {
                 // 正面
                 currentPhotoType = "zm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -211,7 +211,7 @@ public class AddAuthCJBActivity extends BaseActivity {
                 // 反面
                 currentPhotoType = "fm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -220,7 +220,7 @@ public class AddAuthCJBActivity extends BaseActivity {
             case R.id.llUpShipPhoto:
                 currentPhotoType = "ship";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")

@@ -923,7 +923,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
      * and only its success opens showCallDialog.
      */
     private void bindCallClick() {
-        RxView.c(findViewById(R.id.iv_call)).subscribe(aVoid -> {
+        RxView.clicks(findViewById(R.id.iv_call)).subscribe(aVoid -> {
             requestCallPermission(aVoid);
         });
     }
