@@ -265,13 +265,13 @@ public class AddBankCardAct extends BaseActivity {
         // Built from the bank-risk layout whenever views are bound. Only positiveButton gets a
         // listener here. getDimension returns pixels as a float and the cast drops the fraction,
         // so 787.5 becomes 787.
-        CustomDialog.z2(new OnBindView<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
             @Override
             public void n(final CustomDialog dialog, View v) {
                 v.findViewById(R.id.positiveButton).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.i1();
+                        dialog.dismiss();
                     }
                 });
             }

@@ -141,9 +141,9 @@ public class GoodsTradeDetailAct extends BaseActivity {
                 for (PubAttachmentsVO message : attachments) {
                     ImageInfo info = new ImageInfo();
                     // Each entry gets the raw storage URL and the formatUrl form of that URL.
-                    info.o(message
+                    info.setThumbnailUrl(message
                             .getStoragePathUrl());
-                    info.j(ImageUrlUtils
+                    info.setBigImageUrl(ImageUrlUtils
                             .formatUrl(message
                                     .getStoragePathUrl()));
                     imageInfo.add(info);

@@ -268,8 +268,8 @@ public class ShipTradeDetailAct extends BaseActivity {
                 ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                 for (PubAttachmentsVO attachmentsVO : attachmentsList) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.o(attachmentsVO.getUrl());
-                    imageInfo.j(ImageUrlUtils.buildImageUrl(attachmentsVO.getUrl()));
+                    imageInfo.setThumbnailUrl(attachmentsVO.getUrl());
+                    imageInfo.setBigImageUrl(ImageUrlUtils.buildImageUrl(attachmentsVO.getUrl()));
                     imageInfoList.add(imageInfo);
                 }
                 Bundle localBundle = new Bundle();

@@ -112,7 +112,7 @@ public class MessageAct extends BaseActivity {
         fragments.add(fragment3);
         fragments.add(fragment4);
 
-        stlMain.u(vpMain, new String[]{"全部","交易消息", "运单消息", "其他"}, this, fragments);
+        stlMain.setViewPager(vpMain, new String[]{"全部","交易消息", "运单消息", "其他"}, this, fragments);
     }
 
     /**

@@ -171,14 +171,14 @@ public class LoadSignAct extends BaseActivity {
         setupViews();
         // 申请定位功能，并定位
         if(!PermissionIntentUtils.isLocationEnabled(hostContext)){
-            AlertDialog dialog = new AlertDialog.Builder(this).K("提示").n("新增地址需要开启Gps定位服务")
-                    .C("开启", (dialogInterface, which) -> PermissionIntentUtils.openLocationSettings(hostContext))
-                    .s("取消", (dialogInterface, which) -> {
+            AlertDialog dialog = new AlertDialog.Builder(this).setTitle("提示").setMessage("新增地址需要开启Gps定位服务")
+                    .setPositiveButton("开启", (dialogInterface, which) -> PermissionIntentUtils.openLocationSettings(hostContext))
+                    .setNegativeButton("取消", (dialogInterface, which) -> {
                     })
-                    .a();
+                    .create();
             dialog.show();
-            dialog.j(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
-            dialog.j(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
         }else {
             PermissionIntentUtils.requestLocationPermission(hostContext, new OnPermissionCallback() {
                 @Override
@@ -245,8 +245,8 @@ public class LoadSignAct extends BaseActivity {
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (String photo : photos) {
                         ImageInfo info = new ImageInfo();
-                        info.o(photo);
-                        info.j(ImageUrlUtils.formatUrl(photo));
+                        info.setThumbnailUrl(photo);
+                        info.setBigImageUrl(ImageUrlUtils.formatUrl(photo));
                         imageInfo.add(info);
                     }
                     Bundle bundle = new Bundle();

@@ -194,15 +194,15 @@ public class UnLoadSignAct extends BaseActivity {
             // With device location services off, no permission is requested and no fix is made.
             // The dialog only leads to system settings.
             AlertDialog dialog = new AlertDialog.Builder(this)
-                    .K("提示")
-                    .n("新增地址需要开启Gps定位服务")
-                    .C("开启", (dialog1, which) -> onGpsDialogConfirm(dialog1, which))
-                    .s("取消", (dialog12, which) -> onGpsDialogCancel(dialog12, which))
-                    .a();
+                    .setTitle("提示")
+                    .setMessage("新增地址需要开启Gps定位服务")
+                    .setPositiveButton("开启", (dialog1, which) -> onGpsDialogConfirm(dialog1, which))
+                    .setNegativeButton("取消", (dialog12, which) -> onGpsDialogCancel(dialog12, which))
+                    .create();
             dialog.show();
-            dialog.j(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
             //通过dialog获取控件
-            dialog.j(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
         }
 
     }
@@ -228,9 +228,9 @@ public class UnLoadSignAct extends BaseActivity {
                         ImageInfo info = new ImageInfo();
                         // Each preview item carries the stored path and its full URL from
                         // ImageUrlUtils. CURRENT_ITEM opens the preview at the tapped photo.
-                        info.o(path);
+                        info.setThumbnailUrl(path);
                         String url = ImageUrlUtils.getFullUrl(path);
-                        info.j(url);
+                        info.setBigImageUrl(url);
                         imageInfo.add(info);
                     }
 

@@ -125,8 +125,8 @@ public class UploadOilReceiptAct extends BaseActivity {
                     ArrayList<com.lzy.ninegrid.ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                     for (String url : imgList) {
                         ImageInfo imgInfo = new ImageInfo();
-                        imgInfo.o(url);
-                        imgInfo.j(ImageUrlUtils.convertUrl(url));
+                        imgInfo.setThumbnailUrl(url);
+                        imgInfo.setBigImageUrl(ImageUrlUtils.convertUrl(url));
                         imageInfo.add(imgInfo);
                     }
                     Bundle bundle = new Bundle();

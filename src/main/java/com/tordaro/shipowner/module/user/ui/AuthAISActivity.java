@@ -255,7 +255,7 @@ public class AuthAISActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList imageInfo = new ArrayList<>();
                 ImageInfo img = new ImageInfo();
-                img.l(userInfo.mmsiImageUrl);
+                img.setThumbnailUrl(userInfo.mmsiImageUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.mmsiImageUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
@@ -342,11 +342,11 @@ public class AuthAISActivity extends BaseActivity {
             return;
         }
         File pictureFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200)
-                .g(3200)
-                .a()
-                .j(photoFile);
+                .setQuality(85)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
+                .build()
+                .compressToFile(photoFile);
 
         OkHttpUtils.post()
                 .addFile("image", pictureFile.getName(), pictureFile)

@@ -150,7 +150,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                 ImageInfo img = new ImageInfo();
                 // The preview uses minSafePreviewUrl, not the minSafeImageUrl loaded into
                 // ivCqxyzp.
-                img.l(userInfo.minSafePreviewUrl);
+                img.setThumbnailUrl(userInfo.minSafePreviewUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.minSafePreviewUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
@@ -174,11 +174,11 @@ public class AuthAQPYZSActivity extends BaseActivity {
             return;
         }
         File pictureFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200)
-                .g(3200)
-                .a()
-                .j(photoFile);
+                .setQuality(85)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
+                .build()
+                .compressToFile(photoFile);
         OkHttpUtils.post()
                 .addFile("image", pictureFile.getName(), pictureFile)
                 .url(ApiUrls.REQUEST_UPLOADFILE_URL)

@@ -193,7 +193,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.zmPhotoUrl);
+                info.setThumbnailUrl(authData.zmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.zmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -212,7 +212,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.fmPhotoUrl);
+                info.setThumbnailUrl(authData.fmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.fmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -229,7 +229,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.myPhotoUrl);
+                info.setThumbnailUrl(authData.myPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.myPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -296,11 +296,11 @@ public class AuthCBYYZActivity extends BaseActivity {
         }
         // The compressed copy, not the original file, is what gets sent.
         File actualImageFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0F)
-                .g(3200.0F)
-                .a()
-                .j(originalFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build()
+                .compressToFile(originalFile);
 
         // Sent as the multipart field "image". The result is applied to whichever slot
         // currentImageType names when the response comes back.

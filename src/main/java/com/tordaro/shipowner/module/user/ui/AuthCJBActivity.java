@@ -214,7 +214,7 @@ public class AuthCJBActivity extends BaseActivity {
             if (this.isReadOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
-                imageInfo_.l(authInfo.shipInspectionPath);
+                imageInfo_.setThumbnailUrl(authInfo.shipInspectionPath);
                 Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -233,7 +233,7 @@ public class AuthCJBActivity extends BaseActivity {
             if (this.isReadOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
-                imageInfo_.l(authInfo.shipInspectionBackPath);
+                imageInfo_.setThumbnailUrl(authInfo.shipInspectionBackPath);
                 Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -253,7 +253,7 @@ public class AuthCJBActivity extends BaseActivity {
         if (this.isReadOnly) {
             ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
             ImageInfo imageInfo_ = new ImageInfo();
-            imageInfo_.l(shipOnSiteUrl);
+            imageInfo_.setThumbnailUrl(shipOnSiteUrl);
             Bundle bundle = AppUtils.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
             NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -317,11 +317,11 @@ public class AuthCJBActivity extends BaseActivity {
 
         // The compressed copy is uploaded, not the original file.
         file = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(file);
 
         OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override

@@ -167,7 +167,7 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nownloadPath);
+                imageInfo.setThumbnailUrl(this.certInfo.nownloadPath);
                 Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
@@ -193,7 +193,7 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.mownloadPath);
+                imageInfo.setThumbnailUrl(this.certInfo.mownloadPath);
                 Bundle bundle = AppUtils.x(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
@@ -217,7 +217,7 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.bownloadPath);
+                imageInfo.setThumbnailUrl(this.certInfo.bownloadPath);
                 Bundle bundle = AppUtils.x(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
@@ -335,11 +335,11 @@ public class AuthCrewActivity extends BaseActivity {
         }
         // 压缩图片并保存到本地
         File compressedFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(originFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(originFile);
         // The compressed copy is sent as the multipart field "image", not the original file.
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)

@@ -140,7 +140,7 @@ public class AuthGJZSActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nationalityCoverUrl);
+                imageInfo.setThumbnailUrl(this.certInfo.nationalityCoverUrl);
                 Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
@@ -164,7 +164,7 @@ public class AuthGJZSActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nationalityOneUrl);
+                imageInfo.setThumbnailUrl(this.certInfo.nationalityOneUrl);
                 Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
@@ -275,11 +275,11 @@ public class AuthGJZSActivity extends BaseActivity {
         }
         // 压缩图片并保存到本地
         File compressedFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(originFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(originFile);
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)

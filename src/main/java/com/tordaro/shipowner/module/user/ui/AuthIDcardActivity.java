@@ -208,7 +208,7 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardFrontPreview);
+                            info.setThumbnailUrl(authInfo.idCardFrontPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardFrontPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
@@ -224,7 +224,7 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardBackPreview);
+                            info.setThumbnailUrl(authInfo.idCardBackPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardBackPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                             NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
@@ -238,7 +238,7 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardHandPreview);
+                            info.setThumbnailUrl(authInfo.idCardHandPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardHandPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
@@ -267,8 +267,8 @@ public class AuthIDcardActivity extends BaseActivity {
         }
         File compressedImage = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200.0f)
-                .g(3200.0f)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
                 .build()
                 .compressToFile(file);
         OkHttpUtils.post()

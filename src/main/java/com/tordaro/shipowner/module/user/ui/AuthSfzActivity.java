@@ -533,8 +533,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardBackUrl());
-                    imageInfo2.j(authEntity.getIdCardBackUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardBackUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardBackUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -553,8 +553,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardHandUrl());
-                    imageInfo2.j(authEntity.getIdCardHandUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardHandUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardHandUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -573,8 +573,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardFontUrl());
-                    imageInfo2.j(authEntity.getIdCardFontUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardFontUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardFontUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -593,8 +593,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardBackUrl());
-                    imageInfo2.j(authEntity.getIdCardBackUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardBackUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardBackUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -613,8 +613,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardHandUrl());
-                    imageInfo2.j(authEntity.getIdCardHandUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardHandUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardHandUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -633,8 +633,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardFontUrl());
-                    imageInfo2.j(authEntity.getIdCardFontUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardFontUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardFontUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);

@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void showLoginDialog(int type) {
-        CustomDialog.z2(new LoginDialogBinder(this, R.layout.custom_dialogx_layout_private_profile, type)).w2((int) getResources().getDimension(R.dimen.dp_300)).p2(getResources().getColor(R.color.dialog_mask));
+        CustomDialog.show(new LoginDialogBinder(this, R.layout.custom_dialogx_layout_private_profile, type)).setWidth((int) getResources().getDimension(R.dimen.dp_300)).setMaskColor(getResources().getColor(R.color.dialog_mask));
     }
 
     @Override

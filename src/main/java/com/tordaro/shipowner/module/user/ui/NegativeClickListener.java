@@ -17,6 +17,6 @@ public class NegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.i1();
+        this.dialog.dismiss();
     }
 }

@@ -26,6 +26,6 @@ public class PositiveClickListener implements View.OnClickListener {
             loginActivity.handler.postDelayed(new RetryLoginRunnable(this), 500L);
         }
         this.binder.activity.cb_regist.setChecked(true);
-        this.dialog.i1();
+        this.dialog.dismiss();
     }
 }

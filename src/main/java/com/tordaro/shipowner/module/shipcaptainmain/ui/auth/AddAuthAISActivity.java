@@ -135,8 +135,8 @@ public class AddAuthAISActivity extends BaseActivity {
         // The compressed copy is what gets uploaded, not the picked file.
         File newFile = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200)
-                .g(3200)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
                 .build()
                 .compressToFile(file);
         OkHttpUtils.post()

@@ -131,7 +131,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                         ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                                         ImageInfo item = new ImageInfo();
                                         // Read-only preview uses previewImageUrl, not minSafeUrl.
-                                        item.l(userInfo.previewImageUrl);
+                                        item.setThumbnailUrl(userInfo.previewImageUrl);
                                         Bundle bundle = AppUtils.buildPreviewBundle(item, userInfo.previewImageUrl, imageInfoList, item);
                                         // The preview screen reads the list under "IMAGE_INFO".
                                         bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
@@ -186,8 +186,8 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             return;
         }
         File newFile = new CompressHelper.Builder(this)
-                .i(85).h(3200.0f).g(3200.0f).a()
-                .j(f);
+                .setQuality(85).setMaxWidth(3200.0f).setMaxHeight(3200.0f).build()
+                .compressToFile(f);
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)

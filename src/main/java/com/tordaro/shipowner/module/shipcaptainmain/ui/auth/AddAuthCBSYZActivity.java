@@ -193,8 +193,8 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             return;
         }
         File newFile = new CompressHelper.Builder(this)
-                .i(85).h(3200.0f).g(3200.0f).a()
-                .j(f);
+                .setQuality(85).setMaxWidth(3200.0f).setMaxHeight(3200.0f).build()
+                .compressToFile(f);
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)

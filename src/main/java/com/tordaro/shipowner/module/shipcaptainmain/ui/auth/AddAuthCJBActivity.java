@@ -266,11 +266,11 @@ public class AddAuthCJBActivity extends BaseActivity {
             return;
         }
         File imgNewFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200)
-                .g(3200)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
+                .build()
+                .compressToFile(file);
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
                 imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {

@@ -241,7 +241,7 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.zmCrewPath);
+                info.setThumbnailUrl(authPhotos.zmCrewPath);
                 Bundle bundle = AppUtils.x(info, authPhotos.zmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
 
@@ -263,7 +263,7 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.fmCrewPath);
+                info.setThumbnailUrl(authPhotos.fmCrewPath);
                 Bundle bundle = AppUtils.x(info, authPhotos.fmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -284,7 +284,7 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.threeCrewPath);
+                info.setThumbnailUrl(authPhotos.threeCrewPath);
                 Bundle bundle = AppUtils.x(info, authPhotos.threeCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
@@ -310,8 +310,8 @@ public class AddAuthCrewActivity extends BaseActivity {
         // The compressed copy, at quality 85, is what gets uploaded, not the original file.
         File file = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200)
-                .g(3200)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
                 .build().compressToFile(imgFile);
         // Sent as a multipart upload with the file in the part named "image".
         OkHttpUtils.post()

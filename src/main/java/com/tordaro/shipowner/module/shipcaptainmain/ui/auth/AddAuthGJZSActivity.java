@@ -172,11 +172,11 @@ public class AddAuthGJZSActivity extends BaseActivity {
         }
         // The compressed copy, not the original file, is what gets uploaded.
         File fileNew = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200f)
-                .g(3200f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200f)
+                .setMaxHeight(3200f)
+                .build()
+                .compressToFile(file);
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()

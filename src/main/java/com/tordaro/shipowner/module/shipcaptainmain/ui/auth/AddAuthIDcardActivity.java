@@ -176,11 +176,11 @@ public class AddAuthIDcardActivity extends BaseActivity {
         }
         // Uploads the compressed copy rather than the original file.
         File fileNew = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200f)
-                .g(3200f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200f)
+                .setMaxHeight(3200f)
+                .build()
+                .compressToFile(file);
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()

@@ -455,8 +455,8 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         }
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
         ImageInfo imageBean = new ImageInfo();
-        imageBean.o(imageUrl);
-        imageBean.j(ImageUrlUtils.getThumbUrl(imageUrl));
+        imageBean.setThumbnailUrl(imageUrl);
+        imageBean.setBigImageUrl(ImageUrlUtils.getThumbUrl(imageUrl));
         imageInfo.add(imageBean);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);

@@ -189,8 +189,8 @@ public class ShipInfoDetailActivity extends BaseActivity {
         List<ImageInfo> imageInfo = new ArrayList<>();
 
         ImageInfo info = new ImageInfo();
-        info.o(url);
-        info.j(ImageUrlUtils.getImageUrl(url));
+        info.setThumbnailUrl(url);
+        info.setBigImageUrl(ImageUrlUtils.getImageUrl(url));
         imageInfo.add(info);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("IMAGE_INFO", (ArrayList<ImageInfo>) imageInfo);
