@@ -88,7 +88,7 @@ public class FuncManagerFragment extends BaseFragment {
     viewList.add(secondFuncFragment);
     FuncPagerAdapter adapter = new FuncPagerAdapter(getChildFragmentManager(), getLifecycle(), viewList);
     viewPager2.setAdapter(adapter);
-    viewPager2.n(new ViewPager2.OnPageChangeCallback() {
+    viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -285,7 +285,7 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
     public void onrl_service_centerClicked() {
         PermissionIntentUtils.requestCallPermission(hostContext, new OnPermissionCallback() {
             @Override
-            public void onPermissionGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
                 // The call dialog opens only when every requested permission was granted, using
                 // the number from the loaded detail.
                 if (!isAllGranted) return;
@@ -293,7 +293,7 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
             }
 
             @Override
-            public void onPermissionDenied(@NonNull List<String> permissionDeniedForever, boolean isAllDeniedForever) {
+            public void onDenied(@NonNull List<String> permissionDeniedForever, boolean isAllDeniedForever) {
                 ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(hostContext));
             }
         });

@@ -267,7 +267,7 @@ public class AddBankCardAct extends BaseActivity {
         // so 787.5 becomes 787.
         CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
             @Override
-            public void n(final CustomDialog dialog, View v) {
+            public void onBind(final CustomDialog dialog, View v) {
                 v.findViewById(R.id.positiveButton).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -275,8 +275,8 @@ public class AddBankCardAct extends BaseActivity {
                     }
                 });
             }
-        }).w2((int) getResources().getDimension(R.dimen.dp_300))
-                .p2(getResources().getColor(R.color.dialog_mask));
+        }).setWidth((int) getResources().getDimension(R.dimen.dp_300))
+                .setMaskColor(getResources().getColor(R.color.dialog_mask));
     }
 
     @OnClick(R.id.btn_add)

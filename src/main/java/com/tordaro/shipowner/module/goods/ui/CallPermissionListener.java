@@ -21,13 +21,13 @@ public class CallPermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(@NonNull List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         // A denial shows the call-permission tip and stops the chain.
         adapter.activity.showToast2(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
     }
 
     @Override
-    public void onPermissionGranted(@NonNull List<String> permissions, boolean never) {
+    public void onGranted(@NonNull List<String> permissions, boolean never) {
         // The auth check runs only when the never flag is true; any other grant ends here.
         if (!never) {
             return;

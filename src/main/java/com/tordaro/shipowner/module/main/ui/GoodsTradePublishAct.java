@@ -252,12 +252,12 @@ public class GoodsTradePublishAct extends BaseActivity {
                 PermissionIntentUtils.requestCameraPermission(hostContext, new OnPermissionCallback
                         () {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean never) {
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
                         showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The result returns to onActivityResult under REQUEST_CAMERA.
                             PermissionIntentUtils.startCameraForActivity((Activity) hostContext, REQUEST_CAMERA);
@@ -277,12 +277,12 @@ public class GoodsTradePublishAct extends BaseActivity {
             public void onClick(View v) {
                 PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean never) {
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
                         showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The picked image returns to onActivityResult under REQUEST_GALLERY
                             // with its URI in the intent data.

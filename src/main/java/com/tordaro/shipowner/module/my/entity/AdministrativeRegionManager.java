@@ -37,7 +37,7 @@ public class AdministrativeRegionManager {
         HashMap<String, String> params = new HashMap<>();
         // This is the version stored by the last completed saveAddresses. "0" is sent when none
         // has been stored yet.
-        String islookstr_param = MMKV.v().getString("address_database_version", "0");
+        String islookstr_param = MMKV.defaultMMKV().getString("address_database_version", "0");
         params.put("reqVersion", islookstr_param);
 
         OkHttpUtils
@@ -86,16 +86,16 @@ public class AdministrativeRegionManager {
         if (TextUtils.isEmpty(regionData.getNowVersion())) {
             return;
         }
-        DriverUserDb.getInstance().getDaoSession().getRegionDao().h();
+        DriverUserDb.getInstance().getDaoSession().getRegionDao().deleteAll();
 
         for (Region adress : regionData.getNowData()) {
-            DriverUserDb.getInstance().getDaoSession().getRegionDao().F(adress);
+            DriverUserDb.getInstance().getDaoSession().getRegionDao().insert(adress);
         }
 
         if (!TextUtils.isEmpty(regionData.getNowVersion())) {
             // Written only after every region has been handed to the DAO. If that loop throws, the
             // old version is sent again on the next fetch.
-            MMKV.v().putString("address_database_version", regionData.getNowVersion());
+            MMKV.defaultMMKV().putString("address_database_version", regionData.getNowVersion());
         }
     }
 }

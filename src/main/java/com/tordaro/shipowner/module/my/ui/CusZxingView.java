@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.ailiwean.core.Result;
 import com.ailiwean.core.view.style1.NBZxingView;
 
-import y1.l_2;
 
 /**
  * 自定义二维码扫描视图
@@ -43,9 +42,9 @@ public class CusZxingView extends NBZxingView {
      * reported, as an empty string, so each call reaches the callback once.
      */
     @Override
-    public void k0(@NonNull Result resu) {
+    public void resultBack(@NonNull Result resu) {
         if (resu != null) {
-            callback.onResult(resu.e());
+            callback.onResult(resu.getText());
         } else {
             callback.onResult("");
         }
@@ -55,9 +54,9 @@ public class CusZxingView extends NBZxingView {
      * Same contract as k0 for the l_2 result type: null becomes an empty string.
      */
     @Override
-    public void l0(@Nullable l_2 hmsScanResult) {
+    public void resultBackFile(@Nullable com.ailiwean.core.zxing.core.Result hmsScanResult) {
         if (hmsScanResult != null) {
-            callback.onResult(hmsScanResult.g());
+            callback.onResult(hmsScanResult.getText());
         } else {
             callback.onResult("");
         }
@@ -68,11 +67,11 @@ public class CusZxingView extends NBZxingView {
      * passed on unchanged.
      */
     public void scanImageFile(String path) {
-        h0(BitmapFactory.decodeFile(path));
+        parseBitmap(BitmapFactory.decodeFile(path));
     }
 
     public void startScan() {
-        x();
+        onCameraResume();
     }
 
     /**

@@ -134,8 +134,8 @@ public class MessageAct extends BaseActivity {
                             // earlier stored value stays. This is the same infoCountKey that
                             // onClickRight passes to MMKV, so keep the two in step.
                             if ("1".equals(info.getState())) {
-                                MMKV kv = MMKV.v();
-                                kv.D(AppConstants.infoCountKey, info.getCount());
+                                MMKV kv = MMKV.defaultMMKV();
+                                kv.encode(AppConstants.infoCountKey, info.getCount());
                             }
 
                         }
@@ -158,7 +158,7 @@ public class MessageAct extends BaseActivity {
         // dialog, "abc" gives 0.
         int unreadCount = 0;
         try {
-            unreadCount = Integer.valueOf(MMKV.v().s(AppConstants.infoCountKey, "0"));
+            unreadCount = Integer.valueOf(MMKV.defaultMMKV().decodeString(AppConstants.infoCountKey, "0"));
         } catch (Exception ex) {
 
         }

@@ -151,7 +151,7 @@ public class ScannerActivty extends BaseActivity {
                 }
             }
         });
-        cusZxingView.attachActivity(this);
+        cusZxingView.synchLifeStart(this);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class RealNameCallback implements OnPermissionCallback {
 
     // 拨打电话权限被拒绝，提示用户
     @Override
-    public void a(@NonNull List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     // 权限全部授予后校验用户，再显示拨号弹窗
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         // Partial grants stop here; auth and the call dialog follow only when all is true.
         if (!all) {
             return;

@@ -21,7 +21,7 @@ public class PermissionCallback implements OnPermissionCallback {
 
     // 权限被拒绝
     @Override
-    public void a(@NonNull List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         if (handler.callback != null) {
             handler.callback.onUpdateCancelled();
         }
@@ -29,7 +29,7 @@ public class PermissionCallback implements OnPermissionCallback {
 
     // 权限已授予
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         // On a partial grant this returns without downloading and without telling the callback.
         if (!all) {
             return;

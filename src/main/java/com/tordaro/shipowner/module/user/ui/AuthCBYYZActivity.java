@@ -198,7 +198,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             // A denial is reported only by this toast. The user has to grant access in system
@@ -217,7 +217,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -234,7 +234,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");

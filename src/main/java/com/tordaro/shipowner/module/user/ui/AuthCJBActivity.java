@@ -195,11 +195,11 @@ public class AuthCJBActivity extends BaseActivity {
                 break;
             case R.id.tv_skzs:
                 // "flag" tells SltActivity which sample to show: "2" for tv_skzs, "3" for tv_zyxm.
-                Bundle bundle = AppUtils.I("flag", "2");
+                Bundle bundle = AppUtils.bundleOf("flag", "2");
                 NavigationUtils.start(context, SltActivity.class, bundle);
                 break;
             case R.id.tv_zyxm:
-                Bundle bundle_ = AppUtils.I("flag", "3");
+                Bundle bundle_ = AppUtils.bundleOf("flag", "3");
                 NavigationUtils.start(context, SltActivity.class, bundle_);
                 break;
         }
@@ -215,13 +215,13 @@ public class AuthCJBActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
                 imageInfo_.setThumbnailUrl(authInfo.shipInspectionPath);
-                Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
                 // Every slot uses request code 233. The slot is told apart only by
                 // pendingPhotoType.
-                AppUtils.S(1, true, false, false).i(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -234,11 +234,11 @@ public class AuthCJBActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
                 imageInfo_.setThumbnailUrl(authInfo.shipInspectionBackPath);
-                Bundle bundle = AppUtils.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1, true, false, false).i(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -254,11 +254,11 @@ public class AuthCJBActivity extends BaseActivity {
             ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
             ImageInfo imageInfo_ = new ImageInfo();
             imageInfo_.setThumbnailUrl(shipOnSiteUrl);
-            Bundle bundle = AppUtils.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
+            Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
             NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
         } else {
-            AppUtils.S(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         }
     }
 

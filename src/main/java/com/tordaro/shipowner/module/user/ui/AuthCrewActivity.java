@@ -168,16 +168,16 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setThumbnailUrl(this.certInfo.nownloadPath);
-                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -194,16 +194,16 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setThumbnailUrl(this.certInfo.mownloadPath);
-                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -218,16 +218,16 @@ public class AuthCrewActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setThumbnailUrl(this.certInfo.bownloadPath);
-                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {

@@ -141,16 +141,16 @@ public class AuthGJZSActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setThumbnailUrl(this.certInfo.nationalityCoverUrl);
-                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -165,16 +165,16 @@ public class AuthGJZSActivity extends BaseActivity {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setThumbnailUrl(this.certInfo.nationalityOneUrl);
-                Bundle bundle = AppUtils.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                 NavigationUtils.start(this.context,
                         ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -238,7 +238,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 break;
             // Opens SltActivity with flag "4", whether or not the user is certified.
             case R.id.tv_gjzs:
-                Bundle bundle = AppUtils.I("flag", "4");
+                Bundle bundle = AppUtils.bundleOf("flag", "4");
                 NavigationUtils.start(this.context,
                         SltActivity.class, bundle);
                 break;

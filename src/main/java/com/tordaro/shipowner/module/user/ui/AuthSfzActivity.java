@@ -286,7 +286,7 @@ public class AuthSfzActivity extends BaseActivity {
         authEntity.name = etName.getText().toString().trim();
         authEntity.idCardNo = etIDNum.getText().toString().trim();
         String authinfo = new Gson().toJson(authEntity);
-        MMKV.defaultMMKV().D("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
+        MMKV.defaultMMKV().encode("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
         // Posted after the draft is written, so listeners see the updated record.
         EventBus.getDefault().post(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
         super.onPause();

@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.v().s(AppConstants.patchVersionKey, "000")) + ")");
+        this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000")) + ")");
         if (!this.isRelogin) {
             EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             this.mIvBack.setVisibility(8);

@@ -92,11 +92,11 @@ public class SubscribeHDDActivity extends BaseActivity {
         String[] readImagePermissions = PermissionIntentUtils.getReadImagePermissions(this);
         // A denial opens the app-details settings screen. A grant starts the download only when
         // every requested permission was given.
-        XXPermissions.b0(this).r(readImagePermissions)
-                .g(new PermissionRequestHandler())
-                .t(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(readImagePermissions)
+                .interceptor(new PermissionRequestHandler())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> deniedList, boolean toSetting) {
+                    public void onDenied(@NonNull List<String> deniedList, boolean toSetting) {
                         Context context = SubscribeHDDActivity.this;
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -106,7 +106,7 @@ public class SubscribeHDDActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(@NonNull List<String> grantedList, boolean all) {
+                    public void onGranted(@NonNull List<String> grantedList, boolean all) {
                         if (all) {
                             startDownload(SubscribeHDDActivity.this);
                         }

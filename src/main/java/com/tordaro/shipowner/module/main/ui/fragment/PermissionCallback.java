@@ -24,7 +24,7 @@ public class PermissionCallback implements OnPermissionCallback {
 	}
 
 	@Override
-	public void b(@NonNull List<String> permissions, boolean all) {
+	public void onGranted(@NonNull List<String> permissions, boolean all) {
 		// The flow proceeds only when every requested permission was granted. A partial grant does
 		// nothing, not even a toast.
 		if (!all)
@@ -33,7 +33,7 @@ public class PermissionCallback implements OnPermissionCallback {
 	}
 
 	@Override
-	public void a(@NonNull List<String> permissions, boolean never) {
+	public void onDenied(@NonNull List<String> permissions, boolean never) {
 		// A denial shows the permission tip whatever the never flag is.
 		ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(adapter.fragment.getHostActivity()));
 	}

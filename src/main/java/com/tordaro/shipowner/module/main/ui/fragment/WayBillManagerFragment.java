@@ -136,7 +136,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         int count = 0;
         try {
             // If parsing fails, count stays 0 and the badge is hidden.
-            count = Integer.valueOf(MMKV.v().s(AppConstants.infoCountKey, "0"));
+            count = Integer.valueOf(MMKV.defaultMMKV().decodeString(AppConstants.infoCountKey, "0"));
         } catch (Exception ignored) {
 
         }
@@ -273,7 +273,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         // 设置自定义Tab视图
         for (int i = 0; i < tabLayout.getTabCount(); ++i) {
             View tabView = createTabView(i);
-            tabLayout.D(i).v(tabView);
+            tabLayout.getTabAt(i).setCustomView(tabView);
             // Tab宽度修改，若不需要，可清除则宽度
             ViewGroup.LayoutParams params = tabView.getLayoutParams();
             // Tab 3 has the longest title, so it gets 80dp instead of 50dp.
@@ -333,8 +333,8 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
             return;
         }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = tabLayout.D(i);
-            View view = tabAt.g();
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            View view = tabAt.getCustomView();
             TextView textview = view.findViewById(R.id.textview);
             TextView textviewValue = view.findViewById(R.id.textview_value);
             switch (i) {

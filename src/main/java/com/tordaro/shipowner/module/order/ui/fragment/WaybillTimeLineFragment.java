@@ -218,8 +218,8 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                             for (int i = 0; i < imgList.size(); i++) {
                                 ImageInfo info = new ImageInfo();
                                 // The same URL is given to both setters of each ImageInfo.
-                                info.b(imgList.get(i));
-                                info.a(imgList.get(i));
+                                info.setThumbnailUrl(imgList.get(i));
+                                info.setBigImageUrl(imgList.get(i));
                                 imageInfo.add(info);
                             }
 

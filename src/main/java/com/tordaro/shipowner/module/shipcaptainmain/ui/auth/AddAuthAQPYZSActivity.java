@@ -139,7 +139,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                     } else {
                                         // Request code 233 must match the check in
                                         // onActivityResult.
-                                        AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+                                        AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
                                     }
                                 }
                             } else {

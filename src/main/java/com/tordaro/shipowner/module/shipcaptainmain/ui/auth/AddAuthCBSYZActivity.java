@@ -261,7 +261,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
      */
     private void onZmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -269,7 +269,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onFmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -277,7 +277,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onMyPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }

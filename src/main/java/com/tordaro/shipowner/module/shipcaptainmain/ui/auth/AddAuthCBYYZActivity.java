@@ -228,7 +228,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -237,7 +237,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -246,7 +246,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onMyPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }

@@ -237,7 +237,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -246,14 +246,14 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
     }
 
     private void onShipPermissionResult(Boolean granted) throws Exception {
-        AppUtils.photoPicker(1, true, false, false).i(this, 233);
+        AppUtils.photoPicker(1, true, false, false).start(this, 233);
     }
 
     /**

@@ -242,13 +242,13 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.setThumbnailUrl(authPhotos.zmCrewPath);
-                Bundle bundle = AppUtils.x(info, authPhotos.zmCrewPath, imageData, info);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.zmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
 
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
@@ -264,12 +264,12 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.setThumbnailUrl(authPhotos.fmCrewPath);
-                Bundle bundle = AppUtils.x(info, authPhotos.fmCrewPath, imageData, info);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.fmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
@@ -285,12 +285,12 @@ public class AddAuthCrewActivity extends BaseActivity {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
                 info.setThumbnailUrl(authPhotos.threeCrewPath);
-                Bundle bundle = AppUtils.x(info, authPhotos.threeCrewPath, imageData, info);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.threeCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
                 NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
