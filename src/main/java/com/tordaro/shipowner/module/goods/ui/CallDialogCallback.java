@@ -8,9 +8,9 @@ import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
  * phone.
  */
 public class CallDialogCallback implements AuthCallback {
-    public final CallPermissionListener listener;
+    public final GoodsCallPermissionListener listener;
 
-    public CallDialogCallback(CallPermissionListener listener) {
+    public CallDialogCallback(GoodsCallPermissionListener listener) {
         this.listener = listener;
     }
 

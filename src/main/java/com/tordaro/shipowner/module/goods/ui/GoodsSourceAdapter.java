@@ -106,7 +106,7 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
         // Subscribed on every bind; the lambda captures this row's data, so the dialog uses this
         // row's loading phone.
         RxView.clicks(holder.getView(R.id.iv_call)).subscribe(unit -> {
-            PermissionIntentUtils.requestCallPermission(activity.hostContext, new CallPermissionListener(this, data));
+            PermissionIntentUtils.requestCallPermission(activity.hostContext, new GoodsCallPermissionListener(this, data));
         });
     }
 }

@@ -12,6 +12,6 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Closes the dialog first, then sends the delete request for the long-pressed item's id.
         dialog.dismiss();
-        longClickListener.adapter.fragment.deleteGoods(longClickListener.item.getId());
+        longClickListener.adapter.fragment.deleteTrade(longClickListener.item.getId());
     }
 }

@@ -32,7 +32,7 @@ public class GoodSourceAdapter extends ItemListAdapter<GoodSource, SourceCollect
 	}
 
 	@Override
-	public void bindViewHolder(SourceCollectViewHolder holder, GoodSource object, int position) {
+	public void bindItem(SourceCollectViewHolder holder, GoodSource object, int position) {
 		holder.bindData(object);
 		// The lambda captures the item bound at this moment, so the call flow uses that item's
 		// load phone.

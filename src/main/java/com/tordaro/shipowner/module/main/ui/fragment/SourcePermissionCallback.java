@@ -15,10 +15,10 @@ import com.hjq.permissions.OnPermissionCallback;
  */
 public class SourcePermissionCallback  implements OnPermissionCallback {
 
-    public final GoodSourceAdapter adapter;
+    public final WaitLinkGoodSourceAdapter adapter;
     public final GoodSource source;
 
-    public SourcePermissionCallback(GoodSourceAdapter adapter, GoodSource source) {
+    public SourcePermissionCallback(WaitLinkGoodSourceAdapter adapter, GoodSource source) {
         this.adapter = adapter;
         this.source = source;
     }
@@ -29,7 +29,7 @@ public class SourcePermissionCallback  implements OnPermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean isAll) {
         //权限不足
-        ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(adapter.fragment.getAttachedContext()));
+        ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(adapter.fragment.getHostActivity()));
     }
 
     @Override

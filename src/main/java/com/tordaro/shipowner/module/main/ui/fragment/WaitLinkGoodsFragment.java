@@ -84,12 +84,12 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(getAttachedContext(), RecyclerView.VERTICAL, false);
+        return new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false);
     }
 
     @Override
     public ItemListAdapter createAdapter() {
-        return new GoodSourceAdapter(this, new ArrayList<GoodSource>(), R.layout.item_all_goods_source, this);
+        return new WaitLinkGoodSourceAdapter(this, new ArrayList<GoodSource>(), R.layout.item_all_goods_source, this);
     }
 
     /**
@@ -117,7 +117,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
                 .url(url)
                 .params(CommonParams.fillCommonParams(params))
                 .build()
-                .execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getAttachedContext()) {
+                .execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getHostActivity()) {
 
                     @Override
                     public void onResponse(CommonResponse<GoodSourceData> response, int id) {
@@ -220,7 +220,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        Drawable emptyDrawable = getAttachedContext().getDrawable(R.drawable.data_icon_empty);
+        Drawable emptyDrawable = getHostActivity().getDrawable(R.drawable.data_icon_empty);
         // If the drawable cannot be loaded, the layout keeps its default empty image.
         if (emptyDrawable != null) {
             errorLayout.setEmptyImage(emptyDrawable);

@@ -102,7 +102,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        serviceCenter = new ServiceCenterManager(getAttachedContext());
+        serviceCenter = new ServiceCenterManager(getHostActivity());
     }
 
     @Override
@@ -321,7 +321,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
     }
 
     public final View createTabView(int index) {
-        View view = LayoutInflater.from(getAttachedContext()).inflate(R.layout.tab_text_value, null);
+        View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_text_value, null);
         TextView textView = view.findViewById(R.id.textview);
         textView.setText(tabTitles.get(index));
         return view;

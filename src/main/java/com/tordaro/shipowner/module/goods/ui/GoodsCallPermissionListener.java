@@ -12,11 +12,11 @@ import com.hjq.permissions.OnPermissionCallback;
 /**
  * Carries one row's GoodSource from the call-permission result on to the auth check.
  */
-public class CallPermissionListener implements OnPermissionCallback {
+public class GoodsCallPermissionListener implements OnPermissionCallback {
     public final GoodsSourceAdapter adapter;
     public final GoodSource data;
 
-    public CallPermissionListener(GoodsSourceAdapter adapter, GoodSource data) {
+    public GoodsCallPermissionListener(GoodsSourceAdapter adapter, GoodSource data) {
         this.adapter = adapter;
         this.data = data;
     }

@@ -21,11 +21,11 @@ import holder.GoodSourceViewHolder;
  * Keeps the fragment for its context and as the entry point of the call chain: permission, then
  * auth, then the dial dialog.
  */
-public class GoodSourceAdapter extends ItemListAdapter<GoodSource, GoodSourceViewHolder> {
+public class WaitLinkGoodSourceAdapter extends ItemListAdapter<GoodSource, GoodSourceViewHolder> {
 
     public final WaitLinkGoodsFragment fragment;
 
-    public GoodSourceAdapter(WaitLinkGoodsFragment fragment, Collection<GoodSource> datas, int itemLayoutId, AdapterView.OnItemClickListener onItemClickListener) {
+    public WaitLinkGoodSourceAdapter(WaitLinkGoodsFragment fragment, Collection<GoodSource> datas, int itemLayoutId, AdapterView.OnItemClickListener onItemClickListener) {
         super(datas, itemLayoutId, onItemClickListener);
         this.fragment = fragment;
     }
@@ -35,9 +35,9 @@ public class GoodSourceAdapter extends ItemListAdapter<GoodSource, GoodSourceVie
         // getToConfirmedType must not be null here. Only the exact label "待我处理" gets the primary
         // color; every other value is gray.
         if (item.getToConfirmedType().equals("待我处理")){
-            holder.statusText.setTextColor(fragment.getAttachedContext().getResources().getColor(R.color.colorPrimary));
+            holder.statusText.setTextColor(fragment.getHostActivity().getResources().getColor(R.color.colorPrimary));
         }else {
-            holder.statusText.setTextColor(fragment.getAttachedContext().getResources().getColor(R.color.color_666666));
+            holder.statusText.setTextColor(fragment.getHostActivity().getResources().getColor(R.color.color_666666));
         }
         holder.bindData(item);
         // The click uses the item bound at this moment and starts the call-permission request for
@@ -46,7 +46,7 @@ public class GoodSourceAdapter extends ItemListAdapter<GoodSource, GoodSourceVie
     }
 
     private void requestCallPermission(GoodSource item, Unit aVoid) throws Throwable {
-        PermissionIntentUtils.requestCallPermission(fragment.getAttachedContext(), new SourcePermissionCallback(this, item));
+        PermissionIntentUtils.requestCallPermission(fragment.getHostActivity(), new SourcePermissionCallback(this, item));
     }
 
     @Override
