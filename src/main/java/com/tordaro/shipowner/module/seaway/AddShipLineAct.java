@@ -245,7 +245,7 @@ public class AddShipLineAct extends BaseActivity {
     @OnClick(5128)
     public void onAddToleranceClicked() {
         if (shipLine.getFreeDays() == 5) {
-            showToast2("最大为5天");
+            showToast("最大为5天");
             return;
         }
         shipLine.setFreeDays(shipLine.getFreeDays() + 1);
@@ -281,23 +281,23 @@ public class AddShipLineAct extends BaseActivity {
     public void onCommitClicked() {
 
         if (UserPrefs.isCaptain() && shipLine.getShipId().isEmpty()) {
-            showToast2("请选择船舶");
+            showToast("请选择船舶");
             return;
         }
 
         // A point counts as chosen when either its county or its city is non-empty.
         if (shipLine.getStartPointCounty().isEmpty() && shipLine.getStartPointCity().isEmpty()) {
-            showToast2("请选择始发地");
+            showToast("请选择始发地");
             return;
         }
 
         if (shipLine.getEndPointCounty().isEmpty() && shipLine.getEndPointCity().isEmpty()) {
-            showToast2("请选择目的地");
+            showToast("请选择目的地");
             return;
         }
         // Line type "1" needs a date; type "2" hides the date row and needs none.
         if (shipLine.getLineType().equals("1") && shipLine.getFreeTime().isEmpty()) {
-            showToast2("请选择吉船期日期");
+            showToast("请选择吉船期日期");
             return;
         }
 
@@ -346,7 +346,7 @@ public class AddShipLineAct extends BaseActivity {
 
                             AddShipLineAct.this.finish();
                         }
-                        showToast2(result.getMessage());
+                        showToast(result.getMessage());
                     }
 
                     @Override
@@ -440,7 +440,7 @@ public class AddShipLineAct extends BaseActivity {
                 // order. Today passes; only earlier days are rejected and leave freeTime
                 // unchanged.
                 if (selectTime.compareTo(time) < 0) {
-                    showToast2("装货日期不能在" + time + "之前");
+                    showToast("装货日期不能在" + time + "之前");
                     return;
                 }
                 shipLine.setFreeTime(selectTime);

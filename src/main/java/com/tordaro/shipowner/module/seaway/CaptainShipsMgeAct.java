@@ -168,7 +168,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
   public void confirmSelection(String type) {
     // With no ship selected, this shows a toast and the screen stays open.
     if (TextUtils.isEmpty(selectedShipId)) {
-      showToast2("请先选择船舶");
+      showToast("请先选择船舶");
       return;
     }
     Intent intent = new Intent();

@@ -92,19 +92,19 @@ public class AddAddressAct extends BaseActivity {
         String mobile = etMobile.getText().toString();
         HashMap<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入地区名称");
+            showToast("请输入地区名称");
             return;
         }
         if (TextUtils.isEmpty(linkman)) {
-            showToast2("请输入联系人");
+            showToast("请输入联系人");
             return;
         }
         if (TextUtils.isEmpty(mobile)) {
-            showToast2("请输入联系人号码");
+            showToast("请输入联系人号码");
             return;
         }
         if (TextUtils.isEmpty(mobile)) {
-            showToast2("请输入联系人号码");
+            showToast("请输入联系人号码");
             return;
         }
         // The typed name is sent under the key "address"; the title of the place picked on the map
@@ -113,7 +113,7 @@ public class AddAddressAct extends BaseActivity {
         // detailAddress stays null until the map screen returns RESULT_OK, so saving requires a
         // place to have been picked at least once.
         if (TextUtils.isEmpty(detailAddress)) {
-            showToast2("请选择地区");
+            showToast("请选择地区");
             return;
         }
         params.put("detailAddress", detailAddress);
@@ -140,11 +140,11 @@ public class AddAddressAct extends BaseActivity {
                             // reload its list. Any other state keeps this screen open and shows
                             // the server message.
                             if ((commonbase != null) && "1".equals(commonbase.getState())) {
-                                AddAddressAct.this.showToast2(commonbase.getMessage());
+                                AddAddressAct.this.showToast(commonbase.getMessage());
                                 AddAddressAct.this.setResult(Activity.RESULT_OK);
                                 AddAddressAct.this.finish();
                             } else if (commonbase != null) {
-                                AddAddressAct.this.showToast2(commonbase.getMessage());
+                                AddAddressAct.this.showToast(commonbase.getMessage());
                             }
                         }
                     }

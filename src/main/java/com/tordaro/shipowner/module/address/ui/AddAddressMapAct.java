@@ -332,7 +332,7 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
         // 1000 is AMap's success code; any other code shows nothing.
         if (rCode == 1000) {
             if (result == null || result.getQuery() == null) {
-                showToast2("无搜索结果");
+                showToast("无搜索结果");
                 return;
             }
             // Only the reply to the latest poiQuery is shown, so results for earlier keystrokes
@@ -342,7 +342,7 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
                 if (poiResults != null && poiResults.size() > 0) {
                     updatePoiResults(poiResults);
                 } else {
-                    showToast2("无搜索结果");
+                    showToast("无搜索结果");
                 }
             }
         }
@@ -377,7 +377,7 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
                 }
             }
         } else {
-            showToast2("error code is " + rCode);
+            showToast("error code is " + rCode);
         }
     }
 

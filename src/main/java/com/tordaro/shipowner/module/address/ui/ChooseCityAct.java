@@ -74,7 +74,7 @@ public class ChooseCityAct extends BaseActivity {
     public void initData() {
         super.initData();
         // This may be null, so initView builds the province adapter only when it is not.
-        provinces = AddressDatabase.getInstance(mContext).getProvinces();
+        provinces = AddressDatabase.getInstance(hostContext).getProvinces();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChooseCityAct extends BaseActivity {
         tvRight.setVisibility(View.VISIBLE);
 
         if (provinces != null) {
-            provinceAdapter = new ProvinceAdapter(mContext, provinces);
+            provinceAdapter = new ProvinceAdapter(hostContext, provinces);
             lvProvice.setAdapter(provinceAdapter);
             provinceAdapter.notifyDataSetChanged();
         }
@@ -118,8 +118,8 @@ public class ChooseCityAct extends BaseActivity {
         areas.clear();
         // The click listener below reads the field areas when clicked, so it always indexes the
         // list loaded last.
-        areas = AddressDatabase.getInstance(mContext).getAreas(pcCode);
-        areaAdapter = new AreaAdapter(mContext, areas);
+        areas = AddressDatabase.getInstance(hostContext).getAreas(pcCode);
+        areaAdapter = new AreaAdapter(hostContext, areas);
         lvArea.setAdapter(areaAdapter);
         areaAdapter.notifyDataSetChanged();
         lvArea.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -152,8 +152,8 @@ public class ChooseCityAct extends BaseActivity {
             areaAdapter.notifyDataSetChanged();
         }
         // The listener below reads cities when clicked, so a click indexes the list loaded here.
-        cities = AddressDatabase.getInstance(mContext).getCities(piCode);
-        cityAdapter = new CityAdapter(mContext, cities);
+        cities = AddressDatabase.getInstance(hostContext).getCities(piCode);
+        cityAdapter = new CityAdapter(hostContext, cities);
         lvCity.setAdapter(cityAdapter);
         cityAdapter.notifyDataSetChanged();
         lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -287,7 +287,7 @@ public class AddBankCardAct extends BaseActivity {
         // An empty or all-space entry stops here, before the keyboard is hidden or the dialog
         // opens.
         if(TextUtils.isEmpty(cardNo)){
-            showToast2("请输入银行卡号");
+            showToast("请输入银行卡号");
             return;
         }
         hideKeyboard();
@@ -364,10 +364,10 @@ public class AddBankCardAct extends BaseActivity {
                         bankName = bankNameMap.get(response.getBank());
                         submitBankCard();
                     } else {
-                        showToast2("该卡号异常！");
+                        showToast("该卡号异常！");
                     }
                 } else {
-                    showToast2("该卡号异常！");
+                    showToast("该卡号异常！");
                 }
             }
         });
@@ -397,7 +397,7 @@ public class AddBankCardAct extends BaseActivity {
                                     // Backing out instead leaves the default result.
                                     setResult(RESULT_OK);
                                     finish();
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                 } else {
                                     if (commonbase != null) {
                                         showConfirmDialog(commonbase.getMessage(), R.string.confirm);

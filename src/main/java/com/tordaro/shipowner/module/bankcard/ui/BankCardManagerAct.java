@@ -83,7 +83,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                         @Override
                         public void onClick(View v) {
                             ClipboardUtil.copyToClipboard(hostContext, card.getCardNo());
-                            showToast2("复制成功");
+                            showToast("复制成功");
                         }
                     });
                 } else {
@@ -248,7 +248,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
 
     public void unbindSelectedCard() {
         if (selectedCard == null) {
-            showToast2("请先绑定银行卡");
+            showToast("请先绑定银行卡");
             return;
         }
 
@@ -270,9 +270,9 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                             // server message, and a null body shows nothing.
                             if (commonbase != null && "1".equals(commonbase.state)) {
                                 refresh();
-                                showToast2(commonbase.getMessage());
+                                showToast(commonbase.getMessage());
                             } else if (commonbase != null) {
-                                showToast2(commonbase.getMessage());
+                                showToast(commonbase.getMessage());
 
                             }
                         }

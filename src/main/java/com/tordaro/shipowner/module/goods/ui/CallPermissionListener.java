@@ -23,7 +23,7 @@ public class CallPermissionListener implements OnPermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
         // A denial shows the call-permission tip and stops the chain.
-        adapter.activity.showToast2(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
+        adapter.activity.showToast(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CollectSourceDetailAct extends SourceDetailAct {
                         EventBus.getDefault().post(new UpdateEvent());
                         CollectSourceDetailAct.this.finish();
                     } else {
-                        CollectSourceDetailAct.this.showToast2(commonbase.getMessage());
+                        CollectSourceDetailAct.this.showToast(commonbase.getMessage());
                     }
 
                 }

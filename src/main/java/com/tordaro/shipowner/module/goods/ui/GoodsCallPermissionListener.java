@@ -24,7 +24,7 @@ public class GoodsCallPermissionListener implements OnPermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> list, boolean b) {
         // On denial only a tip is shown; no call is attempted.
-        adapter.activity.showToast2(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
+        adapter.activity.showToast(PermissionIntentUtils.getCallPermissionTip(adapter.activity.hostContext));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PermissionCallbackHandler implements OnPermissionCallback {
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
 
-        owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
+        owner.showToast(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     @Override

@@ -567,16 +567,16 @@ public class SourceDetailAct extends BaseActivity {
                     // Status "1" and "2" show the message and close the page. Status "3" asks for
                     // confirmation and resends with isFirst "0".
                     if (source != null && "1".equals(source.getStatus())) {
-                        showToast2(source.getMessage());
+                        showToast(source.getMessage());
                         finish();
                     } else if (source != null && "2".equals(source.getStatus())) {
-                        showToast2(source.getMessage());
+                        showToast(source.getMessage());
                         finish();
 
                     } else if (source != null && "3".equals(source.getStatus())) {
                         showConfirmDialog(SourceDetailAct.this, source.getMessage(), "1");
                     } else {
-                        showToast2(source.getMessage());
+                        showToast(source.getMessage());
                     }
                 }
             }
@@ -719,7 +719,7 @@ public class SourceDetailAct extends BaseActivity {
 
                         builder.create().show();
                     } else {
-                        showToast2(commonbase.getMessage());
+                        showToast(commonbase.getMessage());
                     }
                 }
             }

@@ -113,7 +113,7 @@ public class SourceRoomDetailAct extends SourceDetailAct {
                                     finish();
                                 }
                                 // The server message is shown whether or not the state was "1".
-                                showToast2(demo.getMessage());
+                                showToast(demo.getMessage());
                             }
                         }
                     }

@@ -152,7 +152,7 @@ public class WaitLinkGoodsDetailAct extends SourceDetailAct {
                                 NavigationUtils.startActivityWithBundle(hostContext, SuccessActivity.class, bundle);
                                 finish();
                             } else {
-                                showToast2(demo.getMessage());
+                                showToast(demo.getMessage());
                             }
                         }
                     }

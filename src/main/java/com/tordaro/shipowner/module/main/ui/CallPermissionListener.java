@@ -25,7 +25,7 @@ public class CallPermissionListener implements OnPermissionCallback {
     public void onDenied(@NonNull final List<String> permissions, final boolean doNotAskAgain) {
 
         // Every denial shows the same tip, whether or not do-not-ask-again was set.
-        detailAct.showToast2(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
+        detailAct.showToast(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
     }
 
     @Override

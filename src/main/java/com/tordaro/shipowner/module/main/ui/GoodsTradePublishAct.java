@@ -204,7 +204,7 @@ public class GoodsTradePublishAct extends BaseActivity {
                         showImagePopup();
 
                     } else {
-                        showToast2("限制五张内");
+                        showToast("限制五张内");
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class GoodsTradePublishAct extends BaseActivity {
                         () {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
+                        showToast(PermissionIntentUtils.getCameraPermissionTip(hostContext));
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class GoodsTradePublishAct extends BaseActivity {
                 PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
-                        showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                        showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
                     }
 
                     @Override
@@ -455,20 +455,20 @@ public class GoodsTradePublishAct extends BaseActivity {
             // The site prompt follows the trade type. If tradeType is neither value, an empty site
             // gives no toast and still blocks the request.
             if (TextUtils.equals("供应", tradeType)) {
-                showToast2("填写供应地点");
+                showToast("填写供应地点");
             } else if (TextUtils.equals("采购", tradeType)) {
-                showToast2("填写送货地点");
+                showToast("填写送货地点");
             }
         } else if (TextUtils.isEmpty(time)) {
-            showToast2("填写有效期");
+            showToast("填写有效期");
         } else if (TextUtils.isEmpty(name)) {
-            showToast2("填写物质名称");
+            showToast("填写物质名称");
         } else if (TextUtils.isEmpty(sku)) {
-            showToast2("填写规格");
+            showToast("填写规格");
         } else if (TextUtils.isEmpty(price)) {
-            showToast2("输入金额");
+            showToast("输入金额");
         } else if (TextUtils.isEmpty(con)) {
-            showToast2("填写联系人");
+            showToast("填写联系人");
         } else {
 
             if (!TextUtils.isEmpty(not)) {
@@ -542,11 +542,11 @@ public class GoodsTradePublishAct extends BaseActivity {
                             if (!response.isError()) {
                                 Commonbase base = response.getData();
                                 if ("1".equals(base.getCode())) {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                     setResult(RESULT_OK);
                                     finish();
                                 } else {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                 }
                             }
                         }

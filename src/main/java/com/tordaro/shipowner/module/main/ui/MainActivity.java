@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity{
                 servIntent.putExtra("apkurl", msg.obj.toString());
                 servIntent.putExtra("name", saveApkFileName);
                 act.startService(servIntent);
-                showToast2("开始下载新版本安装包...");
+                showToast("开始下载新版本安装包...");
                 break;
         }
     }

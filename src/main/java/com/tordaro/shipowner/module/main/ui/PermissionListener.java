@@ -21,7 +21,7 @@ public class PermissionListener implements OnPermissionCallback {
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        detailAct.showToast2(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
+        detailAct.showToast(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
     }
 
     @Override

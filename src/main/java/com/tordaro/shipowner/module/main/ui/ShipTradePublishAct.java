@@ -387,7 +387,7 @@ public class ShipTradePublishAct extends BaseActivity {
                         dialog.dismiss();
                     }
                 } else {
-                    showToast2("请选择船型");
+                    showToast("请选择船型");
                 }
             }
         });
@@ -445,7 +445,7 @@ public class ShipTradePublishAct extends BaseActivity {
                 PermissionIntentUtils.requestCameraPermission(hostContext, new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean permanentlyDenied) {
-                        showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
+                        showToast(PermissionIntentUtils.getCameraPermissionTip(hostContext));
                     }
 
                     @Override
@@ -470,7 +470,7 @@ public class ShipTradePublishAct extends BaseActivity {
                 PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean permanentlyDenied) {
-                        showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                        showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
                     }
 
                     @Override
@@ -676,38 +676,38 @@ public class ShipTradePublishAct extends BaseActivity {
         HashMap<String, String> paramsMap = new HashMap<>();
         // 标题判空
         if (TextUtils.isEmpty(title)) {
-            showToast2("填写" + tv_shippub_title.getText().toString().trim());
+            showToast("填写" + tv_shippub_title.getText().toString().trim());
             return;
         }
 
         // 船舶类型判空
         if (TextUtils.isEmpty(freighterType)) {
-            showToast2("填写船舶类型");
+            showToast("填写船舶类型");
             return;
         }
 
         // 吨位A判空
         if (TextUtils.isEmpty(wetA)) {
-            showToast2("填写吨位");
+            showToast("填写吨位");
             return;
         }
 
         // 发布求租、求购需填船龄，发布出租、出售需选建造日期
         if (TextUtils.equals("pub_tradeing_freighter.trade_type.0", tradeType) || TextUtils.equals("pub_tradeing_freighter.trade_type.1", tradeType)) {
             if (TextUtils.isEmpty(shipAge)) {
-                showToast2("请填写船龄");
+                showToast("请填写船龄");
                 return;
             }
         } else {
             if (TextUtils.isEmpty(buildDate)) {
-                showToast2("请选择建造日期");
+                showToast("请选择建造日期");
                 return;
             }
         }
 
         // 有效期判空
         if (TextUtils.isEmpty(validDate)) {
-            showToast2("请填写有效期");
+            showToast("请填写有效期");
             return;
         }
 
@@ -785,11 +785,11 @@ public class ShipTradePublishAct extends BaseActivity {
                             // and closes the page. Any other state shows the server message and
                             // keeps the form open for another try.
                             if ("1".equals(bean.getState())) {
-                                showToast2(bean.getMessage());
+                                showToast(bean.getMessage());
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                showToast2(bean.getMessage());
+                                showToast(bean.getMessage());
                             }
                         }
                     }
@@ -875,7 +875,7 @@ public class ShipTradePublishAct extends BaseActivity {
                     if (imageList.size() < 5) {
                         showImagePopup();
                     } else {
-                        showToast2("限制五张内");
+                        showToast("限制五张内");
                     }
                 }
             }

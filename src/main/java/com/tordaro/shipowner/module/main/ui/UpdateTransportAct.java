@@ -142,7 +142,7 @@ public class UpdateTransportAct extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         String money = etMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
-            showToast2("请输入分配运价");
+            showToast("请输入分配运价");
             return;
         }
         // The new price must be above 0 and no higher than the current price; a value equal to it
@@ -150,10 +150,10 @@ public class UpdateTransportAct extends BaseActivity {
         // is still sent.
         try {
             if (Double.valueOf(money) <= 0) {
-                showToast2("运价应大于0");
+                showToast("运价应大于0");
                 return;
             } else if (Double.valueOf(money) > Double.valueOf(price)) {
-                showToast2("分配的运价高于原本运价");
+                showToast("分配的运价高于原本运价");
                 return;
             }
         } catch (Exception e) {
@@ -174,9 +174,9 @@ public class UpdateTransportAct extends BaseActivity {
                         // State "1" means success. On success, UpdateEvent lets other screens
                         // reload before this one closes.
                         if (!"1".equalsIgnoreCase(modifyResponse.getState())) {
-                            showToast2(modifyResponse.getMessage());
+                            showToast(modifyResponse.getMessage());
                         } else {
-                            showToast2("修改成功");
+                            showToast("修改成功");
                             EventBus.getDefault().post(new UpdateEvent());
                             finish();
                         }

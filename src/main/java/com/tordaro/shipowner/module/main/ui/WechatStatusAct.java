@@ -109,7 +109,7 @@ public class WechatStatusAct extends BaseActivity {
                             if (response.isSuccess()) {
                                 reloadWechatStatus();
                             }
-                            showToast2(response.getMsg());
+                            showToast(response.getMsg());
                         }
 
                         @Override
@@ -134,7 +134,7 @@ public class WechatStatusAct extends BaseActivity {
     public void onrlWechatFwhClicked() {
         // Following needs a bound account. If it is already followed, a tap does nothing.
         if (!wechatInfo.isBindStatus()) {
-            showToast2("请先绑定微信账号");
+            showToast("请先绑定微信账号");
             return;
         }
         if (!wechatInfo.isSubscribeStatus()) {
@@ -157,7 +157,7 @@ public class WechatStatusAct extends BaseActivity {
                     if (response.isSuccess()) {
                         // On success, getData() is read without a null check.
                         if (response.getData().isSubscribed()) {
-                            showToast2(response.getMsg());
+                            showToast(response.getMsg());
                         } else {
                             //去后台关注
                             NavigationUtils.startActivity(hostContext, SubscribeHDDActivity.class);
@@ -173,7 +173,7 @@ public class WechatStatusAct extends BaseActivity {
                             }
                         }, 5 * 1000);
                     } else {
-                        showToast2(response.getMsg());
+                        showToast(response.getMsg());
                     }
                 }
 

@@ -88,23 +88,23 @@ public class AddCardIssueAct extends BaseActivity {
         // Fields are checked in form order. The first empty one shows its hint and stops the save,
         // so one tap gives at most one toast. Text made only of spaces passes.
         if (TextUtils.isEmpty(name)) {
-            showToast2("填写规则名称");
+            showToast("填写规则名称");
             return;
         }
         if (TextUtils.isEmpty(kdlrr)) {
-            showToast2("填写亏吨零容忍");
+            showToast("填写亏吨零容忍");
             return;
         }
         if (TextUtils.isEmpty(hwdj)) {
-            showToast2("填写货物单位");
+            showToast("填写货物单位");
             return;
         }
         if (TextUtils.isEmpty(kqdjsz)) {
-            showToast2("填写亏吨单价上涨");
+            showToast("填写亏吨单价上涨");
             return;
         }
         if (TextUtils.isEmpty(ml)) {
-            showToast2("填写抹零");
+            showToast("填写抹零");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -128,10 +128,10 @@ public class AddCardIssueAct extends BaseActivity {
                     // Success needs state "1" in the response data; any other state, null
                     // included, shows the failure toast and keeps the form open.
                     if ("1".equals(response.getData().getState())) {
-                        showToast2("添加成功！");
+                        showToast("添加成功！");
                         finish();
                     } else {
-                        showToast2("添加失败！");
+                        showToast("添加失败！");
                     }
                 }
             }

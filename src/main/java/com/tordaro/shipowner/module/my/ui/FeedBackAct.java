@@ -40,7 +40,7 @@ public class FeedBackAct extends BaseActivity {
         // sent.
         String message = etInfo.getContentText();
         if (TextUtils.isEmpty(message)) {
-            showToast2("请输入问题或建议，我们将不断为您改进");
+            showToast("请输入问题或建议，我们将不断为您改进");
             return;
         }
 
@@ -61,10 +61,10 @@ public class FeedBackAct extends BaseActivity {
                 if (!response.isError()) { // 接口调用成功
                     Commonbase committed = response.getData();
                     if ("1".equals(committed.state)) {
-                        showToast2(committed.getMessage());
+                        showToast(committed.getMessage());
                         finish();
                     } else {
-                        showToast2(committed.getMessage());
+                        showToast(committed.getMessage());
                     }
                 }
             }

@@ -78,11 +78,11 @@ public class ForgetPayPwdAct extends BaseActivity {
         // The trimmed value is the one kept in idCard and sent.
         idCard = etIdcard.getText().toString().trim();
         if (TextUtils.isEmpty(idCard)) {
-            showToast2("请输入身份证号");
+            showToast("请输入身份证号");
             return;
         }
         if (!IdCardUtils.isValid(idCard)) {
-            showToast2("身份证号不正确");
+            showToast("身份证号不正确");
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -103,7 +103,7 @@ public class ForgetPayPwdAct extends BaseActivity {
                             NavigationUtils.startActivityWithBundle(hostContext, SettingPayPwdInputAct.class, bundle);
                             finish();
                         }
-                        showToast2(response.getMessage());
+                        showToast(response.getMessage());
                     }
 
                     @Override

@@ -163,7 +163,7 @@ public class MessageAct extends BaseActivity {
 
         }
         if (unreadCount == 0) {
-            showToast2("暂无未读信息");
+            showToast("暂无未读信息");
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(hostContext);
@@ -206,7 +206,7 @@ public class MessageAct extends BaseActivity {
                             Commonbase committed = response.getData();
                             // Data may be null even when isError is false, so both uses check it.
                             if (committed != null) {
-                                showToast2(committed.getMessage());
+                                showToast(committed.getMessage());
                             }
                             if (committed != null && "1".equals(committed.getState())) {
                                 org.greenrobot.eventbus.EventBus.getDefault()

@@ -181,7 +181,7 @@ public class MessageDetailAct extends BaseActivity {
                             // The message is toasted whenever data is present, even when status is
                             // not "1". In that case the screen stays open.
                             if (baseinfo != null)
-                                showToast2(baseinfo.getMessage());
+                                showToast(baseinfo.getMessage());
                             if (baseinfo != null) {
                                 if ("1".equals(baseinfo.getStatus())) {
                                     EventBus.getDefault().post(new UpdateInfoEvent());

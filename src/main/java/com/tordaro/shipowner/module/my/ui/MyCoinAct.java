@@ -131,9 +131,9 @@ public class MyCoinAct extends BaseActivity {
                             updateCoinView();
                             resetRecordList();
                         }
-                        showToast2(walletData.getMessage());
+                        showToast(walletData.getMessage());
                     } else {
-                        showToast2(response.getMessage());
+                        showToast(response.getMessage());
                     }
                 }
             }

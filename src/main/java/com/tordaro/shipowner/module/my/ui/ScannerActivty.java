@@ -129,7 +129,7 @@ public class ScannerActivty extends BaseActivity {
                                     cusZxingView.startScan();
                                 }
                             }, 1000);
-                            showToast2("该二维码不是水运二维码" + text);
+                            showToast("该二维码不是水运二维码" + text);
                         }
                     } else {
                         handler.postDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public class ScannerActivty extends BaseActivity {
                                 cusZxingView.startScan();
                             }
                         }, 1000);
-                        showToast2("该二维码不是企业二维码" + text);
+                        showToast("该二维码不是企业二维码" + text);
                     }
                 } else {
                     handler.postDelayed(new Runnable() {
@@ -147,7 +147,7 @@ public class ScannerActivty extends BaseActivity {
                             cusZxingView.startScan();
                         }
                     }, 1000);
-                    showToast2("未识别出二维码");
+                    showToast("未识别出二维码");
                 }
             }
         });

@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
         appUpdate.checkDownloadInfo(new CheckAppUpdate.UpdateCallback() {
             @Override
             public void onUpdateConfirmed(String str) {
-                showToast2(str);
+                showToast(str);
             }
 
             @Override

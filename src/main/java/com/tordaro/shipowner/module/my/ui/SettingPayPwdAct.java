@@ -120,11 +120,11 @@ public class SettingPayPwdAct extends BaseActivity {
                                 btnCode.setClickable(false);
                                 startCountdown();
                             }
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     });
         } else {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
         }
     }
 
@@ -134,7 +134,7 @@ public class SettingPayPwdAct extends BaseActivity {
 
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         } else {
             String url = ApiUrls.VERIFY_CODE_URL;
@@ -155,7 +155,7 @@ public class SettingPayPwdAct extends BaseActivity {
                         @Override
                         public void onResponse(CommonResponse<Object> response, int id) {
                             if (response.isSuccess()) {
-                                showToast2(response.getMessage());
+                                showToast(response.getMessage());
                                 Bundle bundle = new Bundle();
                                 // router is forwarded only when the caller supplied it. finish()
                                 // removes this screen, so back from the input screen skips it.
@@ -165,7 +165,7 @@ public class SettingPayPwdAct extends BaseActivity {
                                 NavigationUtils.startActivityWithBundle(hostContext, SettingPayPwdInputAct.class, bundle);
                                 finish();
                             } else {
-                                showToast2(response.getMessage());
+                                showToast(response.getMessage());
                             }
                         }
                     });

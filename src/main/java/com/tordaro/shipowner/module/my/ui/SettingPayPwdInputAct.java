@@ -98,7 +98,7 @@ public class SettingPayPwdInputAct extends BaseActivity {
                         }, 400);
                     } else {                                  //输入第二次密码
                         if (!inputValue.equals(firstPassword)) {
-                            showToast2("确认密码输入错误，请重新输入！");
+                            showToast("确认密码输入错误，请重新输入！");
                             firstInput = false;
                             firstPassword = inputValue;
                             handler.postDelayed(new Runnable() {
@@ -137,7 +137,7 @@ public class SettingPayPwdInputAct extends BaseActivity {
                     }, 400);
                 } else {
                     if (!value.equals(firstPassword)) {
-                        showToast2("确认密码输入错误，请重新输入！");
+                        showToast("确认密码输入错误，请重新输入！");
                         firstInput = false;
                         firstPassword = value;
                         handler.postDelayed(new Runnable() {
@@ -196,13 +196,13 @@ public class SettingPayPwdInputAct extends BaseActivity {
                 .url(ApiUrls.CHECK_PAY_PASSWORD_URL)
                 .params(paramMap)
                 .build()
-                .execute(new BaseCallback<CommonResponse<Object>>(this, mContext) {
+                .execute(new BaseCallback<CommonResponse<Object>>(this, hostContext) {
                     @Override
                     public void onResponse(CommonResponse<Object> response, int id) {
                         if (response.isSuccess()) {
                             if (checkMode) {
                                 // 仅校验：提示后直接关闭并返回成功
-                                showToast2(response.getMessage());
+                                showToast(response.getMessage());
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
@@ -215,7 +215,7 @@ public class SettingPayPwdInputAct extends BaseActivity {
                         } else {
                             // On a rejected password the digits stay in the field and only the
                             // server message is shown.
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 
@@ -238,7 +238,7 @@ public class SettingPayPwdInputAct extends BaseActivity {
                 .url(ApiUrls.SET_PAY_PASSWORD_URL)
                 .params(paramMap)
                 .build()
-                .execute(new BaseCallback<CommonResponse<Object>>(this, mContext) {
+                .execute(new BaseCallback<CommonResponse<Object>>(this, hostContext) {
                     @Override
                     public void onResponse(CommonResponse<Object> response, int id) {
                         //设置支付密码成功
@@ -254,15 +254,15 @@ public class SettingPayPwdInputAct extends BaseActivity {
                             if (mBundle != null && getIntent().getExtras().containsKey("router")) {
                                 String router = getIntent().getExtras().getString("router");
                                 if (router.equals("SettingActivity")) {
-                                    NavigationUtils.startActivity(mContext, SettingActivity.class);
+                                    NavigationUtils.startActivity(hostContext, SettingActivity.class);
                                 } else if (router.equals("AuthInfoActivity")) {
-                                    NavigationUtils.startActivity(mContext, AuthInfoActivity.class);
+                                    NavigationUtils.startActivity(hostContext, AuthInfoActivity.class);
                                 }
                             }
                             finish();
                         }
                         // The server message is shown on success and on failure alike.
-                        showToast2(response.getMessage());
+                        showToast(response.getMessage());
                     }
 
                     @Override

@@ -181,10 +181,10 @@ public class ShipTradeListFragment extends BaseListFragment {
                             // requested again through loadData2. Any other state only shows the
                             // message.
                             if("1".equals(bean.getState())){
-                                Toast.makeText(ShipTradeListFragment.this.activity, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
                                 loadData2();
                             }else {
-                                Toast.makeText(ShipTradeListFragment.this.activity, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

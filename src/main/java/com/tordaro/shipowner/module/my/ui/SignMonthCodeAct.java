@@ -96,7 +96,7 @@ public class SignMonthCodeAct extends BaseActivity {
                 bundle.putString("passwordType", passwordType);
                 bundle.putString("router", routerType);
                 bundle.putString("tag", tag);
-                NavigationUtils.startActivityWithBundle(mContext, WithdrawMoneyPwdAct.class, bundle);
+                NavigationUtils.startActivityWithBundle(hostContext, WithdrawMoneyPwdAct.class, bundle);
             }
         });
 
@@ -166,14 +166,14 @@ public class SignMonthCodeAct extends BaseActivity {
         if (passwordType.equals("5")) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_show_all", true);
-            NavigationUtils.startActivityWithBundle(mContext, BankCardManagerAct.class, bundle);
+            NavigationUtils.startActivityWithBundle(hostContext, BankCardManagerAct.class, bundle);
         } else if (passwordType.equals("6")) {
             // Under "6", a routerType other than these two opens nothing and leaves this screen
             // open.
             if (routerType.equals("Router_Captain")) {
-                NavigationUtils.startActivity(mContext, UserManageAct.class);
+                NavigationUtils.startActivity(hostContext, UserManageAct.class);
             } else if (routerType.equals("Router_Shipper")) {
-                NavigationUtils.startActivity(mContext, AuthSfzActivity.class);
+                NavigationUtils.startActivity(hostContext, AuthSfzActivity.class);
             }
         } else {
             // 提现：验证通过后调用提现接口
@@ -189,7 +189,7 @@ public class SignMonthCodeAct extends BaseActivity {
     public void submitVerifyPassword(String value) {
         // Empty input is stopped locally, so no dialog is shown and no request is sent.
         if (TextUtils.isEmpty(value)) {
-            showToast2("请输入支付密码");
+            showToast("请输入支付密码");
             return;
         }
         progressDialog3.show();
@@ -200,7 +200,7 @@ public class SignMonthCodeAct extends BaseActivity {
                 .url(ApiUrls.CHECK_PAY_PASSWORD_URL)
                 .params(CommonParams.fillCommonParams(paramMap))
                 .build()
-                .execute(new BaseCallback<CommonResponse<Object>>(this, mContext) {
+                .execute(new BaseCallback<CommonResponse<Object>>(this, hostContext) {
                     @Override
                     public void onResponse(CommonResponse<Object> response, int id) {
                         progressDialog3.cancel();
@@ -211,7 +211,7 @@ public class SignMonthCodeAct extends BaseActivity {
                             // message is shown either way.
                             sign_payEditText_pay.clear();
                         }
-                        showToast2(response.getMessage());
+                        showToast(response.getMessage());
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class SignMonthCodeAct extends BaseActivity {
         // This check runs only after the password has been accepted. With no bank code the
         // withdrawal stops and the user is asked to choose a bank.
         if (TextUtils.isEmpty(bankCode)) {
-            showToast2("请选择要提现的业务银行");
+            showToast("请选择要提现的业务银行");
             return;
         }
         paramMap.put("money", money);
@@ -242,7 +242,7 @@ public class SignMonthCodeAct extends BaseActivity {
                 .url(ApiUrls.WITHDRAW_URL)
                 .params(CommonParams.fillCommonParams(paramMap))
                 .build()
-                .execute(new BaseCallback<CommonResponse<Commonbase>>(this, mContext) {
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(this, hostContext) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         progressDialog3.cancel();
@@ -262,10 +262,10 @@ public class SignMonthCodeAct extends BaseActivity {
                                 intent.putExtra("hint", "请注意查看账户");
                                 startActivity(intent);
                             } else if (data != null) {
-                                showToast2(data.getMessage());
+                                showToast(data.getMessage());
                             }
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 

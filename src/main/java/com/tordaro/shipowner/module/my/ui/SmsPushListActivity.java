@@ -155,7 +155,7 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
                 response.toString();
                 progressDialog4.dismiss();
                 if (response.isError()) {
-                    showToast2("修改失败");
+                    showToast("修改失败");
                 } else {
                     Commonbase commonbase = response.getData();
 
@@ -163,7 +163,7 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
                         // A message is shown only when the state is "1"; other states give no
                         // toast.
                         if (commonbase.getState().equals("1")) {
-                            showToast2(commonbase.getMessage());
+                            showToast(commonbase.getMessage());
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
                 if (progressDialog4 != null) {
                     progressDialog4.cancel();
                 }
-                showToast2("修改失败");
+                showToast("修改失败");
             }
         });
 

@@ -129,7 +129,7 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
                         ClipData clipData = ClipData.newPlainText("运单号", item.getWayBillCode());
                         // 把数据集设置（复制）到剪贴板
                         clipboard.setPrimaryClip(clipData);
-                        showToast2("已复制运单号");
+                        showToast("已复制运单号");
                     }
                 });
                 int color = R.color.color_999999;

@@ -176,14 +176,14 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                         // The button is locked only on success; after a failure it stays tappable
                         // so the user can retry.
                         if (response.isSuccess()) {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                             btnCode.setEnabled(false);
                             btnCode.setClickable(false);
                             // Starts the 60-second lock; tickCountdown unlocks the button when it
                             // ends.
                             tickCountdown();
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 
@@ -203,7 +203,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
         final String code = etCode.getText().toString();
         // An empty code is rejected here, before any request is sent.
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         if (passwordType.equals("4")) {
@@ -233,7 +233,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                         if (response.isSuccess()) {
                             navigateAfterVerify();
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 
@@ -286,7 +286,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                         if (response.isSuccess()) {
                             requestLogout();
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 
@@ -336,10 +336,10 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                                 intent.putExtra("hint", "请注意查看账户");
                                 startActivity(intent);
                             } else if (res != null) {
-                                showToast2(res.getMessage());
+                                showToast(res.getMessage());
                             }
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 
@@ -403,7 +403,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                             finish();
                             showToastWithDuration("注销成功", Toast.LENGTH_SHORT);
                         } else {
-                            showToast2(res.getMessage());
+                            showToast(res.getMessage());
                         }
                     }
 

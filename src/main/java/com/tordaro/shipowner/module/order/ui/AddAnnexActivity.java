@@ -257,7 +257,7 @@ public class AddAnnexActivity extends BaseActivity {
         if (TextUtils.isEmpty(zmFile) && TextUtils.isEmpty(fmFile)
                 && TextUtils.isEmpty(threeFile) && TextUtils.isEmpty(fourFile)
                 && TextUtils.isEmpty(fiveFile)) {
-            showToast2("请上传至少一张照片");
+            showToast("请上传至少一张照片");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -272,7 +272,7 @@ public class AddAnnexActivity extends BaseActivity {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {
                 response.toString();
-                showToast2(response.getData().getMessage());
+                showToast(response.getData().getMessage());
                 // Only state "1" counts as success; listeners then refresh through RefreshEvent.
                 if (response.getData().getState().equals("1")) {
                     EventBus.getDefault().post(new RefreshEvent());

@@ -47,7 +47,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
             @Override
             public void convert(final ItemViewHolder holder, final Order model, final int position) {
                 // The ship name row is shown for every user type except "1", which hides it.
-                if (!"1".equals(UserSession.getInstance(HistoryWayBillAct.this.context).getUserType())) {
+                if (!"1".equals(UserSession.getInstance(HistoryWayBillAct.this.hostContext).getUserType())) {
                     holder.getView(R.id.tv_ship_name).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_ship_name, "船名: " + model.getShipName());
                 } else {
@@ -116,7 +116,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 CircleImageView cityImg = (CircleImageView) holder.getView(R.id.iv_logo);
                 RequestOptions imageOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 // The my_photo image is used both while the logo loads and when loading fails.
-                Glide.with(HistoryWayBillAct.this.context).load(model.getLogo()).apply(imageOptions).into(cityImg);
+                Glide.with(HistoryWayBillAct.this.hostContext).load(model.getLogo()).apply(imageOptions).into(cityImg);
                 // Weight and unit are joined with no separator, so weight "500" and unit "t" show
                 // "500t".
                 holder.setText(R.id.tv_weight, model.getWeight() + model.getUnit());
@@ -172,7 +172,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
         params.put("pageNo", String.valueOf(pageNo));
         params.put("flag", "3");
         AppUtils.buildPost(params, OkHttpUtils.post().url(ApiUrls.ORDER_LIST))
-                .execute(new BaseCallback<CommonResponse<OrderData>>(this, context) {
+                .execute(new BaseCallback<CommonResponse<OrderData>>(this, hostContext) {
                     @Override
                     public void onError(Call call, Exception e, int
                             id) {
@@ -207,6 +207,6 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
         // isHistory is always true from this screen, so the detail screen knows the order was
         // opened from the history list.
         bundle.putBoolean("isHistory", true);
-        NavigationUtils.start(context, WayBillDetailAct.class, bundle);
+        NavigationUtils.start(hostContext, WayBillDetailAct.class, bundle);
     }
 }

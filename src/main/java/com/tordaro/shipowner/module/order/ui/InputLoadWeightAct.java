@@ -63,12 +63,12 @@ public class InputLoadWeightAct extends BaseActivity {
 
         String load = etLoad.getText().toString().trim();
         if (TextUtils.isEmpty(load)) {
-            showToast2("请填写装货数量");
+            showToast("请填写装货数量");
             return;
         }
         // Any value equal to zero is rejected, so "0" and "0.000" both fail here.
         if (Double.valueOf(load) == 0) {
-            showToast2("请填写大于0的装货数量");
+            showToast("请填写大于0的装货数量");
             return;
         }
         Bundle mBundle1 = new Bundle();

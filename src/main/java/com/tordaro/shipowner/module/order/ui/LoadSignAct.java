@@ -238,7 +238,7 @@ public class LoadSignAct extends BaseActivity {
                     if (imageUrls.size() < 5) {
                         pickImage();
                     } else {
-                        showToast2("限制五张内");
+                        showToast("限制五张内");
                     }
                 } else {
                     List<String> photos = imageAdapter.getPhotos();
@@ -405,7 +405,7 @@ public class LoadSignAct extends BaseActivity {
         // The agreement checkbox gates every submission, including the one from the warning
         // dialog.
         if (!cb_regist.isChecked()) {
-            showToast2("请阅读相关电子运输协议");
+            showToast("请阅读相关电子运输协议");
             return;
 
         }
@@ -453,11 +453,11 @@ public class LoadSignAct extends BaseActivity {
                                     ActivityUtils.startActivityWithBundle(hostContext, SuccessActivity.class, bundle);
                                     finish();
                                 } else {
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                 }
                             }
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 

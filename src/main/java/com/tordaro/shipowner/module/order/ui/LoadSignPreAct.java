@@ -127,49 +127,49 @@ public class LoadSignPreAct extends BaseActivity {
         if ("1".equalsIgnoreCase(containerCount)) {
             containerCard = etGh.getText().toString().trim();
             if (TextUtils.isEmpty(containerCard)) {
-                showToast2("请填写集装箱柜号");
+                showToast("请填写集装箱柜号");
                 return;
             }
             if (!RegularExpression.isGH(containerCard)) {
-                showToast2("请填写前4位字母与后7位数字组合柜号");
+                showToast("请填写前4位字母与后7位数字组合柜号");
                 return;
             }
             String fth1 = etFth.getText().toString().trim();
             if (TextUtils.isEmpty(fth1)) {
-                showToast2("请填写集装箱封条号");
+                showToast("请填写集装箱封条号");
                 return;
             }
             if (!RegularExpression.isFTH(fth1)) {
-                showToast2("请填写6至8位数字或英文封条号");
+                showToast("请填写6至8位数字或英文封条号");
                 return;
             }
             sealCode = fth1;
         } else if ("2".equalsIgnoreCase(containerCount)) {
             String gh1 = etGh1.getText().toString().trim();
             if (TextUtils.isEmpty(gh1)) {
-                showToast2("请填写集装箱柜号1");
+                showToast("请填写集装箱柜号1");
                 return;
             }
             if (!RegularExpression.isGH(gh1)) {
-                showToast2("请填写前4位字母与后7位数字组合柜号");
+                showToast("请填写前4位字母与后7位数字组合柜号");
                 return;
             }
             String fth1 = etFth1.getText().toString().trim();
             if (TextUtils.isEmpty(fth1)) {
-                showToast2("请填写集装箱封条号1");
+                showToast("请填写集装箱封条号1");
                 return;
             }
             if (!RegularExpression.isFTH(fth1)) {
-                showToast2("请填写6至8位数字或英文封条号");
+                showToast("请填写6至8位数字或英文封条号");
                 return;
             }
             String gh2 = etGh2.getText().toString().trim();
             if (TextUtils.isEmpty(gh2)) {
-                showToast2("请填写集装箱柜号2");
+                showToast("请填写集装箱柜号2");
                 return;
             }
             if (!RegularExpression.isGH(gh2)) {
-                showToast2("请填写前4位字母与后7位数字组合柜号2");
+                showToast("请填写前4位字母与后7位数字组合柜号2");
                 return;
             }
             // Both container numbers are joined with a comma in container order, e.g.
@@ -177,11 +177,11 @@ public class LoadSignPreAct extends BaseActivity {
             containerCard = gh1 + "," + gh2;
             String fth2 = etFth2.getText().toString().trim();
             if (TextUtils.isEmpty(fth2)) {
-                showToast2("请填写集装箱封条号2");
+                showToast("请填写集装箱封条号2");
                 return;
             }
             if (!RegularExpression.isFTH(fth2)) {
-                showToast2("请填写6至8位数字或英文封条号2");
+                showToast("请填写6至8位数字或英文封条号2");
                 return;
             }
             // Seal numbers are joined in the same order, so the nth seal pairs with the nth

@@ -21,7 +21,7 @@ public class RealNameCallback implements OnPermissionCallback {
     // 拨打电话权限被拒绝，提示用户
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
-        owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
+        owner.showToast(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     // 权限全部授予后校验用户，再显示拨号弹窗

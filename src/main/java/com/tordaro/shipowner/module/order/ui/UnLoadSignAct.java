@@ -173,7 +173,7 @@ public class UnLoadSignAct extends BaseActivity {
                             // On denial the user is sent to the app settings page. The coordinates
                             // stay empty for this visit.
                             PermissionIntentUtils.openAppSettings(hostContext);
-                            showToast2(PermissionIntentUtils.getLocationPermissionTip(hostContext));
+                            showToast(PermissionIntentUtils.getLocationPermissionTip(hostContext));
                         }
 
                         @Override
@@ -406,7 +406,7 @@ public class UnLoadSignAct extends BaseActivity {
                                     SuccessActivity.class, bundle);
                             UnLoadSignAct.this.finish();
                         } else {
-                            showToast2(data.getMessage());
+                            showToast(data.getMessage());
                         }
                     }
                 }

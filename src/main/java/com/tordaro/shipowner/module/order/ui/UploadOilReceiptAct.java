@@ -116,7 +116,7 @@ public class UploadOilReceiptAct extends BaseActivity {
                     if (displayPaths.size() < 1) {
                         pickImage();
                     } else {
-                        showToast2("限制1张");
+                        showToast("限制1张");
                     }
                 } else {
                     // Any other cell opens the previewer at the tapped position, built from every
@@ -257,7 +257,7 @@ public class UploadOilReceiptAct extends BaseActivity {
                                     NavigationUtils.startActivityWithBundle(hostContext, SuccessActivity.class, bundle);
                                     finish();
                                 } else {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                 }
                             }
                         }

@@ -418,17 +418,17 @@ public class WayBillDetailAct extends BaseActivity {
             // && binds tighter than ||, so state "1" always shows 更多, and state "2" shows it only
             // when the stored value is also "3".
             if ("1".equals(orderStatus) || "2".equals(orderStatus) && AppConstants.getStoredValue(this).equals("3")) {
-                tvRight.setVisibility(View.VISIBLE);
-                tvRight.setText("更多");
+                rightTextView.setVisibility(View.VISIBLE);
+                rightTextView.setText("更多");
             }
         } else if (AppConstants.getStoredValue(this).equals("2")) {
             // For stored value "2" the button cancels. It is made visible only for state "1", or
             // for state "6" after the merchant cancelled.
-            tvRight.setText("取消运单");
+            rightTextView.setText("取消运单");
             if ("1".equals(orderStatus)) {
-                tvRight.setVisibility(View.VISIBLE);
+                rightTextView.setVisibility(View.VISIBLE);
             } else if ("6".equals(orderStatus) && "1".equals(orderDetail.getMerCancelState())) {
-                tvRight.setVisibility(View.VISIBLE);
+                rightTextView.setVisibility(View.VISIBLE);
             }
         }
         if (orderDetail.getDistributeDriverCancelState().equals("1")) {
@@ -437,8 +437,8 @@ public class WayBillDetailAct extends BaseActivity {
         // This is checked last, so it overrides the text and visibility above. clickRightTextView
         // tests the same condition first to route the tap to the attachment upload.
         if (isHistory && "2".equals(UserPrefs.getUserType())) {
-            tvRight.setVisibility(View.VISIBLE);
-            tvRight.setText("上传附件");
+            rightTextView.setVisibility(View.VISIBLE);
+            rightTextView.setText("上传附件");
         }
     }
 
@@ -1236,13 +1236,13 @@ public class WayBillDetailAct extends BaseActivity {
                                 // generated. Otherwise the path opens in an external viewer
                                 // through ACTION_VIEW.
                                 if (cotractkInfo.getContractPath() == null || TextUtils.isEmpty(cotractkInfo.getContractPath())) {
-                                    showToast2("合同生成中···");
+                                    showToast("合同生成中···");
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(cotractkInfo.getContractPath()));
                                     startActivity(intent);
                                 }
                             } else {
-                                showToast2(cotractkInfo.getMessage());
+                                showToast(cotractkInfo.getMessage());
                             }
                         }
                     }
@@ -1535,7 +1535,7 @@ public class WayBillDetailAct extends BaseActivity {
                             // UpdateEvent for other subscribers, show the success page with type
                             // "4", and close this page.
                             if (base != null && "1".equals(base.getCode())) {
-                                tvRight.setVisibility(View.GONE);
+                                rightTextView.setVisibility(View.GONE);
                                 EventBus.getDefault().post(new UpdateEvent());
                                 Bundle args = new Bundle();
                                 args.putString("type", "4");
@@ -1543,7 +1543,7 @@ public class WayBillDetailAct extends BaseActivity {
                                 NavigationUtils.startActivityWithBundle(hostContext, SuccessActivity.class, args);
                                 finish();
                             } else {
-                                showToast2(base.getMessage());
+                                showToast(base.getMessage());
                             }
                         }
                     }

@@ -201,7 +201,7 @@ public class AddEmptyShipAct extends BaseActivity {
         super.getIntentData();
         // If there is no user info, the ship name stays empty and submitEmptyShip stops at the
         // ship name check.
-        userInfo = UserSession.getInstance(context).getUserInfo();
+        userInfo = UserSession.getInstance(hostContext).getUserInfo();
         // Edit mode is driven only by a non-null "emptyShipDate" extra; without it the title stays
         // "发布吉船期".
         if (getIntent().getExtras() != null) {
@@ -501,17 +501,17 @@ public class AddEmptyShipAct extends BaseActivity {
                 break;
             case R.id.rl_gloab_port:
                 Intent globaIntent = new Intent();
-                globaIntent.setClass(context, ChooseCityAct.class);
+                globaIntent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(globaIntent, 101);
                 break;
             case R.id.rl_empty_port:
                 Intent intent = new Intent();
-                intent.setClass(context, ChooseCityAct.class);
+                intent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(intent, 100);
                 break;
             case R.id.rl_other_port:
                 Intent otherIntent = new Intent();
-                otherIntent.setClass(context, ChooseCityAct.class);
+                otherIntent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(otherIntent, 102);
                 break;
             case R.id.tv_time:

@@ -218,7 +218,7 @@ public class AssociateUserActivity extends BaseActivity {
         // A number that fails isTelephone stops here, so nothing is sent.
         String username = etUsername.getText().toString().trim();
         if (!RegularExpression.isTelephone(username)) {
-            showToast2("请输入正确的手机号码！");
+            showToast("请输入正确的手机号码！");
 
             return;
         }
@@ -246,7 +246,7 @@ public class AssociateUserActivity extends BaseActivity {
                 // screen and does not log in.
                 if (result.shouldFinish()) {
                     dismissLoading();
-                    showToast2(result.getMessage());
+                    showToast(result.getMessage());
 
                     finish();
                 } else if (result.isSuccess()) {
@@ -254,7 +254,7 @@ public class AssociateUserActivity extends BaseActivity {
                     retryBind();
                 } else {
                     dismissLoading();
-                    showToast2(result.getMessage());
+                    showToast(result.getMessage());
                 }
             }
 
@@ -273,7 +273,7 @@ public class AssociateUserActivity extends BaseActivity {
     public void codeAction() {
         String tel = etUsername.getText().toString().trim();
         if (!RegularExpression.isTelephone(tel)) {
-            showToast2("请输入正确的手机号码！");
+            showToast("请输入正确的手机号码！");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -292,7 +292,7 @@ public class AssociateUserActivity extends BaseActivity {
                     tvCode.setClickable(false);
                     updateCountdown();
                 }
-                showToast2(response.getMessage());
+                showToast(response.getMessage());
             }
 
             @Override
@@ -322,7 +322,7 @@ public class AssociateUserActivity extends BaseActivity {
 
             @Override
             public void onLoginFailed(CommonResponse response) {
-                showToast2(response.getMessage());
+                showToast(response.getMessage());
                 btnBind.setEnabled(true);
             }
         });

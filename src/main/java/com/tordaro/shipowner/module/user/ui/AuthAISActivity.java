@@ -91,7 +91,7 @@ public class AuthAISActivity extends BaseActivity {
             // extra.
             sfyzEntity = (SFYZEntity) b.getSerializable("data");
         }
-        if ("1".equalsIgnoreCase(UserSession.getUserInfo(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getUserInfo(hostContext).getAuthState())) {
             readOnly = true;
         }
     }
@@ -220,7 +220,7 @@ public class AuthAISActivity extends BaseActivity {
                     // "0" cached from the blur check blocks submission without a new request; "1"
                     // falls through to submit directly.
                     if ("0".equals(mmsiCheckResult)) {
-                        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+                        CustomDialog.Builder builder = new CustomDialog.Builder(hostContext);
                         builder.setMessage("您输入的ASI标识码已经被使用,请重新输入");
                         builder.setNeutralButtonText("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -242,7 +242,7 @@ public class AuthAISActivity extends BaseActivity {
                         "android.permission.CAMERA").subscribe(b -> onPermissionResult(b));
                 break;
             case R.id.iv_mmsi_info:
-                NavigationUtils.start(context, MmsiActivity.class);
+                NavigationUtils.start(hostContext, MmsiActivity.class);
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class AuthAISActivity extends BaseActivity {
                 img.setThumbnailUrl(userInfo.mmsiImageUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.mmsiImageUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.startWithExtras(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 // 最多选择1张，1张也显示拍照图标
                 AppUtils.photoPickerBuilder(1, true, false, false)

@@ -70,7 +70,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             // extra.
             entity = (SFYZEntity) b.getSerializable("data");
         }
-        if ("1".equalsIgnoreCase(UserSession.getUserInfo(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getUserInfo(hostContext).getAuthState())) {
             readOnly = true;
         }
     }
@@ -93,7 +93,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             imageUrl = userInfo.minSafeImageUrl;
             if (!TextUtils.isEmpty(userInfo.minSafeImageUrl)) {
                 llCqxyzp.setVisibility(View.GONE);
-                Glide.with(context).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
+                Glide.with(hostContext).load(userInfo.minSafeImageUrl).into(ivCqxyzp);
             }
         }
     }
@@ -125,7 +125,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_zdaqpyzs:
                 final Bundle bundle = AppUtils.singleExtraBundle("flag", "1");
-                NavigationUtils.startWithExtras(context, SltActivity.class, bundle);
+                NavigationUtils.startWithExtras(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_cqxyzp:
             case R.id.ll_cqxyzp:
@@ -153,7 +153,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                 img.setThumbnailUrl(userInfo.minSafePreviewUrl);
                 final Bundle bundle = AppUtils.buildImagePreviewBundle(img, userInfo.minSafePreviewUrl, imageInfo, img);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.startWithExtras(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.startWithExtras(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 // 最多选择1张，1张也显示拍照图标
                 AppUtils.photoPickerBuilder(1, true, false, false)

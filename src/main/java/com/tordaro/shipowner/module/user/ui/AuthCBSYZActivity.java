@@ -100,7 +100,7 @@ public class AuthCBSYZActivity extends BaseActivity {
         if (bd != null) {
             sfyzEntity = (SFYZEntity) bd.getSerializable("data");
         }
-        if ("1".equalsIgnoreCase(UserSession.getInstance(context).getStatus())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getStatus())) {
             editMode = true;
         }
     }
@@ -122,15 +122,15 @@ public class AuthCBSYZActivity extends BaseActivity {
             // screen reopens with its earlier uploads.
             if (!TextUtils.isEmpty(zmUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(certData.ownershipZmUrl).into(ivZm);
+                Glide.with(hostContext).load(certData.ownershipZmUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(certData.ownershipFmUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(certData.ownershipFmUrl).into(ivFm);
+                Glide.with(hostContext).load(certData.ownershipFmUrl).into(ivFm);
             }
             if (!TextUtils.isEmpty(certData.ownershipMyUrl)) {
                 llMy.setVisibility(View.GONE);
-                Glide.with(context).load(certData.ownershipMyUrl).into(ivMy);
+                Glide.with(hostContext).load(certData.ownershipMyUrl).into(ivMy);
             }
         }
 
@@ -193,7 +193,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipZmUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -214,7 +214,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipFmUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -235,7 +235,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 Bundle bundle = AppUtils.createPreviewBundle(imageInfo, certData.ownershipMyUrl, list, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO",
                         list);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
             }
@@ -277,7 +277,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 break;
             case R.id.tv_cbsyqzs:
                 Bundle bundle = AppUtils.createBundle("flag", "5");
-                NavigationUtils.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.btn_next:
                 submit();

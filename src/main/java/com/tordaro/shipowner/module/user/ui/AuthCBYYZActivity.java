@@ -104,7 +104,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             this.sfyzEntity = (SFYZEntity) exgras.getSerializable("data");
         }
         // The comparison ignores case. A null auth state leaves the screen editable.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState())) {
             this.readOnly = true;
         }
     }
@@ -126,17 +126,17 @@ public class AuthCBYYZActivity extends BaseActivity {
             this.myPhotoUrl = authData.myPhotoUrl;
             if (!TextUtils.isEmpty(this.zmPhotoUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(authData.zmPhotoUrl)
+                Glide.with(hostContext).load(authData.zmPhotoUrl)
                         .into(ivZm);
             }
             if (!TextUtils.isEmpty(this.fmPhotoUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(authData.fmPhotoUrl)
+                Glide.with(hostContext).load(authData.fmPhotoUrl)
                         .into(ivFm);
             }
             if (!TextUtils.isEmpty(this.myPhotoUrl)) {
                 llMy.setVisibility(View.GONE);
-                Glide.with(context).load(authData.myPhotoUrl)
+                Glide.with(hostContext).load(authData.myPhotoUrl)
                         .into(ivMy);
             }
         }
@@ -172,7 +172,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             // Opens SltActivity with flag "6" and asks for no permissions.
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag", "6");
-                NavigationUtils.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_my:
             case R.id.ll_my:
@@ -196,7 +196,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.setThumbnailUrl(authData.zmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.zmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
@@ -215,7 +215,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.setThumbnailUrl(authData.fmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.fmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
@@ -232,7 +232,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 info.setThumbnailUrl(authData.myPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.myPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
@@ -322,21 +322,21 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     // only for display and for restoring the screen later.
                                     zmPhotoId = upload.getId();
                                     zmPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
                                             .into(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmPhotoId = upload.getId();
                                     fmPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
                                             .into(ivFm);
                                 }
                                 if ("my".equals(currentImageType)) {
                                     llMy.setVisibility(View.GONE);
                                     myPhotoId = upload.getId();
                                     myPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.context).load(upload.getUrl())
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
                                             .into(ivMy);
                                 }
                             }

@@ -114,7 +114,7 @@ public class AuthCJBActivity extends BaseActivity {
             this.shipOnSiteUrl = extras.getString(SHIP_PHOTO_KEY, "");
             this.shipOnSiteRelativeUrl = extras.getString(SHIP_PHOTO_RELATIVE_KEY, "");
         }
-        final UserSession userSession = UserSession.getInstance(context);
+        final UserSession userSession = UserSession.getInstance(hostContext);
         String accountStatus = userSession.getAccountStatus();
         // Account status "1" makes the screen view-only. The Next button is hidden and photo taps
         // open a preview instead of picking.
@@ -137,15 +137,15 @@ public class AuthCJBActivity extends BaseActivity {
             // exists.
             if (!TextUtils.isEmpty(this.shipInspectionPath)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(this.shipInspectionPath).into(ivZm);
+                Glide.with(hostContext).load(this.shipInspectionPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(this.shipInspectionBackPath)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(this.shipInspectionBackPath).into(ivFm);
+                Glide.with(hostContext).load(this.shipInspectionBackPath).into(ivFm);
             }
             if (!TextUtils.isEmpty(this.shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                Glide.with(context).load(this.shipOnSiteUrl).into(ivShip);
+                Glide.with(hostContext).load(this.shipOnSiteUrl).into(ivShip);
             }
         }
     }
@@ -196,11 +196,11 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.tv_skzs:
                 // "flag" tells SltActivity which sample to show: "2" for tv_skzs, "3" for tv_zyxm.
                 Bundle bundle = AppUtils.bundleOf("flag", "2");
-                NavigationUtils.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.tv_zyxm:
                 Bundle bundle_ = AppUtils.bundleOf("flag", "3");
-                NavigationUtils.start(context, SltActivity.class, bundle_);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle_);
                 break;
         }
     }
@@ -217,7 +217,7 @@ public class AuthCJBActivity extends BaseActivity {
                 imageInfo_.setThumbnailUrl(authInfo.shipInspectionPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 // Every slot uses request code 233. The slot is told apart only by
                 // pendingPhotoType.
@@ -236,7 +236,7 @@ public class AuthCJBActivity extends BaseActivity {
                 imageInfo_.setThumbnailUrl(authInfo.shipInspectionBackPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false).start(this, 233);
             }
@@ -256,7 +256,7 @@ public class AuthCJBActivity extends BaseActivity {
             imageInfo_.setThumbnailUrl(shipOnSiteUrl);
             Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-            NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
         } else {
             AppUtils.photoPicker(1, true, false, false).start(this, 233);
         }
@@ -337,19 +337,19 @@ public class AuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspectionUrl = imageEntity.getRelativeUrl();
                             shipInspectionPath = imageEntity.getUrl();
-                            Glide.with(AuthCJBActivity.this.context).load(imageEntity.getUrl()).into(ivZm);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBackUrl = imageEntity.getRelativeUrl();
                             shipInspectionBackPath = imageEntity.getUrl();
-                            Glide.with(AuthCJBActivity.this.context).load(imageEntity.getUrl()).into(ivFm);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(pendingPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
                             shipOnSiteUrl = imageEntity.getUrl();
-                            Glide.with(AuthCJBActivity.this.context).load(shipOnSiteUrl).into(ivShip);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(shipOnSiteUrl).into(ivShip);
                         }
                     }
                 }

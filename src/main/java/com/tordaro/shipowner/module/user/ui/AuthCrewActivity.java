@@ -111,7 +111,7 @@ public class AuthCrewActivity extends BaseActivity {
             crewEntity = (SFYZEntity) d.getSerializable("data");
         }
         // Any other status, including null, leaves the screen editable.
-        String access = UserSession.getInstance(this.context).getAuthStatus();
+        String access = UserSession.getInstance(this.hostContext).getAuthStatus();
         if ("1".equalsIgnoreCase(access)) {
             hasCertified = true;
         }
@@ -137,19 +137,19 @@ public class AuthCrewActivity extends BaseActivity {
             // copied.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(this.context)
+                Glide.with(this.hostContext)
                         .load(this.certInfo.nownloadPath)
                         .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.mownload)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(this.context)
+                Glide.with(this.hostContext)
                         .load(this.certInfo.mownloadPath)
                         .into(ivFm);
             }
             if (!TextUtils.isEmpty(certInfo.bownload)) {
                 llThree.setVisibility(View.GONE);
-                Glide.with(this.context)
+                Glide.with(this.hostContext)
                         .load(this.certInfo.bownloadPath)
                         .into(ivThree);
             }
@@ -170,7 +170,7 @@ public class AuthCrewActivity extends BaseActivity {
                 imageInfo.setThumbnailUrl(this.certInfo.nownloadPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1,
@@ -196,7 +196,7 @@ public class AuthCrewActivity extends BaseActivity {
                 imageInfo.setThumbnailUrl(this.certInfo.mownloadPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1,
@@ -220,7 +220,7 @@ public class AuthCrewActivity extends BaseActivity {
                 imageInfo.setThumbnailUrl(this.certInfo.bownloadPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1,
@@ -362,7 +362,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCoverUrl = uploadFile.getFilePath();
                                     zmCoverPath = uploadFile.getFileUrl();
-                                    Glide.with(AuthCrewActivity.this.context)
+                                    Glide.with(AuthCrewActivity.this.hostContext)
                                             .load(uploadFile.getFileUrl())
                                             .into(ivZm);
                                 }
@@ -370,7 +370,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    Glide.with(AuthCrewActivity.this.context)
+                                    Glide.with(AuthCrewActivity.this.hostContext)
                                             .load(uploadFile.getFileUrl())
                                             .into(ivFm);
 
@@ -379,7 +379,7 @@ public class AuthCrewActivity extends BaseActivity {
                                     llThree.setVisibility(View.GONE);
                                     threeCertUrl = uploadFile.getFilePath();
                                     threeCertPath = uploadFile.getFileUrl();
-                                    Glide.with(AuthCrewActivity.this.context)
+                                    Glide.with(AuthCrewActivity.this.hostContext)
                                             .load(uploadFile.getFileUrl())
                                             .into(ivThree);
 

@@ -94,7 +94,7 @@ public class AuthGJZSActivity extends BaseActivity {
         if (d != null) {
             entity = (SFYZEntity) d.getSerializable("data");
         }
-        String access = UserSession.getInstance(this.context).getAuthStatus();
+        String access = UserSession.getInstance(this.hostContext).getAuthStatus();
         if ("1".equalsIgnoreCase(access)) {
             hasCertified = true;
         }
@@ -118,13 +118,13 @@ public class AuthGJZSActivity extends BaseActivity {
             // paths are only carried back to the caller.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(this.context)
+                Glide.with(this.hostContext)
                         .load(this.certInfo.nationalityCoverUrl)
                         .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.nationalityOneUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(this.context)
+                Glide.with(this.hostContext)
                         .load(this.certInfo.nationalityOneUrl)
                         .into(ivFm);
             }
@@ -143,7 +143,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 imageInfo.setThumbnailUrl(this.certInfo.nationalityCoverUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1,
@@ -167,7 +167,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 imageInfo.setThumbnailUrl(this.certInfo.nationalityOneUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1,
@@ -239,7 +239,7 @@ public class AuthGJZSActivity extends BaseActivity {
             // Opens SltActivity with flag "4", whether or not the user is certified.
             case R.id.tv_gjzs:
                 Bundle bundle = AppUtils.bundleOf("flag", "4");
-                NavigationUtils.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         SltActivity.class, bundle);
                 break;
             case R.id.btn_next:
@@ -303,7 +303,7 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontCoverPath = uploadFile.getFilePath();
                                     zmCoverUrl = uploadFile.getFileUrl();
-                                    Glide.with(AuthGJZSActivity.this.context)
+                                    Glide.with(AuthGJZSActivity.this.hostContext)
                                             .load(uploadFile.getFileUrl())
                                             .into(ivZm);
                                 }
@@ -311,7 +311,7 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    Glide.with(AuthGJZSActivity.this.context)
+                                    Glide.with(AuthGJZSActivity.this.hostContext)
                                             .load(uploadFile.getFileUrl())
                                             .into(ivFm);
                                 }

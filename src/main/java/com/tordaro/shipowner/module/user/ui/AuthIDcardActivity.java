@@ -105,7 +105,7 @@ public class AuthIDcardActivity extends BaseActivity {
         super.initData();
         // Only an auth state equal to "1", ignoring case, marks the user verified. Any other
         // value, including null, leaves isVerified false.
-        boolean authSuccess = "1".equalsIgnoreCase(UserSession.getInstance(activity).getAuthState());
+        boolean authSuccess = "1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState());
         if (authSuccess) {
             isVerified = true;
         }
@@ -212,7 +212,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardFrontPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             // Request code 233 must match the case in onActivityResult.
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
@@ -227,7 +227,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             info.setThumbnailUrl(authInfo.idCardBackPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardBackPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -242,7 +242,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardHandPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            NavigationUtils.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -295,19 +295,19 @@ public class AuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     idCardFrontUrl = upload.getUrl();
                                     idCardFrontPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivZm);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getUrl();
                                     idCardBackPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivFm);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getUrl();
                                     idCardHandPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivSc);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivSc);
                                 }
                             }
                         }

@@ -124,7 +124,7 @@ public class AuthSfzActivity extends BaseActivity {
         // While toReviewed is "1", editing is refused. Otherwise the current ID number, name and
         // review flag are passed to the edit screen.
         if (driverUserInfo.getToReviewed().equals("1")) {//待审核
-            showToast2("资料正在审核");
+            showToast("资料正在审核");
             return;
         }
         Bundle bundle = new Bundle();
@@ -407,7 +407,7 @@ public class AuthSfzActivity extends BaseActivity {
                             it.putExtra("flage", "1");
                             startActivity(it);
                         } else {
-                            showToast2(shipRealData.getMessage());
+                            showToast(shipRealData.getMessage());
                         }
 
                     }
@@ -449,36 +449,36 @@ public class AuthSfzActivity extends BaseActivity {
         String name = etName.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入姓名");
+            showToast("请输入姓名");
             return;
         }
         // Accepts 2 to 16 characters inclusive. A two-character name such as "张三" passes; 1 or 17
         // characters fail.
         if (name.length() < 2 || name.length() > 16) {
-            showToast2("姓名长度应大于2个小于16个字符长度");
+            showToast("姓名长度应大于2个小于16个字符长度");
             return;
         }
 
         // The name is stored before the later checks, so it is kept even when a later check fails.
         authEntity.name = name;
         if (TextUtils.isEmpty(authEntity.headUrl)) {
-            showToast2("请上传头像");
+            showToast("请上传头像");
             return;
         }
 
         authEntity.idCardNo = etIDNum.getText().toString().trim();
         if (TextUtils.isEmpty(authEntity.idCardNo)) {
-            showToast2("请输入身份证号");
+            showToast("请输入身份证号");
             return;
         }
         if (!com.tordaro.shipowner.common.utils.IdCardUtils.isValidIdCard(authEntity.idCardNo)) {
-            showToast2("请输入正确的身份证号");
+            showToast("请输入正确的身份证号");
             return;
         }
         // Front, back and hand-held photos are all required. Any empty URL blocks submission.
         if (TextUtils.isEmpty(authEntity.idCardFontUrl) || TextUtils.isEmpty(authEntity.idCardBackUrl) ||
                 TextUtils.isEmpty(authEntity.idCardHandUrl)) {
-            showToast2("请上传身份证照片");
+            showToast("请上传身份证照片");
             return;
         }
 
@@ -503,7 +503,7 @@ public class AuthSfzActivity extends BaseActivity {
                         if ("1".equals(requestData.state)) {
                             refreshUserStatus();
                         } else {
-                            showToast2(requestData.getMessage());
+                            showToast(requestData.getMessage());
                         }
                     }
                 }

@@ -165,7 +165,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         if (shipEntity == null) {
             shipEntity = new SFYZEntity();
         }
-        String authState = UserSession.getInstance(context).getAuthState();
+        String authState = UserSession.getInstance(hostContext).getAuthState();
         // Session state "1" makes the form read-only, and "0" marks it pending. Any other state
         // leaves both flags false.
         if ("1".equalsIgnoreCase(authState)) {
@@ -179,8 +179,8 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         // The cached certificate data is applied over whatever entity came in the intent, so
         // cached values win. restoreShipType must run after this, because the cache may hold a
         // type name where the rest of the screen expects a numeric code.
-        if (UserSession.getInstance(context).hasIdentityInfo()) {
-            identityInfo = UserSession.getInstance(context).getIdentityInfo();
+        if (UserSession.getInstance(hostContext).hasIdentityInfo()) {
+            identityInfo = UserSession.getInstance(hostContext).getIdentityInfo();
             shipEntity = AuthImageData.getInstance().applyTo(shipEntity);
             restoreShipType();
         }
@@ -446,7 +446,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
 
             // Nothing is sent from here. The collected entity and both photo URLs go to the next
             // step.
-            NavigationUtils.start(context, AuthSfzActivity.class, bundle);
+            NavigationUtils.start(hostContext, AuthSfzActivity.class, bundle);
         } else {
             showToast("请补全船舶照片");
         }

@@ -156,16 +156,16 @@ public class LoginActivity extends BaseActivity {
     public void clickLogin() {
         this.userName = this.etUsername.getText().toString().trim();
         if (TextUtils.isEmpty(this.userName)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(this.userName)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         this.password = this.etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(this.password)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         String captchaCode = CaptchaUtil.getInstance().getCode();
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
         boolean captchaRequired = UserPrefs.needsCaptcha(this.userName);
         this.needCaptcha = captchaRequired;
         if (captchaRequired && !captchaCode.equalsIgnoreCase(inputCode)) {
-            showToast2("请输入正确的图形验证码");
+            showToast("请输入正确的图形验证码");
             this.etLoginCode.setText("");
         } else if (!this.cb_regist.isChecked()) {
             showLoginDialog(1);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onLoginFailed(CommonResponse commonResponse) {
                     LoginActivity.this.resetLoginForm();
-                    LoginActivity.this.showToast2(commonResponse.getMessage());
+                    LoginActivity.this.showToast(commonResponse.getMessage());
                 }
             });
         }
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity {
                         ActivityUtils.startActivityWithBundle(LoginActivity.this.hostContext, AssociateUserActivity.class, bundle);
                         return;
                     }
-                    LoginActivity.this.showToast2(commonResponse.getMessage());
+                    LoginActivity.this.showToast(commonResponse.getMessage());
                 }
             });
         }

@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity{
     public void clickCode() {
         phone = etUsername.getText().toString();
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         if (!TextUtils.isEmpty(phone)) {
@@ -114,11 +114,11 @@ public class RegisterActivity extends BaseActivity{
                         btnCode.setClickable(false);
                         startCountdown();
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             });
         } else {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
         }
     }
 
@@ -145,42 +145,42 @@ public class RegisterActivity extends BaseActivity{
     public void clickRegist() {
         //如果没有勾选,提示勾选已同意协议
         if (!cbRegist.isChecked()) {
-            showToast2("请勾选已同意协议");
+            showToast("请勾选已同意协议");
             return;
         }
         phone = etUsername.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         password = etPwd.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         if (!RegularExpression.isIncludeSpace(password)) {
-            showToast2("输入的密码不能包含空格");
+            showToast("输入的密码不能包含空格");
             return;
         }
         if (!RegularExpression.isPassword(password)) {
-            showToast2("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
+            showToast("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
             return;
         }
         if (TextUtils.isEmpty(etPwdAgain.getText().toString())) {
-            showToast2("请再次输入相同的密码");
+            showToast("请再次输入相同的密码");
             return;
         }
         if (!password.equals(etPwdAgain.getText().toString())) {
-            showToast2("请检查两次输入的密码是否一致");
+            showToast("请检查两次输入的密码是否一致");
             return;
         }
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity{
                         countdown = 1;
                         etCode.setText("");
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             }
         });

@@ -48,11 +48,11 @@ public class ResetPasswordActivity extends BaseActivity {
     public void clickCode() {
         String phone = etUsername.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码格式错误");
+            showToast("手机号码格式错误");
             return;
         }
         if (!TextUtils.isEmpty(phone)) {
@@ -74,11 +74,11 @@ public class ResetPasswordActivity extends BaseActivity {
                         btnCode.setClickable(false);
                         startCountdown();
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             });
         } else {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
         }
 
     }
@@ -111,34 +111,34 @@ public class ResetPasswordActivity extends BaseActivity {
     public void clickLogin() {
         String phone = etUsername.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码格式错误");
+            showToast("手机号码格式错误");
             return;
         }
         String pwd = etPwd.getText().toString();
         if (TextUtils.isEmpty(pwd)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         if (!RegularExpression.isIncludeSpace(pwd)) {
-            showToast2("输入的密码不能包含空格");
+            showToast("输入的密码不能包含空格");
             return;
         }
         if (!RegularExpression.isPassword(pwd)) {
-            showToast2("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
+            showToast("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
 
         String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -159,7 +159,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     finish();
                 }
-                showToast2(response.getMessage());
+                showToast(response.getMessage());
             }
         });
     }
@@ -196,18 +196,18 @@ public class ResetPasswordActivity extends BaseActivity {
         if (response.isOk()) {
             btnCode.setEnabled(false);
             btnCode.setClickable(false);
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
             startCountdown();
         } else {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 
     public void handleResetResult(CommonResponse response) {
         if (response.isOk()) {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         } else {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 }

@@ -57,29 +57,29 @@ public class UpdatePwdActivity extends BaseActivity {
     public void clickUpdate() {
         String oldPwd = etOldPwd.getText().toString();
         if (TextUtils.isEmpty(oldPwd)) {
-            showToast2("请输入旧密码");
+            showToast("请输入旧密码");
             return;
         }
         String newpwd = etNewPwd.getText().toString();
         if (TextUtils.isEmpty(newpwd)) {
-            showToast2("请输入新密码");
+            showToast("请输入新密码");
             return;
         }
         if (!RegularExpression.isIncludeSpace(newpwd)) {
-            showToast2("输入的密码不能包含空格");
+            showToast("输入的密码不能包含空格");
             return;
         }
         if (!RegularExpression.isPassword(newpwd)) {
-            showToast2("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
+            showToast("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
             return;
         }
         String confirpwd = etConfirmPwd.getText().toString().trim();
         if (TextUtils.isEmpty(confirpwd)) {
-            showToast2("请输入确认密码");
+            showToast("请输入确认密码");
             return;
         }
         if (!newpwd.equals(confirpwd)) {
-            showToast2("新密码跟确认密码不一致");
+            showToast("新密码跟确认密码不一致");
             return;
         }
         newpwd = PasswordEncryptor.encrypt(newpwd);
@@ -98,11 +98,11 @@ public class UpdatePwdActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             Commonbase basebean = response.getData();
                             if (basebean != null && "1".equals(basebean.getState())) {
-                                showToast2("修改密码成功");
+                                showToast("修改密码成功");
                                 MvpApp.userDatabase.savePassword(finalNewpwd);
                                 finish();
                             } else if (basebean != null)
-                                showToast2(basebean.getMessage());
+                                showToast(basebean.getMessage());
                         }
 
                     }

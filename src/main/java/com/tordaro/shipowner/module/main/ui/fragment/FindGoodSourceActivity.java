@@ -112,7 +112,7 @@ public class FindGoodSourceActivity extends BaseActivity {
                         if (!response.isError()) {
                             Commonbase result = response.getData();
                             if (result != null)
-                                ToastUtils.show(FindGoodSourceActivity.this.mContext, result.getMessage());
+                                ToastUtils.show(FindGoodSourceActivity.this.hostContext, result.getMessage());
                             if (result != null) {
                                 // Only code "1" reloads the list; any other code just shows the
                                 // message.

@@ -146,7 +146,7 @@ public class WaybillTrackFragment extends BaseFragment {
                 if ("1".equals(status)) {
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_start)));
                 } else if ("2".equals(status)) {
-                    View view = LayoutInflater.from(activity).inflate(R.layout.item_mark, null);
+                    View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_mark, null);
                     TextView tv_mark = (TextView) view.findViewById(R.id.tv_mark);
                     // The number is the entry's index in the full list plus one, so skipped
                     // entries still use up numbers. The third entry shows "3" even if the second

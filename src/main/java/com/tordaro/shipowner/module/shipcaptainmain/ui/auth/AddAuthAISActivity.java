@@ -156,7 +156,7 @@ public class AddAuthAISActivity extends BaseActivity {
                                     mmsiFilePath = upload.getFilePath();
                                     aisUrl = upload.getFileUrl();
                                     entity.aisUrl = aisUrl;
-                                    Glide.with(mContext).load(upload.getFileUrl()).into(ivZm);
+                                    Glide.with(hostContext).load(upload.getFileUrl()).into(ivZm);
                                 }
                             }
 
@@ -225,7 +225,7 @@ public class AddAuthAISActivity extends BaseActivity {
                 submitAis();
                 break;
             case R.id.iv_mmsi_info:
-                NavigationUtils.start(mContext, MmsiActivity.class);
+                NavigationUtils.start(hostContext, MmsiActivity.class);
                 break;
             default:
         }

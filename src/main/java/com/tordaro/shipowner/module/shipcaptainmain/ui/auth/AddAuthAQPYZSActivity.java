@@ -77,7 +77,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             entity = (SFYZEntity) bundle.getSerializable("data");
         }
         // The literal comes first, so a null type gives false instead of throwing.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(mContext).getType())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getType())) {
             readOnly = true;
         }
     }
@@ -97,7 +97,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 // 有图片地址
                 llCqxyzp.setVisibility(View.GONE);
-                Glide.with(mContext).load(userInfo.minSafeUrl).into(ivCqxyzp);
+                Glide.with(hostContext).load(userInfo.minSafeUrl).into(ivCqxyzp);
             }
         }
     }
@@ -135,7 +135,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                         Bundle bundle = AppUtils.buildPreviewBundle(item, userInfo.previewImageUrl, imageInfoList, item);
                                         // The preview screen reads the list under "IMAGE_INFO".
                                         bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                                        NavigationUtils.startActivity(mContext, ImagePreviewActivity.class, bundle);
+                                        NavigationUtils.startActivity(hostContext, ImagePreviewActivity.class, bundle);
                                     } else {
                                         // Request code 233 must match the check in
                                         // onActivityResult.
@@ -153,7 +153,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             case R.id.tv_zdaqpyzs:
                 // Opens SltActivity with flag "1".
                 Bundle bundle5 = AppUtils.bundleOf("flag", "1");
-                NavigationUtils.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(hostContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -208,7 +208,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                             llCqxyzp.setVisibility(View.GONE);
                             imageRelativePath = upload.getPath();
                             imageUrl = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivCqxyzp);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivCqxyzp);
                         }
                     }
 

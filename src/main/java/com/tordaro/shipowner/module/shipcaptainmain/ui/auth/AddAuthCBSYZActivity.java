@@ -79,7 +79,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
         }
-        UserSession.getInstance(mContext).getType();
+        UserSession.getInstance(hostContext).getType();
     }
 
 
@@ -99,15 +99,15 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             // is non-empty.
             if (!TextUtils.isEmpty(zmRelativePath)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(mContext).load(zmRelativePath).into(ivZm);
+                Glide.with(hostContext).load(zmRelativePath).into(ivZm);
             }
             if (!TextUtils.isEmpty(fmRelativePath)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(mContext).load(fmRelativePath).into(ivFm);
+                Glide.with(hostContext).load(fmRelativePath).into(ivFm);
             }
             if (!TextUtils.isEmpty(myRelativePath)) {
                 llMy.setVisibility(View.GONE);
-                Glide.with(mContext).load(myRelativePath).into(ivMy);
+                Glide.with(hostContext).load(myRelativePath).into(ivMy);
             }
         }
     }
@@ -157,7 +157,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                 break;
             case R.id.tv_cbsyqzs:
                 Bundle bundle5 = AppUtils.bundleOf("flag", "5");
-                NavigationUtils.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(hostContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -215,19 +215,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             zmUrl = upload.getPath();
                             zmRelativePath = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingKind)) {
                             llFm.setVisibility(View.GONE);
                             fmUrl = upload.getPath();
                             fmRelativePath = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(pendingKind)) {
                             llMy.setVisibility(View.GONE);
                             myUrl = upload.getPath();
                             myRelativePath = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivMy);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
 

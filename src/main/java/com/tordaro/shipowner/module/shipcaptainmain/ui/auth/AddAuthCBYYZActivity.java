@@ -112,17 +112,17 @@ public class AddAuthCBYYZActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipBusinessRelative)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipBusinessRelative).into(ivZm);
+                Glide.with(hostContext).load(shipBusinessRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipBusinessBackRelative).into(ivFm);
+                Glide.with(hostContext).load(shipBusinessBackRelative).into(ivFm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessCoverRelative)) {
                 llMy.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipBusinessCoverRelative).into(ivMy);
+                Glide.with(hostContext).load(shipBusinessCoverRelative).into(ivMy);
             }
         }
     }
@@ -210,7 +210,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "6");
-                NavigationUtils.start( mContext, SltActivity.class, bundle);
+                NavigationUtils.start( hostContext, SltActivity.class, bundle);
                 break;
 
             case R.id.btn_next:
@@ -281,19 +281,19 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipBusiness = upload.getPath();
                             shipBusinessRelative = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipBusinessBack = upload.getPath();
                             shipBusinessBackRelative = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(currentPhotoType)) {
                             llMy.setVisibility(View.GONE);
                             shipBusinessCover = upload.getPath();
                             shipBusinessCoverRelative = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivMy);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
                 }

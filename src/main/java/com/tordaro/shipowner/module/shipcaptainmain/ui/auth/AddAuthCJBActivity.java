@@ -117,19 +117,19 @@ public class AddAuthCJBActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipInspectionRelative)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipInspectionRelative).into(ivZm);
+                Glide.with(hostContext).load(shipInspectionRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipInspectionBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipInspectionBackRelative).into(ivFm);
+                Glide.with(hostContext).load(shipInspectionBackRelative).into(ivFm);
             }
 
             // The on-site preview comes from the intent extras rather than the entity, yet it is
             // shown only when an entity was passed.
             if (!TextUtils.isEmpty(shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                Glide.with(mContext).load(shipOnSiteUrl).into(ivShip);
+                Glide.with(hostContext).load(shipOnSiteUrl).into(ivShip);
             }
         }
     }
@@ -187,12 +187,12 @@ public class AddAuthCJBActivity extends BaseActivity {
             case R.id.tv_skzs:
                 Bundle bundle4 = AppUtils.bundleOf("flag",
                         "2");
-                NavigationUtils.start(mContext, SltActivity.class, bundle4);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle4);
                 break;
             case R.id.tv_zyxm:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "3");
-                NavigationUtils.start(mContext, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_zm:
             case R.id.ll_zm:
@@ -284,19 +284,19 @@ public class AddAuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspection = upload.getPath();
                             shipInspectionRelative = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBack = upload.getPath();
                             shipInspectionBackRelative = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(currentPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteUrlRelative = upload.getPath();
                             shipOnSiteUrl = upload.getUrl();
-                            Glide.with(mContext).load(upload.getUrl()).into(ivShip);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivShip);
                         }
                     }
                 }

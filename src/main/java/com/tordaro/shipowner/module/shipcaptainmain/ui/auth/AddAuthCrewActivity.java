@@ -113,7 +113,7 @@ public class AddAuthCrewActivity extends BaseActivity {
         // Only an auth state of "1" counts as done, compared case-insensitively. Done makes the
         // screen read-only: the next button is hidden and taps preview the image instead of
         // picking one.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState())) {
             authDone = true;
         }
     }
@@ -135,15 +135,15 @@ public class AddAuthCrewActivity extends BaseActivity {
             threeCrewPath = authPhotos.threeCrewPath;
             if (!TextUtils.isEmpty(zmCrewUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.zmCrewPath).into(ivZm);
+                Glide.with(hostContext).load(authPhotos.zmCrewPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(authPhotos.fmCrewUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.fmCrewPath).into(ivFm);
+                Glide.with(hostContext).load(authPhotos.fmCrewPath).into(ivFm);
             }
             if (!TextUtils.isEmpty(authPhotos.threeCrewUrl)) {
                 llThree.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.threeCrewPath).into(ivThree);
+                Glide.with(hostContext).load(authPhotos.threeCrewPath).into(ivThree);
             }
         }
 
@@ -245,7 +245,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.zmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
 
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
                         .start(AddAuthCrewActivity.this, 233);
@@ -266,7 +266,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 info.setThumbnailUrl(authPhotos.fmCrewPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.fmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
                         .start(AddAuthCrewActivity.this, 233);
@@ -287,7 +287,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 info.setThumbnailUrl(authPhotos.threeCrewPath);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.threeCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                NavigationUtils.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
                         .start(AddAuthCrewActivity.this, 233);
@@ -338,7 +338,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCrewUrl = upload.getUrl();
                                     zmCrewPath = upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivZm);
                                 }
@@ -346,7 +346,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCrewUrl = upload.getUrl();
                                     fmCrewPath= upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivFm);
                                 }
@@ -354,7 +354,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llThree.setVisibility(View.GONE);
                                     threeCrewUrl = upload.getUrl();
                                     threeCrewPath= upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivThree);
                                 }

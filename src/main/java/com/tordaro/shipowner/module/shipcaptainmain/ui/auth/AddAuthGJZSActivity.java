@@ -92,11 +92,11 @@ public class AddAuthGJZSActivity extends BaseActivity {
             oneUrl = entity.nationalityOne;
             if (!TextUtils.isEmpty(coverRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(coverRelativeUrl).into(ivZm);
+                Glide.with(hostContext).load(coverRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(oneRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(oneRelativeUrl).into(ivFm);
+                Glide.with(hostContext).load(oneRelativeUrl).into(ivFm);
             }
         }
     }
@@ -132,7 +132,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 break;
             case R.id.tv_gjzs:
                 Bundle bundle = AppUtils.bundleOf("flag", "4");
-                NavigationUtils.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
         }
 
@@ -195,13 +195,13 @@ public class AddAuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = upload.getUrl();
                                     coverRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = upload.getUrl();
                                     oneRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
                                 }
 
                             }

@@ -199,19 +199,19 @@ public class AddAuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     idCardFontUrl = upload.getUrl();
                                     idCardFontRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getUrl();
                                     idCardBackRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getUrl();
                                     idCardHandRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivSc);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivSc);
                                 }
                             }
                         }

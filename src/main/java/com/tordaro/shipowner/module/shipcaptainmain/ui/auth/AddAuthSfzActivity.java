@@ -212,29 +212,29 @@ public class AddAuthSfzActivity extends BaseActivity {
         // becomes "Li", length 2, which passes.
         String name = etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入姓名");
+            showToast("请输入姓名");
             return;
         }
         if (name.length() < 2 || name.length() > 16) {
-            showToast2("姓名长度应大于2个小于16个字符长度");
+            showToast("姓名长度应大于2个小于16个字符长度");
             return;
         }
         // The name is stored before the image checks, so a rejected submit still keeps it in the
         // entity.
         sfzEntity.name = name;
         if (TextUtils.isEmpty(sfzEntity.headUrl)) {
-            showToast2("请上传头像");
+            showToast("请上传头像");
             return;
         }
         // Reads the ID number from sfzEntity rather than the field. All four values must be
         // non-empty before the format check runs.
         if (TextUtils.isEmpty(sfzEntity.idCardNo) || TextUtils.isEmpty(sfzEntity.idCardFontUrl) ||
                 TextUtils.isEmpty(sfzEntity.idCardBackUrl) || TextUtils.isEmpty(sfzEntity.idCardHandUrl)) {
-            showToast2("请输入正确的身份证号");
+            showToast("请输入正确的身份证号");
             return;
         }
         if (!IdCardUtils.isValidIdCard(sfzEntity.idCardNo)) {
-            showToast2("身份证号不正确");
+            showToast("身份证号不正确");
             return;
         }
         OkHttpUtils.post().url(ApiUrls.INSERT_SHIP_LINK_URL).params(sfzEntity.toIdentityRequestMap()).build()
@@ -253,12 +253,12 @@ public class AddAuthSfzActivity extends BaseActivity {
                             // ship management and closes this screen. Any other state only shows
                             // the message.
                             if (data != null && "1".equals(data.state)) {
-                                showToast2(data.getMessage());
+                                showToast(data.getMessage());
                                 EventBus.getDefault().post(new AuthUpdateEvent());
                                 NavigationUtils.startActivity(hostContext, ShipManageAct.class);
                                 finish();
                             } else if (data != null) {
-                                showToast2(data.getMessage());
+                                showToast(data.getMessage());
                             }
                         }
                     }
@@ -348,7 +348,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsDenied, boolean quick) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override

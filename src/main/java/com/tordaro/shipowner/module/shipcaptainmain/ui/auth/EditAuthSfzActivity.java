@@ -160,7 +160,7 @@ public class EditAuthSfzActivity extends BaseActivity {
         PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override
@@ -263,7 +263,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                         Commonbase commonbase = response.getData();
                         // The server marks success with state "1".
                         if (commonbase != null && "1".equals(commonbase.state)) {
-                            EditAuthSfzActivity.this.showToast2(commonbase.getMessage());
+                            EditAuthSfzActivity.this.showToast(commonbase.getMessage());
                             // router picks the follow-up. "Router_Captain" opens UserManageAct and
                             // keeps this screen. "Router_Shipper" marks the stored user as under
                             // review, returns RESULT_OK and closes. Any other value only shows the
@@ -280,7 +280,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                                 EditAuthSfzActivity.this.finish();
                             }
                         } else {
-                            EditAuthSfzActivity.this.showToast2(commonbase.getMessage());
+                            EditAuthSfzActivity.this.showToast(commonbase.getMessage());
                         }
                     }
                 }

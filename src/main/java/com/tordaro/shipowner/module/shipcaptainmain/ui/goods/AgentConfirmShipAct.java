@@ -126,7 +126,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                         Bundle bundle = new Bundle();
                         bundle.putString("driverId", bean.getDriverId());
                         bundle.putString("roleNum", bean.getRoleNum());
-                        NavigationUtils.startActivity(AgentConfirmShipAct.this.mContext, ShipInfoAct.class, bundle);
+                        NavigationUtils.startActivity(AgentConfirmShipAct.this.hostContext, ShipInfoAct.class, bundle);
                     }
                 });
 

@@ -204,7 +204,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
     public void confirmShip(String isFirst) {
         // Nothing is sent until a ship is selected.
         if (TextUtils.isEmpty(shipId)) {
-            showToast2("请先选择船舶");
+            showToast("请先选择船舶");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -271,7 +271,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                                             });
                                     builder.create().show();
                                 } else if (data != null) {
-                                    showToast2(data.getMessage());
+                                    showToast(data.getMessage());
                                 }
                             }
                         }
@@ -328,7 +328,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                                             });
                                     builder.create().show();
                                 } else if (data != null) {
-                                    showToast2(data.getMessage());
+                                    showToast(data.getMessage());
                                 }
                             }
                         }

@@ -253,7 +253,7 @@ public class ConfirmShipAct
 
             // A null or empty driver id means nothing is selected yet.
             if (TextUtils.isEmpty(selectedDriverId)) {
-                showToast2("请先选择船舶");
+                showToast("请先选择船舶");
                 return;
             }
             // Blocks a second confirm before the finish takes effect.

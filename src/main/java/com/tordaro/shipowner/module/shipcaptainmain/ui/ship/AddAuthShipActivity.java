@@ -365,7 +365,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> deniedList, boolean isNeverAsk) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override
@@ -404,23 +404,23 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         // rather than the last saved draft.
         collectFormInput();
         if (!shipEntity.hasShipType()) {
-            showToast2("请选择船舶类型");
+            showToast("请选择船舶类型");
             return;
         }
         if (TextUtils.isEmpty(shipEntity.getMmsiFile())) {
-            showToast2("请上传AIS证书");
+            showToast("请上传AIS证书");
             return;
         }
         if (!shipEntity.isShipInspectionComplete()) {
-            showToast2("请上传船检簿照片");
+            showToast("请上传船检簿照片");
             return;
         }
         if (!shipEntity.isShipBusinessComplete()) {
-            showToast2("请上传船舶营运证照片");
+            showToast("请上传船舶营运证照片");
             return;
         }
         if (!shipEntity.hasNationalityCover()) {
-            showToast2("请上传船舶国籍证书正面");
+            showToast("请上传船舶国籍证书正面");
             return;
         }
         // Checked only when both values are present. For example, length 30 and width 32 is
@@ -428,7 +428,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         if (!TextUtils.isEmpty(shipEntity.shipLength)
                 && !TextUtils.isEmpty(shipEntity.shipWidth)
                 && Double.valueOf(shipEntity.shipWidth) > Double.valueOf(shipEntity.shipLength)) {
-            showToast2("船宽应小于或等于船长");
+            showToast("船宽应小于或等于船长");
             return;
         }
         // Checked only when both values are present. For example, A 500 and B 480 is rejected, and
@@ -436,7 +436,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         if (!TextUtils.isEmpty(shipEntity.referenceCarryA)
                 && !TextUtils.isEmpty(shipEntity.referenceCarryB)
                 && Double.valueOf(shipEntity.referenceCarryB) < Double.valueOf(shipEntity.referenceCarryA)) {
-            showToast2("B级参考载货量应大于或等于A级参考载货量");
+            showToast("B级参考载货量应大于或等于A级参考载货量");
             return;
         }
         ((PostFormBuilder)OkHttpUtils.post().url(ApiUrls.INSERT_SHIP_LINK_URL)).params(shipEntity.toIdentityRequestMap()).build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
@@ -456,12 +456,12 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
                         // AuthUpdateEvent, opens ShipManageAct and closes this screen. Any other
                         // state shows the server message and keeps the form.
                         if ("1".equals(details.state)) {
-                            AddAuthShipActivity.this.showToast2(details.getMessage());
+                            AddAuthShipActivity.this.showToast(details.getMessage());
                             EventBus.getDefault().post(new AuthUpdateEvent());
                             NavigationUtils.startActivity(AddAuthShipActivity.this.hostContext, ShipManageAct.class);
                             AddAuthShipActivity.this.finish();
                         } else {
-                            AddAuthShipActivity.this.showToast2(details.getMessage());
+                            AddAuthShipActivity.this.showToast(details.getMessage());
                         }
                     }
                 }

@@ -85,17 +85,17 @@ public class AddShipActivity extends BaseActivity {
     String account = etAis.getText().toString();
     if (TextUtils.isEmpty(shipName)) {
       if (userType.equals("1")) {
-        showToast2("请输入船东姓名");
+        showToast("请输入船东姓名");
       } else {
-        showToast2("请输入船队名");
+        showToast("请输入船队名");
       }
       return;
     }
     if (TextUtils.isEmpty(account)) {
       if (userType.equals("1")) {
-        showToast2("请输入船东登录账号");
+        showToast("请输入船东登录账号");
       } else {
-        showToast2("请输入船队长登录账号");
+        showToast("请输入船队长登录账号");
       }
       return;
     }
@@ -121,7 +121,7 @@ public class AddShipActivity extends BaseActivity {
                 response.toString();
                 if (!response.isFailed()) {
                   ShipLink data = response.getData();
-                  showToast2(data.getMessage());
+                  showToast(data.getMessage());
                   // Only state "1" closes the screen and broadcasts AuthUpdateEvent. Any other
                   // state shows the server message and leaves the input in place for another try.
                   if ("1".equals(data.getState())) {

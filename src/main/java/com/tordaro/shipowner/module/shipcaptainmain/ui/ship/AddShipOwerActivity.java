@@ -82,13 +82,13 @@ public class AddShipOwerActivity extends BaseActivity {
         // The checks run in order and stop at the first failure, so only one toast shows. The
         // request is sent only when all four pass.
         if (TextUtils.isEmpty(shipName)) {
-            showToast2("请输入船舶名称");
+            showToast("请输入船舶名称");
         } else if (!InputValidator.isValidTextLength(shipName)) {
-            showToast2(getString(R.string.ship_name_error));
+            showToast(getString(R.string.ship_name_error));
         } else if (TextUtils.isEmpty(ais)) {
-            showToast2("请输入AIS标识码");
+            showToast("请输入AIS标识码");
         } else if (!InputValidator.isValidPassword(ais)) {
-            showToast2(getString(R.string.ais_error));
+            showToast(getString(R.string.ais_error));
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("shipName", shipName);
@@ -121,9 +121,9 @@ public class AddShipOwerActivity extends BaseActivity {
                             NavigationUtils.startActivityWithBundle(hostContext, InviteShipActivity.class,bundle);
                         } else if ("1".equals(shipLink.getState())) {
                             NavigationUtils.startActivityWithBundle(hostContext, AddAuthShipActivity.class,bundle);
-                            showToast2(shipLink.getMessage());
+                            showToast(shipLink.getMessage());
                         } else {
-                            showToast2(shipLink.getMessage());
+                            showToast(shipLink.getMessage());
                         }
                     }
                 }

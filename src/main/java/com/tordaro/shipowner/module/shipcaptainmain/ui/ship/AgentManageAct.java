@@ -247,7 +247,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                             if ("1".equals(commonbase.getState())) {
                                 refreshData();
                             }
-                            showToast2(commonbase.getMessage());
+                            showToast(commonbase.getMessage());
                         }
                     }
                 });
@@ -331,13 +331,13 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                             // list then reloads. On failure only the server message is shown.
                             if ("1".equals(commonbase.getState())) {
                                 if (state.equals("1")){
-                                    showToast2("已提交确认船东服务方申请，请等待我司审核。");
+                                    showToast("已提交确认船东服务方申请，请等待我司审核。");
                                 }else {
-                                    showToast2("船东服务方申请已驳回");
+                                    showToast("船东服务方申请已驳回");
                                 }
                                 refreshData();
                             } else {
-                                showToast2(commonbase.getMessage());
+                                showToast(commonbase.getMessage());
                             }
                         }
                     }

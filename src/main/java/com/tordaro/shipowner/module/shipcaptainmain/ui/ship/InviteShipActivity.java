@@ -147,20 +147,20 @@ public class InviteShipActivity extends BaseActivity {
         String ais = tvAis.getText().toString();
 
         if (TextUtils.isEmpty(shipName)) {
-            showToast2("请输入船名");
+            showToast("请输入船名");
             return;
         }
         if (TextUtils.isEmpty(ais)) {
-            showToast2("请输入AIS标识码");
+            showToast("请输入AIS标识码");
             return;
         }
         if (TextUtils.isEmpty(isOwnership)) {
-            showToast2("请选择是否船舶所有人");
+            showToast("请选择是否船舶所有人");
             return;
         }
         // Proof of employment is required only when the answer is "0". With "1" it is optional.
         if (isOwnership.equals("0") && TextUtils.isEmpty(shipEmployeeProve)) {
-            showToast2("请上传船上任职证明");
+            showToast("请上传船上任职证明");
             return;
         }
 
@@ -188,13 +188,13 @@ public class InviteShipActivity extends BaseActivity {
                     // Only state "1" counts as success. Any other state shows the server message
                     // and keeps the screen open.
                     if (mResult != null && "1".equals(mResult.getState())) {
-                        showToast2(mResult.getMessage());
+                        showToast(mResult.getMessage());
                         // Tells other screens that listen for AuthUpdateEvent to refresh before
                         // this one closes.
                         EventBus.getDefault().post(new AuthUpdateEvent());
                         finish();
                     } else if (mResult != null) {
-                        showToast2(mResult.getMessage());
+                        showToast(mResult.getMessage());
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class PhoneCallPermission implements OnPermissionCallback {
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean isAll) {
-        owner.showToast2(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
+        owner.showToast(PermissionIntentUtils.getCallPermissionTip(owner.hostContext));
     }
 
     @Override

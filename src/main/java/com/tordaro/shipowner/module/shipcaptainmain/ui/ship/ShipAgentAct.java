@@ -352,7 +352,7 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
 
                             }
                             // The server message is shown for both success and failure states.
-                            showToast2(commonbase.getMessage());
+                            showToast(commonbase.getMessage());
                         }
                     }
 

@@ -71,7 +71,7 @@ public class ShipCaptainInfoAct extends BaseActivity {
                                     showCaptainDetail(driverBean);
 
                                 } else {
-                                    showToast2(driverBean.getMessage());
+                                    showToast(driverBean.getMessage());
                                 }
 
                             }

@@ -318,7 +318,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
         });
     }
@@ -383,7 +383,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
                         response.toString();
                         if (!response.isSuccess()) {
                             Commonbase ce = response.getData();
-                            showToast2(ce.getMsg());
+                            showToast(ce.getMsg());
                             // A state of "1" in the returned data also opens the ship management
                             // screen after the toast.
                             if ("1".equals(ce.state)) {

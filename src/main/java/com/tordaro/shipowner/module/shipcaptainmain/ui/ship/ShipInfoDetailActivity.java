@@ -123,7 +123,7 @@ public class ShipInfoDetailActivity extends BaseActivity {
         // A ToReviewed value of "1" shows a toast and blocks the edit screen. Any other value lets
         // the edit screen open.
         if (driverInfo.getToReviewed().equals("1")) {
-            showToast2("已提交修改资料，正在审核中");
+            showToast("已提交修改资料，正在审核中");
             return;
         }
         // The ship id and the whole loaded DriverInfo are passed under the keys "shipId" and

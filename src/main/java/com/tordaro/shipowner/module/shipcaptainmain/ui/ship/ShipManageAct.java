@@ -109,7 +109,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                                 //绑定成功重新加载
                                 refreshData();
                             }
-                            showToast2(response.getData().getMessage());
+                            showToast(response.getData().getMessage());
 
                         }
 
@@ -145,7 +145,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                             if ("1".equals(data.getState())) {
                                 refreshData();
                             }
-                            showToast2(data.getMessage());
+                            showToast(data.getMessage());
                         }
 
                     }

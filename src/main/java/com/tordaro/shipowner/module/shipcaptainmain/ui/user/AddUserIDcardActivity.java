@@ -213,7 +213,7 @@ public class AddUserIDcardActivity extends BaseActivity {
         PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsToRequest, boolean isFirstTime) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override
@@ -253,33 +253,33 @@ public class AddUserIDcardActivity extends BaseActivity {
 
 
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入姓名");
+            showToast("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(identityCard)) {
-            showToast2("请输入身份证号");
+            showToast("请输入身份证号");
             return;
         }
 
         if (TextUtils.isEmpty(mobile)) {
-            showToast2("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (!IdCardUtils.isValid(identityCard)) {
-            showToast2("身份证号不正确");
+            showToast("身份证号不正确");
             return;
         }
         if (TextUtils.isEmpty(identityPositiveUrl)) {
-            showToast2("请上传身份证正面照片");
+            showToast("请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(identityBackUrl)) {
-            showToast2("请上传身份证反面照片");
+            showToast("请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(identityUrl)) {
-            showToast2("请上传手持身份证照片");
+            showToast("请上传手持身份证照片");
             return;
         }
         // Only the server file paths are sent. The absolute display URLs stay local.
@@ -316,10 +316,10 @@ public class AddUserIDcardActivity extends BaseActivity {
                                 if ("1".equals(commonbase.state)) {
 
                                     EventBus.getDefault().post(new AuthUpdateEvent());
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                     finish();
                                 } else {
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                 }
 
                             }

@@ -121,7 +121,7 @@ public class UserIDcardActivity extends BaseActivity {
         // The toReviewed extra must be present. "1" blocks editing with a toast while the change
         // is under review.
         if (getIntent().getExtras().getString("toReviewed").equals("1")) {
-            showToast2("已提交修改资料，正在审核中");
+            showToast("已提交修改资料，正在审核中");
             return;
         }
         Bundle bundle = new Bundle();
