@@ -68,10 +68,10 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
 
       @Override
       public void bindItem(final ItemViewHolder holder, final ShipLink entity, final int position) {
-        holder.setText2(R.id.tv_ship_name, entity.getShipName());
-        holder.setText2(R.id.tv_driver, entity.getName());
-        holder.setText2(R.id.tv_ais, entity.getMmsi());
-        holder.setText2(R.id.tv_ship_no, entity.getMobile());
+        holder.setText(R.id.tv_ship_name, entity.getShipName());
+        holder.setText(R.id.tv_driver, entity.getName());
+        holder.setText(R.id.tv_ais, entity.getMmsi());
+        holder.setText(R.id.tv_ship_no, entity.getMobile());
         final CheckBox cbChoose = (CheckBox) holder.getView(R.id.cb_choose);
         // Only the row at selectedPosition is drawn checked, which keeps at most one row checked
         // across redraws.
@@ -128,8 +128,8 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
     // title holds the id of the newest request, and older replies are dropped in onResponse.
     // Comparing the strings matches numeric order only while both ids have the same digit count,
     // e.g. "0950" < "1000".
-    title = String.valueOf(System.currentTimeMillis());
-    params.put(AppConstants.clientRequestIdKey, title);
+    lastKeyword = String.valueOf(System.currentTimeMillis());
+    params.put(AppConstants.clientRequestIdKey, lastKeyword);
     // Disabled while a request is running. Both onResponse and onError enable it again, even for a
     // failed response.
     mButSeek.setEnabled(false);

@@ -60,8 +60,8 @@ public class HomeFrequentFrg extends BaseRecyclerFragment<FregVoyage, VoyageView
     params.put("pageNo", String.valueOf(pageIndex));
     // The current time in milliseconds is sent as the client request id. It is also kept in
     // requestTime so a response can be compared with the newest request.
-    requestTime = String.valueOf(System.currentTimeMillis());
-    params.put(AppConstants.clientRequestIdKey, requestTime);
+    title = String.valueOf(System.currentTimeMillis());
+    params.put(AppConstants.clientRequestIdKey, title);
 
     OkHttpUtils.get()
         .url(ApiUrls.HOME_SHIP_LINE_LIST_URL)

@@ -66,8 +66,8 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
         // Kept both as the client request id and as the newest-request marker for onResponse. That
         // check compares strings, which matches numeric order only while both strings have the
         // same digit count.
-        requestTimestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestTimestamp);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
 
         OkHttpUtils.get()
                 .url(ApiUrls.HOME_REC_DRI_GOODS_LIST_URL)

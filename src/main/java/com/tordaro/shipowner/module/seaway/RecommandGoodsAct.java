@@ -124,8 +124,8 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
             @SuppressLint("SetTextI18n")
             @Override
             public void convert(ItemViewHolder helper, ShipLineRecGoods item, int i) {
-                helper.setText2(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
-                helper.setText2(R.id.tv_load_start_address, item.getLoadAddress());
+                helper.setText(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_start_address, item.getLoadAddress());
                 // Read flags are shown only for the exact string "1".
                 if (item.getIsRead().equals("1")) {
                     helper.getView(R.id.tv_read_flag).setVisibility(View.VISIBLE);
@@ -137,16 +137,16 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                 } else {
                     helper.getView(R.id.tv_admin_read_flag).setVisibility(View.GONE);
                 }
-                helper.setText2(R.id.tv_left_weight, item.getSize() + item.getUnit());
-                helper.setText2(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
-                helper.setText2(R.id.tv_load_end_address, item.getUnloadAddress());
-                helper.setText2(R.id.tv_goods_Type, item.getSourceName());
+                helper.setText(R.id.tv_left_weight, item.getSize() + item.getUnit());
+                helper.setText(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_end_address, item.getUnloadAddress());
+                helper.setText(R.id.tv_goods_Type, item.getSourceName());
                 // 是否填写容差天数
                 if (Integer.valueOf(item.getToleranceDays()) > 0)
-                    helper.setText2(R.id.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
+                    helper.setText(R.id.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
                 else
-                    helper.setText2(R.id.tv_load_date, item.getLoadDate());
-                helper.setText2(R.id.tv_ship_type, item.getShipType());
+                    helper.setText(R.id.tv_load_date, item.getLoadDate());
+                helper.setText(R.id.tv_ship_type, item.getShipType());
 
                 if (!TextUtils.isEmpty(item.getShipType()) && !TextUtils.isEmpty(item.getLoadDate())) {
                     helper.getView(R.id.view_line).setVisibility(View.VISIBLE);

@@ -83,10 +83,10 @@ public class AddressManagerAct extends BaseListActivity<Address> {
         return new BaseListAdapter<Address>(R.layout.item_address) {
             @Override
             public void bindItem(ItemViewHolder helper, Address item, int position) {
-                helper.setText2(R.id.tv_name, item.getName());
-                helper.setText2(R.id.tv_address, item.getAddress());
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_address, item.getAddress());
                 // Contact and phone share one line, separated by three spaces.
-                helper.setText2(R.id.tv_contact, item.getContact() + "   " + item.getPhone());
+                helper.setText(R.id.tv_contact, item.getContact() + "   " + item.getPhone());
             }
         };
     }

@@ -77,7 +77,7 @@ public class AddBankCardAct extends BaseActivity {
     public void initBeforeViews() {
         super.initBeforeViews();
         // Loaded before views exist so bindViews can fill the name and ID fields from it.
-        userInfo = DriverUserDb.getInstance().loadDriverUserInfo2();
+        userInfo = DriverUserDb.getInstance().loadDriverUserInfo();
         // Maps the bank code returned by the card validation service to the display name sent to
         // the server. Every value is a JSON string, so the values Gson produces can be read back
         // as String.

@@ -67,10 +67,10 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
         return new BaseListAdapter<BankCard>(R.layout.item_bank_card) {
             @Override
             public void convert(ItemViewHolder holder, final BankCard card, int position) {
-                holder.setText2(R.id.tv_bank, card.getBank());
+                holder.setText(R.id.tv_bank, card.getBank());
                 // showAll decides between the full and the masked number. It is reread on each
                 // convert, so notifyDataSetChanged updates every row.
-                holder.setText2(R.id.tv_cardnum, showAll ? card.getCardNo() : card.getCardNoEncrypt());
+                holder.setText(R.id.tv_cardnum, showAll ? card.getCardNo() : card.getCardNoEncrypt());
                 final Button numberButton = (Button) holder.getView(R.id.but_card_number);
                 final Button deleteButton = (Button) holder.getView(R.id.btn_delete);
 

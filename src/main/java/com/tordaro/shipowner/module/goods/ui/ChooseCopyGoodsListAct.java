@@ -45,8 +45,8 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
 
             @Override
             public void bindViewHolder(ItemViewHolder holder, GoodSource data, int position) {
-                holder.setText2(R.id.tv_start, data.getStartCity());
-                holder.setText2(R.id.tv_end, data.getEndCity());
+                holder.setText(R.id.tv_start, data.getStartCity());
+                holder.setText(R.id.tv_end, data.getEndCity());
 
                 // Loading dates are read as yyyy-MM-dd. Date months start at zero, hence the +1,
                 // so a March 5 loading date reads 3月5日装货.
@@ -58,15 +58,15 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                     // A null, empty or "0" tolerance all mean no tolerance, so only the date is
                     // shown. Otherwise the days are appended, e.g. 3月5日 +2天装货.
                     if (data.getToleranceDays() == null || "".equals(data.getToleranceDays()) || "0".equals(data.getToleranceDays())) {
-                        holder.setText2(R.id.tv_load_time, String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
+                        holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
                     } else {
                         String temp = String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate());
-                        holder.setText2(R.id.tv_load_time, temp + data.getToleranceDays() + "天装货");
+                        holder.setText(R.id.tv_load_time, temp + data.getToleranceDays() + "天装货");
                     }
                 } catch (Exception e) {
                 }
 
-                holder.setText2(R.id.tv_weight, data.getAmount());
+                holder.setText(R.id.tv_weight, data.getAmount());
                 // Names longer than 8 characters keep their first 8 characters followed by "...".
                 // A 10-character name therefore shows 8 characters and the ellipsis.
                 String temp = data.getSourceName();
@@ -74,14 +74,14 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                     temp = temp.substring(0,8) +"...";
                 }
 
-                holder.setText2(R.id.tv_sort, temp);
-                holder.setText2(R.id.tv_height, data.getShipType());
+                holder.setText(R.id.tv_sort, temp);
+                holder.setText(R.id.tv_height, data.getShipType());
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 Glide.with(hostContext).load(data.getMerchantUrl()).apply(options).into(imageView);
 
 
-                holder.setText2(R.id.tv_merchant, data.getMerchant());
+                holder.setText(R.id.tv_merchant, data.getMerchant());
 
             }
         };

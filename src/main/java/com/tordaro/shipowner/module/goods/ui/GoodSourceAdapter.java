@@ -39,47 +39,47 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
 
     @Override
     public void bindViewHolder(ItemViewHolder holder, GoodSource data, int position) {
-        holder.setText2(R.id.tv_start, data.getStartCity());
-        holder.setText2(R.id.tv_end, data.getEndCity());
+        holder.setText(R.id.tv_start, data.getStartCity());
+        holder.setText(R.id.tv_end, data.getEndCity());
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // The loading date arrives as ready-made display text.
-        holder.setText2(R.id.tv_load_time, data.getDisplayDate());
+        holder.setText(R.id.tv_load_time, data.getDisplayDate());
 
-        holder.setText2(R.id.tv_loadAddress, data.getLoadAddress());
-        holder.setText2(R.id.tv_unloadAddress, data.getUnloadAddress());
+        holder.setText(R.id.tv_loadAddress, data.getLoadAddress());
+        holder.setText(R.id.tv_unloadAddress, data.getUnloadAddress());
 
-        holder.setText2(R.id.tv_orderno, data.getSourceCode());
+        holder.setText(R.id.tv_orderno, data.getSourceCode());
 
         //具体的单位
         if ("1".equals(data.getIsMonthly())) {
             // Both monthly and non-monthly sources are priced the same way. Freight type "2" shows
             // a whole-ship freight per 船; any other type shows the unit price per unit text.
             if ("2".equals(data.getFreightType())) {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元/船");
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元/船");
             } else {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元/" + data.getUnitText());
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元/" + data.getUnitText());
             }
         } else {
             if ("2".equals(data.getFreightType())) {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元/船");
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元/船");
             } else {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元/" + data.getUnitText());
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元/" + data.getUnitText());
             }
         }
         // Monthly sources always show the total amount in the dark colour. Other sources with
         // isTon "1" show the remaining amount, prefixed 余, in blue; the rest show the total.
         if ("1".equals(data.getIsMonthly())) {
 
-            holder.setText2(R.id.tv_weight, data.getAmount());
+            holder.setText(R.id.tv_weight, data.getAmount());
             ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color414141));
         } else {
             if ("1".equals(data.getIsTon())) {
-                holder.setText2(R.id.tv_weight, "余" + data.getSurplusAmout());
+                holder.setText(R.id.tv_weight, "余" + data.getSurplusAmout());
                 ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color3babf1));
 
             } else {
-                holder.setText2(R.id.tv_weight, data.getAmount());
+                holder.setText(R.id.tv_weight, data.getAmount());
                 ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color414141));
             }
         }
@@ -107,15 +107,15 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
         if (temp.length() > 8) {
             temp = temp.substring(0, 8) + "...";
         }
-        holder.setText2(R.id.tv_sort, temp);
-        holder.setText2(R.id.tv_ship_type, data.getShipType());
-        holder.setText2(R.id.tv_height, data.getDeadWeightText());
+        holder.setText(R.id.tv_sort, temp);
+        holder.setText(R.id.tv_ship_type, data.getShipType());
+        holder.setText(R.id.tv_height, data.getDeadWeightText());
         ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(activity.hostContext).load(data.getMerchantUrl()).apply(options).into(imageView);
 
 
-        holder.setText2(R.id.tv_merchant, data.getMerchant());
+        holder.setText(R.id.tv_merchant, data.getMerchant());
 
         // A tap on the call icon starts the chain: call permission, then the user auth check, then
         // the dial dialog for this row's source.

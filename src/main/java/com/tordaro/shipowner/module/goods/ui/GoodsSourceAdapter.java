@@ -33,9 +33,9 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
 
     @Override
     public void convert(ItemViewHolder holder, final GoodSource data, int position) {
-        holder.setText2(R.id.tv_start, data.getStartCity());
-        holder.setText2(R.id.tv_end, data.getEndCity());
-        holder.setText2(R.id.tv_orderno, data.getSourceCode());
+        holder.setText(R.id.tv_start, data.getStartCity());
+        holder.setText(R.id.tv_end, data.getEndCity());
+        holder.setText(R.id.tv_orderno, data.getSourceCode());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String loadDate = data.getLoadingDate();
         // A non-empty tolerance must be an integer or parseInt throws; "2" appends "+2天" to the
@@ -45,27 +45,27 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
                 loadDate = loadDate + "+" + data.getToleranceDays() + "天";
             }
         }
-        holder.setText2(R.id.tv_load_time, loadDate);
+        holder.setText(R.id.tv_load_time, loadDate);
         if ("1".equals(data.getIsMonthly())) {
             // Freight type "2" shows the whole-ship freight per ship; any other type shows the
             // unit price over the unit text.
             if ("2".equals(data.getFreightType())) {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元" + "/" + "船");
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元" + "/" + "船");
             } else {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元" + "/" + data.getUnitText());
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元" + "/" + data.getUnitText());
             }
         } else {
             if ("2".equals(data.getFreightType())) {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元" + "/" + "船");
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getFreight()) + "元" + "/" + "船");
             } else {
-                holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元" + "/" + data.getUnitText());
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(data.getPrice()) + "元" + "/" + data.getUnitText());
             }
         }
 
         // Monthly rows show the full amount plus the monthly tag; other ton-based rows show the
         // remaining amount in the highlight colour.
         if ("1".equals(data.getIsMonthly())) {
-            holder.setText2(R.id.tv_weight, data.getAmount());
+            holder.setText(R.id.tv_weight, data.getAmount());
             ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color414141));
             holder.getView(R.id.tv_monthly_type).setVisibility(View.VISIBLE);
         } else {
@@ -73,10 +73,10 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
             // Every branch sets text, colour and tag visibility, so a reused row view keeps
             // nothing from its previous item.
             if ("1".equals(data.getIsTon())) {
-                holder.setText2(R.id.tv_weight, "余" + data.getSurplusAmout());
+                holder.setText(R.id.tv_weight, "余" + data.getSurplusAmout());
                 ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color3babf1));
             } else {
-                holder.setText2(R.id.tv_weight, data.getAmount());
+                holder.setText(R.id.tv_weight, data.getAmount());
                 ((TextView) holder.getView(R.id.tv_weight)).setTextColor(activity.getResources().getColor(R.color.color414141));
             }
         }
@@ -88,21 +88,21 @@ public class GoodsSourceAdapter extends BaseListAdapter<GoodSource> {
         }
 
 
-        holder.setText2(R.id.tv_loadAddress, data.getLoadAddress());
-        holder.setText2(R.id.tv_unloadAddress, data.getUnloadAddress());
+        holder.setText(R.id.tv_loadAddress, data.getLoadAddress());
+        holder.setText(R.id.tv_unloadAddress, data.getUnloadAddress());
         // Names over 8 characters are cut to their first 8 plus "..."; a 10-character name shows 8
         // and the dots. A null name throws.
         String name = data.getSourceName();
         if (name.length() > 8) {
             name = name.substring(0, 8) + "...";
         }
-        holder.setText2(R.id.tv_sort, name);
-        holder.setText2(R.id.tv_ship_type, data.getShipType());
-        holder.setText2(R.id.tv_height, data.getDeadWeightText());
+        holder.setText(R.id.tv_sort, name);
+        holder.setText(R.id.tv_ship_type, data.getShipType());
+        holder.setText(R.id.tv_height, data.getDeadWeightText());
         CircleImageView civ = (CircleImageView) holder.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(activity.getContext()).load(data.getMerchantUrl()).apply(options).into(civ);
-        holder.setText2(R.id.tv_merchant, data.getMerchant());
+        holder.setText(R.id.tv_merchant, data.getMerchant());
         // Subscribed on every bind; the lambda captures this row's data, so the dialog uses this
         // row's loading phone.
         RxView.clicks(holder.getView(R.id.iv_call)).subscribe(unit -> {

@@ -125,15 +125,15 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
         return new BaseListAdapter<GoodsTrdeItem>(R.layout.item_goodstrade) {
             @Override
             public void convert(ItemViewHolder holder, GoodsTrdeItem data, int position) {
-                holder.setText2(R.id.tv_goodstrade_name, data.getMaterialName());
-                holder.setText2(R.id.tv_goodstrade_tag, data.getTradeTypeVal());
+                holder.setText(R.id.tv_goodstrade_name, data.getMaterialName());
+                holder.setText(R.id.tv_goodstrade_tag, data.getTradeTypeVal());
                 // Expects a non-null date string. Every "-" becomes ".", so yyyy-MM-dd is shown as
                 // yyyy.MM.dd.
-                holder.setText2(R.id.tv_goodstrade_date, data.getTermOfValidity().replace("-", "."));
-                holder.setText2(R.id.tv_goodstrade_sku, data.getDescription());
-                holder.setText2(R.id.tv_goodstrade_note, data.getRemark());
-                holder.setText2(R.id.tv_goodstrade_price, data.getPrice());
-                holder.setText2(R.id.tv_goodstrade_unit, data.getUnitVal());
+                holder.setText(R.id.tv_goodstrade_date, data.getTermOfValidity().replace("-", "."));
+                holder.setText(R.id.tv_goodstrade_sku, data.getDescription());
+                holder.setText(R.id.tv_goodstrade_note, data.getRemark());
+                holder.setText(R.id.tv_goodstrade_price, data.getPrice());
+                holder.setText(R.id.tv_goodstrade_unit, data.getUnitVal());
                 List<GoodsTrdeItemPhoto> pubAttachmentsVOS = data.getPubAttachmentsVOs();
                 // Only the first photo is shown. The attachment list must be non-null, and url
                 // stays null when the post has no photos.

@@ -41,14 +41,14 @@ public class OrderListAct extends BaseListActivity<MarqueeOrderEntity> {
         return new BaseListAdapter<MarqueeOrderEntity>(R.layout.item_orderlist) {
             @Override
             public void convert(ItemViewHolder helper, MarqueeOrderEntity item, int position) {
-                helper.setText2(R.id.tv_orderlist_name, item.getGoodsName());
-                helper.setText2(R.id.tv_orderlist_state, item.getStateDesc());
-                helper.setText2(R.id.tv_orderlist_from, item.getLoadingPlace());
-                helper.setText2(R.id.tv_orderlist_to, item.getLandingPlace());
-                helper.setText2(R.id.tv_orderlist_num, item.getQuantity());
-                helper.setText2(R.id.tv_orderlist_unit, item.getUnit());
-                helper.setText2(R.id.tv_orderlist_ship, item.getShipName());
-                helper.setText2(R.id.tv_orderlist_date, DateUtils.formatDotDate(item.getLoadingTime()));
+                helper.setText(R.id.tv_orderlist_name, item.getGoodsName());
+                helper.setText(R.id.tv_orderlist_state, item.getStateDesc());
+                helper.setText(R.id.tv_orderlist_from, item.getLoadingPlace());
+                helper.setText(R.id.tv_orderlist_to, item.getLandingPlace());
+                helper.setText(R.id.tv_orderlist_num, item.getQuantity());
+                helper.setText(R.id.tv_orderlist_unit, item.getUnit());
+                helper.setText(R.id.tv_orderlist_ship, item.getShipName());
+                helper.setText(R.id.tv_orderlist_date, DateUtils.formatDotDate(item.getLoadingTime()));
             }
 
         };

@@ -139,7 +139,7 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
         params.put(AppConstants.clientRequestIdKey, lastKeyword);
 
         OkHttpUtils.post().url(ApiUrls.TRADEING_FREIGHTER_PAGE_URL)
-                .params(CommonParams.buildParams(params))
+                .params(CommonParams.fillCommonParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<ShipTrdeData>>(this, hostContext) {
                     @Override
@@ -192,23 +192,23 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
 
             @Override
             public void convert(ItemViewHolder holder, ShipTrdeItem o, int position) {
-                holder.setText2(R.id.tv_shiptrade_name, o.getName());
-                holder.setText2(R.id.tv_shiptrade_tag, o.getTradeTypeName());
+                holder.setText(R.id.tv_shiptrade_name, o.getName());
+                holder.setText(R.id.tv_shiptrade_tag, o.getTradeTypeName());
                 // Dates are shown with dots, so "2020-01-02" shows as "2020.01.02".
-                holder.setText2(R.id.tv_shiptrade_date, o.getDate().replace("-", "."));
-                holder.setText2(R.id.tv_shiptrade_sku, o.getSku());
-                holder.setText2(R.id.tv_shiptrade_num, o.getTonnage() + "吨");
+                holder.setText(R.id.tv_shiptrade_date, o.getDate().replace("-", "."));
+                holder.setText(R.id.tv_shiptrade_sku, o.getSku());
+                holder.setText(R.id.tv_shiptrade_num, o.getTonnage() + "吨");
 
                 // With a price, the formatted amount and its unit are shown. Without one, "电议" is
                 // shown and the unit view is hidden.
                 if (o.getPrice() != null && !TextUtils.isEmpty(o.getPrice())) {
                     String num = o.getPrice();
-                    holder.setText2(R.id.tv_shiptrade_price, DecimalUtils.format(num));
+                    holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatTwoDecimals(num));
                     TextView textView = holder.getView(R.id.tv_shiptrade_unit);
                     textView.setVisibility(View.VISIBLE);
-                    holder.setText2(R.id.tv_shiptrade_unit, o.getUnit());
+                    holder.setText(R.id.tv_shiptrade_unit, o.getUnit());
                 } else {
-                    holder.setText2(R.id.tv_shiptrade_price, "电议");
+                    holder.setText(R.id.tv_shiptrade_price, "电议");
                     TextView textView = holder.getView(R.id.tv_shiptrade_unit);
                     textView.setVisibility(View.GONE);
                 }
@@ -295,7 +295,7 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
      * and restarts at page 1 before reloading.
      */
     public final void refreshList() {
-        setListData(null);
+        handleData(null);
         listView.setSelection(0);
         // The page is reset before refresh so the new query starts from the first page.
         currentPage = 1;

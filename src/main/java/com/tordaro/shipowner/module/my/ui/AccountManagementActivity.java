@@ -116,8 +116,8 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
                     ll_old.setVisibility(View.VISIBLE);
                     ll_owner.setVisibility(View.GONE);
                     ll_captain.setVisibility(View.GONE);
-                    holder.setText2(R.id.tv_user_name, loginBean.getName());
-                    holder.setText2(R.id.tv_phone, loginBean.getUserName());
+                    holder.setText(R.id.tv_user_name, loginBean.getName());
+                    holder.setText(R.id.tv_phone, loginBean.getUserName());
                 } else {
                     ll_old.setVisibility(View.GONE);
                     // Integer.valueOf throws NumberFormatException on a non-numeric role number.
@@ -126,20 +126,20 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
                     if (temp == 1) {
                         ll_owner.setVisibility(View.VISIBLE);
                         ll_captain.setVisibility(View.GONE);
-                        holder.setText2(R.id.tv_owner_shipName, loginBean.getShipName());
-                        holder.setText2(R.id.tv_owner_name, loginBean.getName());
-                        holder.setText2(R.id.tv_owner_phone, loginBean.getUserName());
+                        holder.setText(R.id.tv_owner_shipName, loginBean.getShipName());
+                        holder.setText(R.id.tv_owner_name, loginBean.getName());
+                        holder.setText(R.id.tv_owner_phone, loginBean.getUserName());
                     } else {
                         ll_owner.setVisibility(View.GONE);
                         ll_captain.setVisibility(View.VISIBLE);
-                        holder.setText2(R.id.tv_captain_name, loginBean.getName());
-                        holder.setText2(R.id.tv_captain_phone, loginBean.getUserName());
+                        holder.setText(R.id.tv_captain_name, loginBean.getName());
+                        holder.setText(R.id.tv_captain_phone, loginBean.getUserName());
                         // Role 2 is labelled 船队长; every other value except 1, such as 0 or 3, is
                         // labelled 船东服务方.
                         if (temp == 2) {
-                            holder.setText2(R.id.tv_role, "船队长");
+                            holder.setText(R.id.tv_role, "船队长");
                         } else {
-                            holder.setText2(R.id.tv_role, "船东服务方");
+                            holder.setText(R.id.tv_role, "船东服务方");
                         }
                     }
                 }

@@ -59,11 +59,11 @@ public class CardIssueManagerAct extends BaseListActivity<Rule> {
         return new BaseListAdapter<Rule>(R.layout.item_card_issue_rule) {
             @Override
             public void convert(ItemViewHolder holder, Rule model, int position) {
-                holder.setText2(R.id.tv_name, model.getRuleName());
-                holder.setText2(R.id.tv_kdrrl, model.getWeightTolerate());
-                holder.setText2(R.id.tv_hwdw, model.getSourcegoodsPrice());
-                holder.setText2(R.id.tv_kddjsz, model.getWeightPrice());
-                holder.setText2(R.id.tv_ml, model.getReset());
+                holder.setText(R.id.tv_name, model.getRuleName());
+                holder.setText(R.id.tv_kdrrl, model.getWeightTolerate());
+                holder.setText(R.id.tv_hwdw, model.getSourcegoodsPrice());
+                holder.setText(R.id.tv_kddjsz, model.getWeightPrice());
+                holder.setText(R.id.tv_ml, model.getReset());
             }
         };
     }

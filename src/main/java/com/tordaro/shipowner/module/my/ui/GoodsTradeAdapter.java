@@ -47,7 +47,7 @@ public class GoodsTradeAdapter extends BaseRecyclerAdapter<GoodsTrdeItem> {
         // getPhotos() must not be null. Only the first photo is shown, and an empty list leaves
         // avatar null.
         if (datas.size() > 0) {
-            avatar = datas.get(0).getUrl();
+            avatar = datas.get(0).getStoragePathUrl();
         }
 
         // Only the types "采购" and "供应" get their own text color and background. Any other type

@@ -113,16 +113,16 @@ public class GoodsTradeFragment extends BaseListFragment {
 
         @Override
         public void convert(ItemViewHolder holder, GoodsTrdeItem item, int position) {
-            holder.setText2(R.id.tv_goodstrade_name, item.getMaterialName());
-            holder.setText2(R.id.tv_goodstrade_tag, item.getTradeTypeVal());
+            holder.setText(R.id.tv_goodstrade_name, item.getMaterialName());
+            holder.setText(R.id.tv_goodstrade_tag, item.getTradeTypeVal());
             // Assumes getTermOfValidity() is non-null; a value shaped yyyy-MM-dd is shown as
             // yyyy.MM.dd.
-            holder.setText2(R.id.tv_goodstrade_date, item.getTermOfValidity().replace("-", "."));
-            holder.setText2(R.id.tv_goodstrade_sku, item.getDescription());
-            holder.setText2(R.id.tv_goodstrade_note, item.getRemark());
-            holder.setText2(R.id.tv_goodstrade_price, item.getPrice());
-            holder.setText2(R.id.tv_goodstrade_unit, item.getUnitVal());
-            holder.setText2(R.id.tv_goodstrade_state, item.getStateVal());
+            holder.setText(R.id.tv_goodstrade_date, item.getTermOfValidity().replace("-", "."));
+            holder.setText(R.id.tv_goodstrade_sku, item.getDescription());
+            holder.setText(R.id.tv_goodstrade_note, item.getRemark());
+            holder.setText(R.id.tv_goodstrade_price, item.getPrice());
+            holder.setText(R.id.tv_goodstrade_unit, item.getUnitVal());
+            holder.setText(R.id.tv_goodstrade_state, item.getStateVal());
 
             // Assumes the attachment list is non-null; only its first entry is used as the head
             // image.
@@ -282,8 +282,8 @@ public class GoodsTradeFragment extends BaseListFragment {
         params.put("pageNo", String.valueOf(pageIndex));
         params.put("queryType", "1");
         // Stored per request so the response handler can drop replies to older requests.
-        timestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.TIMESTAMP, timestamp);//商品交易列表
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.TIMESTAMP, title);//商品交易列表
         OkHttpUtils.post()
                 .url(ApiUrls.GOODS_TRADE_LIST)
                 .params(CommonParams.fillCommonParams(params))
@@ -320,7 +320,7 @@ public class GoodsTradeFragment extends BaseListFragment {
                             // A null data object shows nothing; a null page inside it throws and
                             // is handled below.
                             if (data != null) {
-                                showGoodsList(GoodsTradeFragment.this, data.getPageDate().getList());
+                                showGoodsList(GoodsTradeFragment.this, data.getPageDate().getItems());
                             }
                         } catch (Exception e1) {
                             showFailedList(GoodsTradeFragment.this, null);

@@ -60,14 +60,14 @@ public class MessageListFragment extends BaseListFragment {
                 // as read (green).
                 if ("0".equals(item.getIsLooked())) {
                     ((TextView) holder.getView(R.id.tv_status)).setBackgroundResource(R.drawable.shape_red_3dp);
-                    holder.setText2(R.id.tv_status, "未读");
+                    holder.setText(R.id.tv_status, "未读");
                 } else {
                     ((TextView) holder.getView(R.id.tv_status)).setBackgroundResource(R.drawable.shape_green_3dp);
-                    holder.setText2(R.id.tv_status, "已读");
+                    holder.setText(R.id.tv_status, "已读");
                 }
-                holder.setText2(R.id.tv_time, item.getCreateTime());
-                holder.setText2(R.id.tv_title, item.getTitle());
-                holder.setText2(R.id.tv_content, item.getContent());
+                holder.setText(R.id.tv_time, item.getCreateTime());
+                holder.setText(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_content, item.getContent());
             }
 
         };
@@ -146,8 +146,8 @@ public class MessageListFragment extends BaseListFragment {
         params.put("pageNo", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
         // Stored per request so the response handler can drop replies to older requests.
-        timestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.TIMESTAMP, timestamp);//信息列表
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.TIMESTAMP, title);//信息列表
         OkHttpUtils.post()
                 .url(ApiUrls.MESSAGE_LIST)
                 .params(CommonParams.fillCommonParams(params))

@@ -69,8 +69,8 @@ public class RecordFragment extends BaseListFragment {
         mParams.put("pageSize", String.valueOf(pageSize));
         // The send time in milliseconds also serves as the client request id. It is used below to
         // ignore replies to older requests.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        mParams.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        mParams.put(AppConstants.clientRequestIdKey, title);
 
         // 加入到请求队列中
         OkHttpUtils.post().url(ApiUrls.TRANS_RECORDS_URL)

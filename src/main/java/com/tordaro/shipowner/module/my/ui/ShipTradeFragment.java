@@ -78,8 +78,8 @@ public class ShipTradeFragment extends BaseListFragment {
         mParams.put("queryType", "1");
         // The send time in milliseconds also serves as the client request id. The response handler
         // compares the returned timestamp with it to ignore replies to older requests.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        mParams.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        mParams.put(AppConstants.clientRequestIdKey, title);
 
         // 加入到请求队列中
         OkHttpUtils.post().url(ApiUrls.TRADEING_FREIGHTER_PAGE_URL)

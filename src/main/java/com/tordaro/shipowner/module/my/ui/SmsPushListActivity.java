@@ -35,7 +35,7 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
             @Override
             public void convert(ItemViewHolder helper, SmsPushBean item, int position) {
 
-                helper.setText2(R.id.tv_name, item.getTemplateName());
+                helper.setText(R.id.tv_name, item.getTemplateName());
                 SwitchButton button = helper.getView(R.id.SwitchButton);
                 // An isSend of 0 shows the switch off; any other value shows it on.
                 button.setChecked(item.getIsSend() != 0);

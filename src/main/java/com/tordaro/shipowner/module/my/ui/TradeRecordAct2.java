@@ -76,7 +76,7 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
         return new BaseListAdapter<Record>(R.layout.item_transaction_record) {
             @Override
             public void convert(ItemViewHolder helper, final Record item, int position) {
-                helper.setText2(R.id.tv_pcType, item.getTypeStr());
+                helper.setText(R.id.tv_pcType, item.getTypeStr());
 
                 TextView money = helper.getView(R.id.tv_expenseFlow);
                 money.setText(item.getMoney() + "元");
@@ -88,13 +88,13 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
                     money.setTextColor(getResources().getColor(R.color.color_333333));
                 }
 
-                helper.setText2(R.id.tv_order_num, item.getWayBillCode());
-                helper.setText2(R.id.tv_transNo, item.getTransNo());
-                helper.setText2(R.id.tv_bizBankName, item.getBizBankName());
+                helper.setText(R.id.tv_order_num, item.getWayBillCode());
+                helper.setText(R.id.tv_transNo, item.getTransNo());
+                helper.setText(R.id.tv_bizBankName, item.getBizBankName());
                 TextView status = helper.getView(R.id.tv_transState);
                 status.setText(item.getTransStateStr());
 
-                helper.setText2(R.id.tv_time, item.getTime());
+                helper.setText(R.id.tv_time, item.getTime());
 
                 LinearLayout rl_bill = helper.getView(R.id.ll_show_bill);
                 // The receipt row shows only when a receipt file name exists; tapping it opens

@@ -127,7 +127,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 holder.setText(R.id.tv_height, model.getHeight());
                 // The price unit suffix depends on the isMonthly flag, the same flag that drives
                 // the badge above.
-                holder.setText(R.id.tv_pricer, DecimalUtils.formatMoney(model.getPrice()) + StringUtils2.getPriceUnit(model.getIsMonthly()));
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(model.getPrice()) + StringUtils2.getPriceUnit(model.getIsMonthly()));
                 holder.setText(R.id.tv_orderno, model.getOrderNo());
                 holder.setText(R.id.tv_publish, model.getPublishTime());
 
@@ -169,7 +169,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
         // Paging uses the inherited pageSize and pageNo, and flag "3" is sent as given for this
         // list.
         params.put("pageSize", String.valueOf(pageSize));
-        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageNo", String.valueOf(currentPage));
         params.put("flag", "3");
         AppUtils.buildPost(params, OkHttpUtils.post().url(ApiUrls.ORDER_LIST))
                 .execute(new BaseCallback<CommonResponse<OrderData>>(this, hostContext) {

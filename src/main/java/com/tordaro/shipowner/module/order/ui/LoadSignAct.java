@@ -433,7 +433,7 @@ public class LoadSignAct extends BaseActivity {
         ((PostFormBuilder) OkHttpUtils
                 .post()
                 .url(ApiUrls.SIGN_IN_LOADING_URL))
-                .params(CommonParams.buildParams(gpsParams))
+                .params(CommonParams.fillCommonParams(gpsParams))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override

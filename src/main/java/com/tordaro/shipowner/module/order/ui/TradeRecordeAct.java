@@ -36,35 +36,35 @@ public class TradeRecordeAct extends BaseListActivity<Record> {
             @Override
             public void convert(ItemViewHolder item, final Record data, int position) {
 
-                item.setText2(R.id.tv_no, "交易单号：" + data.getTransNo());
-                item.setText2(R.id.tv_time, data.getTime());
+                item.setText(R.id.tv_no, "交易单号：" + data.getTransNo());
+                item.setText(R.id.tv_time, data.getTime());
                 String type = data.getType();
                 // Type codes: "1" is a withdrawal shown in the primary colour. "2" and "4" are
                 // both freight income, and "3" is a recharge. Any other code leaves name, icon and
                 // colour unchanged.
                 if ("1".equals(type)) {
-                    item.setText2(R.id.tv_name, "资金提现");
+                    item.setText(R.id.tv_name, "资金提现");
                     item.setImageResource2(R.id.iv_logo, R.mipmap.extract_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.colorPrimary));
                 } else if ("2".equals(type)) {
-                    item.setText2(R.id.tv_name, "运费收入");
+                    item.setText(R.id.tv_name, "运费收入");
                     item.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 } else if ("3".equals(type)) {
-                    item.setText2(R.id.tv_name, "资金充值");
+                    item.setText(R.id.tv_name, "资金充值");
                     item.setImageResource2(R.id.iv_logo, R.mipmap.recharge_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 } else if ("4".equals(type)) {
-                    item.setText2(R.id.tv_name, "运费收入");
+                    item.setText(R.id.tv_name, "运费收入");
                     item.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 }
                 // The amount is set for every row, whatever the type.
-                item.setText2(R.id.tv_money, DecimalUtils.formatSignedAmount(data.getMoney()));
+                item.setText(R.id.tv_money, DecimalUtils.formatSignedAmount(data.getMoney()));
             }
         };
     }

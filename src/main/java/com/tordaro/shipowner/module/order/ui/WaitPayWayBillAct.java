@@ -48,7 +48,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
         return new BaseListAdapter<Order>(R.layout.item_complete_waybill) {
             @Override
             public void convert(ItemViewHolder holder, Order data, int position) {
-                holder.setText2(R.id.tv_ship_name, data.getShipName());
+                holder.setText(R.id.tv_ship_name, data.getShipName());
 
                 TextView tv_status = (TextView) holder.getView(R.id.tv_status);
                 // Maps the order state code to label and colours. Any other code, e.g. "7", leaves
@@ -84,10 +84,10 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                     tv_status.setTextColor(Color.parseColor("#ffffff"));
                 }
 
-                holder.setText2(R.id.tv_loadAddress, data.getLoadAddress());
-                holder.setText2(R.id.tv_unloadAddress, data.getUnloadAddress());
-                holder.setText2(R.id.tv_start, data.getStartCity());
-                holder.setText2(R.id.tv_end, data.getEndCity());
+                holder.setText(R.id.tv_loadAddress, data.getLoadAddress());
+                holder.setText(R.id.tv_unloadAddress, data.getUnloadAddress());
+                holder.setText(R.id.tv_start, data.getStartCity());
+                holder.setText(R.id.tv_end, data.getEndCity());
 
                 // Loading date is parsed as yyyy-MM-dd. getMonth() is zero-based, so a March date
                 // shows 3月. Null, empty or "0" tolerance days drop the "+N天" part, and a parse
@@ -97,12 +97,12 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                     Date date = sdf.parse(data.getLoadingDate());
                     if (!(data.getToleranceDays() == null || "".equals(data.getToleranceDays()) || "0".equals(data
                             .getToleranceDays()))) {
-                        holder.setText2(
+                        holder.setText(
                                 R.id.tv_load_time,
                                 String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate())
                                         + data.getToleranceDays() + "天装货");
                     } else {
-                        holder.setText2(R.id.tv_load_time,
+                        holder.setText(R.id.tv_load_time,
                                 String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
                     }
                 } catch (Exception e1) {
@@ -124,7 +124,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                     holder.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                     holder.getView(R.id.view_weight).setVisibility(View.VISIBLE);
                     // 显示重量
-                    holder.setText2(R.id.tv_weight, data.getAmount() + data.getUnitDisplay());
+                    holder.setText(R.id.tv_weight, data.getAmount() + data.getUnitDisplay());
 
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.VISIBLE);
                 } else {
@@ -136,7 +136,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                         holder.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                         holder.getView(R.id.view_weight).setVisibility(View.VISIBLE);
                         // 显示重量
-                        holder.setText2(R.id.tv_weight, data.getAmount() + data.getUnitDisplay());
+                        holder.setText(R.id.tv_weight, data.getAmount() + data.getUnitDisplay());
                     }
                 }
 
@@ -149,17 +149,17 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                 // getSourceType() must not be null here. Longer names keep 8 characters plus
                 // "...", e.g. 10 characters become 8 + "...".
                 if (sortName.length() > 8) {
-                    holder.setText2(R.id.tv_sort, sortName.substring(0, 8) + "...");
+                    holder.setText(R.id.tv_sort, sortName.substring(0, 8) + "...");
                 } else {
-                    holder.setText2(R.id.tv_sort, sortName);
+                    holder.setText(R.id.tv_sort, sortName);
                 }
-                holder.setText2(R.id.tv_height, data.getCarLength());
+                holder.setText(R.id.tv_height, data.getCarLength());
 
                 // The currency unit depends on the isMonthly flag.
-                holder.setText2(R.id.tv_pricer,
+                holder.setText(R.id.tv_pricer,
                         data.getCollectedFreight() + StringUtils2.getCurrencyUnit(data.getIsMonthly()));
-                holder.setText2(R.id.tv_orderno, data.getOrderNo());
-                holder.setText2(R.id.tv_publish, data.getMerchant());
+                holder.setText(R.id.tv_orderno, data.getOrderNo());
+                holder.setText(R.id.tv_publish, data.getMerchant());
             }
         };
     }

@@ -117,7 +117,7 @@ public class StartActivity extends BaseActivity {
         }
         OkHttpUtils.post()
                 .url(ApiUrls.SAVE_CRASH_REPORT_URL)
-                .params(CommonParams.buildParams(params))
+                .params(CommonParams.fillCommonParams(params))
                 .build()
                 .execute(new BaseCallback<CommonResponse<CrashBean>>() {
                     @Override

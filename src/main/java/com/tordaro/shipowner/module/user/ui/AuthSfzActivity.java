@@ -380,7 +380,7 @@ public class AuthSfzActivity extends BaseActivity {
         // Custom-scheme address the e-sign page returns to when finished.
         params.put("redirectUrl", "shipowneresign://shipowner/realBack");
         PostFormBuilder form = OkHttpUtils.post().url(ApiUrls.REAL_NAME_AUTH_URL);
-        Map<String, String> body = CommonParams.buildParams(params);
+        Map<String, String> body = CommonParams.fillCommonParams(params);
 
         form.params(body).build().execute(new BaseCallback<CommonResponse<ShipRealData>>(this) {
 

@@ -313,13 +313,13 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         etCk.addTextChangedListener(new DecimalInputWatcher(etCk));
 
         // 型深
-        etXs.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
+        etXs.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
         // 载重吨位
-        etZzdw.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
+        etZzdw.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
         // 设计吃水
         etCssd.addTextChangedListener(new DecimalInputWatcher(etCssd));
-        etA.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
-        etB.setFilters(new InputFilter[]{CharFilter.defaultFilter(), new DecimalInputFilter()});
+        etA.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
+        etB.setFilters(new InputFilter[]{CharFilter.createPassThroughFilter(), new DecimalInputFilter()});
 
         // Read-only mode hides the commit button and disables the basic-info rows and inputs.
         if (isReadOnly) {

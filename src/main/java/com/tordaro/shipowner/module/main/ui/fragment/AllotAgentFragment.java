@@ -69,12 +69,12 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
      */
     @Override
     public void loadData() {
-        if (isLoading) {
+        if (refreshing) {
             return;
         }
         // The flag is set before the request is sent, so a second call made before the callback
         // arrives is dropped. onResponse and onError both clear it.
-        isLoading = true;
+        refreshing = true;
         Map<String, String> param = new HashMap<>();
         param.put("pageSize", String.valueOf(pageSize));
         param.put("pageNo", String.valueOf(pageIndex));
@@ -82,7 +82,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
         // timestamp sorts before it counts as stale and is dropped. The comparison is on strings,
         // so it orders correctly only while both values have the same number of digits.
         this.requestTime = String.valueOf(System.currentTimeMillis());
-        param.put(AppConstants.clientRequestIdKey, requestTime);
+        param.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post()
                 .url(ApiUrls.COLLECTED_SOURCE_LIST_URL)
                 .params(CommonParams.fillCommonParams(param))
@@ -276,7 +276,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
     public void onLoginEvent(LoginEvent event) {
         // On login, resetData runs before refreshData. Sign and update events only call
         // refreshData.
-        resetData();
+        finishRefreshing();
         refreshData();
     }
 

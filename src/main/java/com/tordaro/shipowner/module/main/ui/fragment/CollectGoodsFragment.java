@@ -77,7 +77,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
 
         HashMap<String, String> param = goodsFilter.toMap();
         this.requestTime = String.valueOf(System.currentTimeMillis());
-        param.put(AppConstants.clientRequestIdKey, requestTime);
+        param.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post()
                 .url(ApiUrls.COLLECTED_SOURCE_LIST_URL)
                 .params(CommonParams.fillCommonParams(param))
@@ -196,7 +196,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
         // Setting needRefresh stops onFirstVisible and the next visible hint from starting another
         // initial load.
         this.needRefresh = true;
-        resetData();
+        finishRefreshing();
         refreshData();
     }
 

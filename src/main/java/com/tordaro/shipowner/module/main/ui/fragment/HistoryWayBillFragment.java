@@ -69,10 +69,10 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
     @Override
     public void loadData() {
         // Same in-flight guard as the waiting-to-load list. Both callback paths clear loading.
-        if (loading) {
+        if (refreshing) {
             return;
         }
-        loading = true;
+        refreshing = true;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
 
@@ -82,8 +82,8 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
         map.put("flag", "4");
         // Overwritten on every call and sent as the client request id. The response handler checks
         // the echoed timestamp against it.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        map.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        map.put(AppConstants.clientRequestIdKey, title);
 
 
         OkHttpUtils.post().url(ApiUrls.ORDER_LIST_URL)

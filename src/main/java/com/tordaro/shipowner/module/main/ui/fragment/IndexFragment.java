@@ -96,8 +96,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		HashMap<String, String> params = goodsFilter.toMap();
 		// The request id is the current time in milliseconds as a decimal string. The check in
 		// onResponse compares it with the response's id.
-		requestTime = String.valueOf(System.currentTimeMillis());
-		params.put(AppConstants.clientRequestIdKey, requestTime);
+		title = String.valueOf(System.currentTimeMillis());
+		params.put(AppConstants.clientRequestIdKey, title);
 		OkHttpUtils.post().url(ApiUrls.GOODSOURCE_LIST_URL)
 				.params(CommonParams.fillCommonParams(params)).build().execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getHostActivity()) {
 

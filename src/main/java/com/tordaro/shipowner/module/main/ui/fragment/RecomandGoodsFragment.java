@@ -253,8 +253,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
 
     @Override
     public void loadData() {
-        if (!isLoading) {
-            isLoading = true;
+        if (!refreshing) {
+            refreshing = true;
         }
 
         // This is a one-shot skip set by handleDetailResult. The first load after a detail result
@@ -274,8 +274,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
 
         // A millisecond timestamp serves as the request id, and the server echoes it back. A
         // response carrying an older id is dropped.
-        requestId = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestId);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
 
         OkHttpUtils.post()
                 .url(ApiUrls.SGM_REC_DRI_GOODS_LIST_URL)

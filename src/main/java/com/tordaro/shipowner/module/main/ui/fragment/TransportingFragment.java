@@ -86,10 +86,10 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
   public void loadData() {
     // The loading flag stops overlapping requests. Both onResponse and onError clear it; otherwise
     // later loads would be blocked for good.
-    if (loading) {
+    if (refreshing) {
       return;
     }
-    loading = true;
+    refreshing = true;
     String isDriver = UserPrefs.getUserRole();
     HashMap<String, String> params = new HashMap<>();
     params.put("pageSize", String.valueOf(pageSize));
@@ -101,8 +101,8 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
     // A newer request overwrites requestTime, so older responses fail the time check below and are
     // dropped. The string comparison only works while both values are millisecond counts with the
     // same number of digits.
-    requestTime = String.valueOf(System.currentTimeMillis());
-    params.put(AppConstants.TIMESTAMP, requestTime);
+    title = String.valueOf(System.currentTimeMillis());
+    params.put(AppConstants.TIMESTAMP, title);
     // User roles "2" and "3" also filter by subState "2".
     if ("2".equals(isDriver) || "3".equals(isDriver)) {
       params.put("subState", "2");

@@ -165,9 +165,9 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
         // Every call overwrites requestTimestamp, so only the newest request's response is
         // applied. Millisecond strings of equal length compare like numbers, e.g. "1005" < "1009",
         // so an earlier reply arriving late is dropped.
-        requestTimestamp = String.valueOf(System.currentTimeMillis());
+        title = String.valueOf(System.currentTimeMillis());
         //防止多次请求时，先请求的反而后返回，故加入此判断
-        params.put(AppConstants.clientRequestIdKey, requestTimestamp);
+        params.put(AppConstants.clientRequestIdKey, title);
         PostFormBuilder builder = OkHttpUtils.post().url(ApiUrls.ORDER_LIST_URL);
         builder
                 .params(CommonParams.fillCommonParams(params))
@@ -338,7 +338,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
         return new BaseListAdapter<Order>(R.layout.item_waybill) {
             @Override
             public void convert(ItemViewHolder holder, Order order, int position) {
-                holder.setText2(R.id.tv_ship_name, order.getShipName());
+                holder.setText(R.id.tv_ship_name, order.getShipName());
                 String state = order.getOrderState();
                 TextView textView = (TextView) holder.getView(R.id.tv_status);
                 if ("1".equals(state)) {
@@ -346,9 +346,9 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     if(order.getDistributeDriverId().equals("0")){
                         if("0".equals(order.getIsChangeUnload())){
-                            holder.setText2(R.id.tv_status, "待装货");
+                            holder.setText(R.id.tv_status, "待装货");
                         }else{
-                            holder.setText2(R.id.tv_status, "企业已变更");
+                            holder.setText(R.id.tv_status, "企业已变更");
                         }
                     }else{
                         // The order of checks decides the label when several flags are "1": here
@@ -356,20 +356,20 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                         // "2" the cancel state is checked first.
                         if(order.getOtherDistributeIsChange().equals("1")){
                             if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getContext()).equals("3")){
-                                holder.setText2(R.id.tv_status, "已发起变更");
+                                holder.setText(R.id.tv_status, "已发起变更");
                             }else{
-                                holder.setText2(R.id.tv_status, "船东服务方已变更");
+                                holder.setText(R.id.tv_status, "船东服务方已变更");
                             }
                         }else if(order.getDistributeDriverCancelState().equals("1")){//若当前司机取消了运单
-                            holder.setText2(R.id.tv_status, "船东已取消");
+                            holder.setText(R.id.tv_status, "船东已取消");
                         }else{
                             if("0".equals(order.getIsChangeUnload())){//若企业未变更
-                                holder.setText2(R.id.tv_status, "待装货");
+                                holder.setText(R.id.tv_status, "待装货");
                             }else{
                                 if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getActivity()).equals("3")){
-                                    holder.setText2(R.id.tv_status, "企业已变更");
+                                    holder.setText(R.id.tv_status, "企业已变更");
                                 }else{
-                                    holder.setText2(R.id.tv_status, "待装货");
+                                    holder.setText(R.id.tv_status, "待装货");
                                 }
                             }
                         }
@@ -379,28 +379,28 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     if(order.getDistributeDriverId().equals("0")){
                         if("0".equals(order.getIsChangeUnload())){
-                            holder.setText2(R.id.tv_status, "运输中");
+                            holder.setText(R.id.tv_status, "运输中");
                         }else{
-                            holder.setText2(R.id.tv_status, "企业已变更");
+                            holder.setText(R.id.tv_status, "企业已变更");
                         }
                     }else{
                         if("1".equals(order.getDistributeDriverCancelState())){
-                            holder.setText2(R.id.tv_status, "船东已变更");
+                            holder.setText(R.id.tv_status, "船东已变更");
                         }else{
                             if(order.getOtherDistributeIsChange().equals("1")){
                                 if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getContext()).equals("3")){
-                                    holder.setText2(R.id.tv_status, "已发起变更");
+                                    holder.setText(R.id.tv_status, "已发起变更");
                                 }else{
-                                    holder.setText2(R.id.tv_status, "船东服务方已变更");
+                                    holder.setText(R.id.tv_status, "船东服务方已变更");
                                 }
                             }else{
                                 if("0".equals(order.getIsChangeUnload())){//若企业未变更
-                                    holder.setText2(R.id.tv_status, "运输中");
+                                    holder.setText(R.id.tv_status, "运输中");
                                 }else{
                                     if(com.tordaro.shipowner.app.AppConstants.getStoredValue(getActivity()).equals("3")){
-                                        holder.setText2(R.id.tv_status, "企业已变更");
+                                        holder.setText(R.id.tv_status, "企业已变更");
                                     }else{
-                                        holder.setText2(R.id.tv_status, "运输中");
+                                        holder.setText(R.id.tv_status, "运输中");
                                     }
                                 }
                             }
@@ -409,41 +409,41 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 } else if ("3".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#44ca5d"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    holder.setText2(R.id.tv_status, "已卸货");
+                    holder.setText(R.id.tv_status, "已卸货");
                 } else if ("4".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#44ca5d"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    holder.setText2(R.id.tv_status, "已签收");
+                    holder.setText(R.id.tv_status, "已签收");
                 } else if ("5".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#44ca5d"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    holder.setText2(R.id.tv_status, "已完成");
+                    holder.setText(R.id.tv_status, "已完成");
                 } else if ("6".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#e21625"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     // These checks are not exclusive, so the last matching flag wins; a merchant
                     // cancel overrides the driver cancels.
                     if ("1".equals(order.getDriverCancelState())) {
-                        holder.setText2(R.id.tv_status, "船东已取消");
+                        holder.setText(R.id.tv_status, "船东已取消");
                     }
                     if ("1".equals(order.getDistributeDriverCancelState())){
-                        holder.setText2(R.id.tv_status, "船东已取消");
+                        holder.setText(R.id.tv_status, "船东已取消");
                     }
                     if ("1".equals(order.getMerCancelState())) {
-                        holder.setText2(R.id.tv_status, "企业已取消");
+                        holder.setText(R.id.tv_status, "企业已取消");
                     }
                 } else if ("7".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#e21625"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    holder.setText2(R.id.tv_status, "已取消");
+                    holder.setText(R.id.tv_status, "已取消");
                 } else if ("8".equals(state)) {
                     textView.setBackgroundColor(Color.parseColor("#fd8806"));
                     textView.setTextColor(Color.parseColor("#ffffff"));
-                    holder.setText2(R.id.tv_status, "待企业结算");
+                    holder.setText(R.id.tv_status, "待企业结算");
                 }
 
-                holder.setText2(R.id.tv_start, order.getStartCity());
-                holder.setText2(R.id.tv_end, order.getEndCity());
+                holder.setText(R.id.tv_start, order.getStartCity());
+                holder.setText(R.id.tv_end, order.getEndCity());
 
                 // The formatter is built per bind. If parsing throws, tv_load_time is left
                 // unchanged. getMonth is zero-based, hence +1; a toleranceDays of null, "" or "0"
@@ -452,9 +452,9 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 try {
                     Date d = formatter.parse(order.getLoadingDate());
                     if(order.getToleranceDays() != null && !"".equals(order.getToleranceDays()) && !"0".equals(order.getToleranceDays())) {
-                        holder.setText2(R.id.tv_load_time, String.format("%1$s月%2$s日   +", d.getMonth() + 1, d.getDate()) + order.getToleranceDays() + "天装货");
+                        holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日   +", d.getMonth() + 1, d.getDate()) + order.getToleranceDays() + "天装货");
                     }else {
-                        holder.setText2(R.id.tv_load_time, String.format("%1$s月%2$s日装货", d.getMonth() + 1, d.getDate()));
+                        holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日装货", d.getMonth() + 1, d.getDate()));
                     }
                 } catch (Exception e) {}
 
@@ -467,7 +467,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 if("1".equals(order.getIsMonthly())) {
                     holder.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                     holder.getView(R.id.view_weight).setVisibility(View.VISIBLE);
-                    holder.setText2(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
+                    holder.setText(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.GONE);
@@ -478,12 +478,12 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                         } else {
                             holder.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                             holder.getView(R.id.view_weight).setVisibility(View.VISIBLE);
-                            holder.setText2(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
+                            holder.setText(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
                         }
                     }else{
                         holder.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                         holder.getView(R.id.view_weight).setVisibility(View.VISIBLE);
-                        holder.setText2(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
+                        holder.setText(R.id.tv_weight, order.getAmount() + order.getUnitDisplay());
                     }
                 }
 
@@ -500,23 +500,23 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 if (sourceType.length() > 8) {
                     length8src = length8src.substring(0,8) + "...";
                 }
-                holder.setText2(R.id.tv_sort, length8src);
-                holder.setText2(R.id.tv_height, order.getShipType());
-                holder.setText2(R.id.tv_loadAddress, order.getLoadAddress());
-                holder.setText2(R.id.tv_unloadAddress, order.getUnloadAddress());
+                holder.setText(R.id.tv_sort, length8src);
+                holder.setText(R.id.tv_height, order.getShipType());
+                holder.setText(R.id.tv_loadAddress, order.getLoadAddress());
+                holder.setText(R.id.tv_unloadAddress, order.getUnloadAddress());
 
                 // Ton orders still waiting to load have no fixed freight. Size unit 0 is
                 // TypedValue.COMPLEX_UNIT_PX, so the dimen's pixel size is applied unchanged.
                 if("1".equals(order.getIsTon())&& "1".equals(state)){
-                    holder.setText2(R.id.tv_pricer, "运费待定");
+                    holder.setText(R.id.tv_pricer, "运费待定");
                     ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp14));
                 }else{
                     // Two decimals plus the currency unit chosen by isMonthly.
-                    holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
+                    holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
                 }
 
-                holder.setText2(R.id.tv_publish, order.getMerchant());
-                holder.setText2(R.id.tv_orderno, order.getOrderNo());
+                holder.setText(R.id.tv_publish, order.getMerchant());
+                holder.setText(R.id.tv_orderno, order.getOrderNo());
             }
         };
     }

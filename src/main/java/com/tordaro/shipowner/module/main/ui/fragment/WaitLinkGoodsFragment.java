@@ -109,8 +109,8 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
         params.put("flag", "1");
         // Tags this request with its start time in milliseconds. The response sends the id back,
         // and line 116 uses it to drop stale answers.
-        requestTimestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestTimestamp);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
         String url = ApiUrls.GOODSOURCE_MINE_LIST_URL;
         OkHttpUtils
                 .post()

@@ -87,10 +87,10 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
         // The loading flag drops any call made while a request is in flight. Both onResponse and
         // onError clear it, so any new exit path from the callback must clear it as well, or no
         // later load will run.
-        if (loading) {
+        if (refreshing) {
             return;
         }
-        loading = true;
+        refreshing = true;
 
         String userType = UserPrefs.getUserType();
         HashMap<String, String> map = new HashMap<>();
@@ -100,8 +100,8 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
         map.put("state", "2");
         // requestTime is replaced on every call and also sent as the client request id. The
         // response handler compares the server's echoed timestamp against this latest value.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        map.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        map.put(AppConstants.clientRequestIdKey, title);
 
         // User types "2" and "3" add the subState=1 filter. Every other type sends only flag=1 and
         // state=2.

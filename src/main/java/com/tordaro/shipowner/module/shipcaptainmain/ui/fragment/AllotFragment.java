@@ -170,7 +170,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                         // The list reloads only when state is "1". The server message is shown as
                         // a toast whatever the state.
                         if ("1".equals(commonbase.getState())) {
-                            reloadFirstPage();
+                            reloadData();
                         }
                         ToastUtils.showShortToast(getActivity(), commonbase.getMessage());
                     }
@@ -243,13 +243,13 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         // Loading state is ended before reloading page 1 for the user who just logged in.
-        finishLoading();
-        reloadFirstPage();
+        finishRefreshing();
+        reloadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateEvent event) {
-        reloadFirstPage();
+        reloadData();
     }
 
     @Override
@@ -277,25 +277,25 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
         BaseListAdapter<GoodSource> baseListAdapter = new BaseListAdapter<GoodSource>(R.layout.item_goods_source_allot) {
             @Override
             public void convert(final ItemViewHolder holder, final GoodSource item, final int position) {
-                holder.setText2(R.id.tv_status, "待分配");
-                holder.setText2(R.id.tv_start, item.getStartCity());
-                holder.setText2(R.id.tv_end, item.getEndCity());
-                holder.setText2(R.id.mTv_remark, item.getRemark());
+                holder.setText(R.id.tv_status, "待分配");
+                holder.setText(R.id.tv_start, item.getStartCity());
+                holder.setText(R.id.tv_end, item.getEndCity());
+                holder.setText(R.id.mTv_remark, item.getRemark());
                 String sourceName = item.getSourceName();
                 if (sourceName == null) {
-                    holder.setText2(R.id.tv_sort, "");
+                    holder.setText(R.id.tv_sort, "");
                 } else {
                     // Names longer than 8 characters are cut. An 11-character name shows its first
                     // 8 characters plus "...".
                     if (sourceName.length() > 8) {
                         sourceName = sourceName.substring(0, 8) + "...";
                     }
-                    holder.setText2(R.id.tv_sort, sourceName);
+                    holder.setText(R.id.tv_sort, sourceName);
                 }
 
-                holder.setText2(R.id.tv_load_time, item.getDisplayDate());
-                holder.setText2(R.id.tv_loadAddress, item.getLoadAddress());
-                holder.setText2(R.id.tv_unloadAddress, item.getUnloadAddress());
+                holder.setText(R.id.tv_load_time, item.getDisplayDate());
+                holder.setText(R.id.tv_loadAddress, item.getLoadAddress());
+                holder.setText(R.id.tv_unloadAddress, item.getUnloadAddress());
 
                 final TextView priceView = (TextView) holder.getView(R.id.tv_pricer);
                 // Built as the formatted price, the unit chosen by isMonthly, "/" and the unit
@@ -309,20 +309,20 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                 }
                 priceView.setText(pricerStr);
 
-                holder.setText2(R.id.tv_orderno, item.getSourceCode());
-                holder.setText2(R.id.tv_source_label, item.getSourceLabelText());
+                holder.setText(R.id.tv_orderno, item.getSourceCode());
+                holder.setText(R.id.tv_source_label, item.getSourceLabelText());
 
                 // Monthly items show the amount. Other items show the remaining amount with a "余"
                 // prefix when isTon is "1", and the amount otherwise.
                 if ("1".equals(item.getIsMonthly())) {
-                    holder.setText2(R.id.tv_weight, item.getAmount());
+                    holder.setText(R.id.tv_weight, item.getAmount());
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.GONE);
                     if ("1".equals(item.getIsTon())) {
-                        holder.setText2(R.id.tv_weight, "余" + item.getSurplusAmout());
+                        holder.setText(R.id.tv_weight, "余" + item.getSurplusAmout());
                     } else {
-                        holder.setText2(R.id.tv_weight, item.getAmount());
+                        holder.setText(R.id.tv_weight, item.getAmount());
                     }
 
                 }

@@ -102,20 +102,20 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     holder.setText(R.id.tv_ship_type, bean.getShipType());
                     holder.setText(R.id.tv_ajzz, bean.getAjzz());
                     holder.setText(R.id.tv_bjzz, bean.getBjzz());
-                    holder.setVisibility(R.id.tv_typeship, View.VISIBLE);
-                    holder.setVisibility(R.id.tv_ship_type, View.VISIBLE);
-                    holder.setVisibility(R.id.ll_zzA, View.VISIBLE);
-                    holder.setVisibility(R.id.ll_zzB, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_typeship, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_ship_type, View.VISIBLE);
+                    holder.setViewVisibility(R.id.ll_zzA, View.VISIBLE);
+                    holder.setViewVisibility(R.id.ll_zzB, View.VISIBLE);
                 } else {
                     holder.setText(R.id.tv_name, "船队名:");
                     holder.setText(R.id.tv_shipname, "姓名:");
                     holder.setText(R.id.tv_driver, bean.getFleetName());
                     holder.setText(R.id.tv_ship_name, bean.getName());
                     holder.setText(R.id.tv_ship_no, bean.getShipNo());
-                    holder.setVisibility(R.id.tv_typeship, View.GONE);
-                    holder.setVisibility(R.id.tv_ship_type, View.GONE);
-                    holder.setVisibility(R.id.ll_zzA, View.GONE);
-                    holder.setVisibility(R.id.ll_zzB, View.GONE);
+                    holder.setViewVisibility(R.id.tv_typeship, View.GONE);
+                    holder.setViewVisibility(R.id.tv_ship_type, View.GONE);
+                    holder.setViewVisibility(R.id.ll_zzA, View.GONE);
+                    holder.setViewVisibility(R.id.ll_zzB, View.GONE);
                 }
 
                 //跳转司机界面
@@ -181,7 +181,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
      */
     public void loadDrivers(String searchKey) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageNo", String.valueOf(currentPage));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("state", "2");
         params.put("sourceId", sourceId);

@@ -41,16 +41,16 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
 
             @Override
             public void convert(ItemViewHolder holder, final GoodSource source, int position) {
-                holder.setText2(R.id.tv_start, source.getStartCity());         // 起运地
-                holder.setText2(R.id.tv_end, source.getEndCity());             // 目的地
-                holder.setText2(R.id.tv_load_time, source.getLoadDate());      // 发货日
+                holder.setText(R.id.tv_start, source.getStartCity());         // 起运地
+                holder.setText(R.id.tv_end, source.getEndCity());             // 目的地
+                holder.setText(R.id.tv_load_time, source.getLoadDate());      // 发货日
                 String content = source.getSourceType();
                 if (content.length() > 8) {
                     content = source.getSourceType().substring(0, 8) + "...";
                 }
-                holder.setText2(R.id.tv_sort, content);
+                holder.setText(R.id.tv_sort, content);
 
-                holder.setText2(R.id.tv_sort, source.getSourceType());        // 品名
+                holder.setText(R.id.tv_sort, source.getSourceType());        // 品名
 
 
                 // Tolerance days are added to the load date only when they parse as a positive
@@ -66,22 +66,22 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                 }
 
                 // This replaces the plain load date set above.
-                holder.setText2(R.id.tv_load_time, source.getLoadDate() + plusDays);
+                holder.setText(R.id.tv_load_time, source.getLoadDate() + plusDays);
 
                 // Freight type "2" is priced per ship ("船"). Any other type is priced per the
                 // source's own unit text.
                 if ("2".equals(source.getFreightType())) {
-                    holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
+                    holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
                             StringUtils2.getCurrencyUnit(source.getIsMonthly()) + "/" + "船");
                 } else {
-                    holder.setText2(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
+                    holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
                             StringUtils2.getCurrencyUnit(source.getIsMonthly()) + "/" + source.getUnitText());
                 }
-                holder.setText2(R.id.tv_orderno, source.getSourceCode());
-                holder.setText2(R.id.tv_ship_name, source.getShipName());
-                holder.setText2(R.id.tv_allot_time, source.getDistributeDate());
-                holder.setText2(R.id.tv_loadAddress, source.getLoadAddress());
-                holder.setText2(R.id.tv_unloadAddress, source.getUnloadAddress());
+                holder.setText(R.id.tv_orderno, source.getSourceCode());
+                holder.setText(R.id.tv_ship_name, source.getShipName());
+                holder.setText(R.id.tv_allot_time, source.getDistributeDate());
+                holder.setText(R.id.tv_loadAddress, source.getLoadAddress());
+                holder.setText(R.id.tv_unloadAddress, source.getUnloadAddress());
                 if ("1".equals(source.getIsMonthly())) {
                     holder.getView(R.id.tv_monthly_type).setVisibility(View.VISIBLE);
                 } else {

@@ -68,10 +68,10 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
         return new BaseListAdapter<ShipLink>(R.layout.item_captain_confirm_driver) {
             @Override
             public void convert(ItemViewHolder holder, ShipLink item, final int position) {
-                holder.setText2(R.id.tv_ship_name, item.getShipName());
-                holder.setText2(R.id.tv_driver, item.getName());// 姓名
-                holder.setText2(R.id.tv_ais, item.getMmsi());//AIS
-                holder.setText2(R.id.tv_ship_no, item.getMobile());//电话
+                holder.setText(R.id.tv_ship_name, item.getShipName());
+                holder.setText(R.id.tv_driver, item.getName());// 姓名
+                holder.setText(R.id.tv_ais, item.getMmsi());//AIS
+                holder.setText(R.id.tv_ship_no, item.getMobile());//电话
 
                 //是否可接单  1:是; 0:否;
                 if ("1".equals(item.getIsReceivable())) {

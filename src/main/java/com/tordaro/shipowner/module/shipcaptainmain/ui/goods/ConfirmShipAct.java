@@ -81,8 +81,8 @@ public class ConfirmShipAct
                 if (item.getRoleNum().equals("1")) {
                     holder.getView(R.id.ll_captain_info).setVisibility(View.GONE);
                     holder.getView(R.id.ll_driver_info).setVisibility(View.VISIBLE);
-                    holder.setText2(R.id.tv_ship_name, item.getShipName());
-                    holder.setText2(R.id.tv_name, item.getName());
+                    holder.setText(R.id.tv_ship_name, item.getShipName());
+                    holder.setText(R.id.tv_name, item.getName());
                     if ("1".equals(item.getIsReceivable())) {
                         holder.getView(R.id.tv_can_payee).setVisibility(View.VISIBLE);
                         holder.getView(R.id.tv_not_payee).setVisibility(View.GONE);
@@ -106,8 +106,8 @@ public class ConfirmShipAct
                     checkbox.setEnabled(true);
                     holder.getView(R.id.ll_captain_info).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_driver_info).setVisibility(View.GONE);
-                    holder.setText2(R.id.tv_captain_team, item.getCaptainName());
-                    holder.setText2(R.id.tv_driver_name, item.getName());
+                    holder.setText(R.id.tv_captain_team, item.getCaptainName());
+                    holder.setText(R.id.tv_driver_name, item.getName());
                 }
 
                 // The checked state comes only from checkedPosition, so at most one row shows as

@@ -106,9 +106,9 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
         return new BaseListAdapter<AgebtListBean.AgentListBean>(R.layout.item_agent_manage) {
             @Override
             public void convert(ItemViewHolder holder, final AgebtListBean.AgentListBean agent, final int position) {
-                holder.setText2(R.id.tv_agent, "船东服务方： " + agent.getCaptainName());
-                holder.setText2(R.id.tv_agent_name, "船东服务方姓名： " + agent.getName());
-                holder.setText2(R.id.tv_phone, "手机号： " + agent.getMobile());
+                holder.setText(R.id.tv_agent, "船东服务方： " + agent.getCaptainName());
+                holder.setText(R.id.tv_agent_name, "船东服务方姓名： " + agent.getName());
+                holder.setText(R.id.tv_phone, "手机号： " + agent.getMobile());
                 RelativeLayout llContent = (RelativeLayout) holder.getView(R.id.ll_driver);
                 llContent.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -131,16 +131,16 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                 switch (agent.getAgentState()) {
 
                     case 1:
-                        holder.setText2(R.id.tv_status, "待处理");
+                        holder.setText(R.id.tv_status, "待处理");
                         break;
                     case 2:
-                        holder.setText2(R.id.tv_status, "已绑定");
+                        holder.setText(R.id.tv_status, "已绑定");
                         break;
                     case 6:
-                        holder.setText2(R.id.tv_status, "待审核");
+                        holder.setText(R.id.tv_status, "待审核");
                         break;
                     default:
-                        holder.setText2(R.id.tv_status, "未定义");
+                        holder.setText(R.id.tv_status, "未定义");
                         break;
                 }
                 Button btDelete = (Button) holder.getView(R.id.btn_delete);

@@ -178,7 +178,7 @@ public class InviteShipActivity extends BaseActivity {
             params.put("shipInspectionBack", shipInspectionBack);
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(CommonParams.buildParams(params)).build()
+        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(CommonParams.fillCommonParams(params)).build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {

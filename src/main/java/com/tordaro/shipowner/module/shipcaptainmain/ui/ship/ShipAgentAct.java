@@ -91,17 +91,17 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 // Role "1" rows show ship name, type and the A/B carry values. Every other role
                 // shows a fleet layout with those fields hidden. roleNum must be non-null here.
                 if (agentDriveBean.getRoleNum().equals("1")) {
-                    holder.setText2(R.id.tv_name, "姓名:");
-                    holder.setText2(R.id.tv_driver, agentDriveBean.getName());
-                    holder.setText2(R.id.tv_ship_name, agentDriveBean.getShipName());
-                    holder.setText2(R.id.tv_ship_no, agentDriveBean.getMobile());
+                    holder.setText(R.id.tv_name, "姓名:");
+                    holder.setText(R.id.tv_driver, agentDriveBean.getName());
+                    holder.setText(R.id.tv_ship_name, agentDriveBean.getShipName());
+                    holder.setText(R.id.tv_ship_no, agentDriveBean.getMobile());
 
                     // A null or empty type name is shown as an empty string.
-                    holder.setText2(R.id.tv_ship_type, TextUtils.isEmpty(ShipTypes.getShipTypeName(agentDriveBean.getShipType())) ? "" :
+                    holder.setText(R.id.tv_ship_type, TextUtils.isEmpty(ShipTypes.getShipTypeName(agentDriveBean.getShipType())) ? "" :
                             ShipTypes.getShipTypeName(agentDriveBean.getShipType()));
 
-                    holder.setText2(R.id.tv_ajzz, agentDriveBean.getReferenceCarryA());
-                    holder.setText2(R.id.tv_bjzz, agentDriveBean.getReferenceCarryB());
+                    holder.setText(R.id.tv_ajzz, agentDriveBean.getReferenceCarryA());
+                    holder.setText(R.id.tv_bjzz, agentDriveBean.getReferenceCarryB());
 
                     // Both branches set visibility explicitly, so a reused row view never keeps
                     // the previous row's visible or hidden fields.
@@ -113,11 +113,11 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 } else {
                     // For these rows the labels swap: tv_driver holds the captain name and
                     // tv_ship_name holds getName().
-                    holder.setText2(R.id.tv_name, "船队名:");
-                    holder.setText2(R.id.tv_shipname, "姓名:");
-                    holder.setText2(R.id.tv_driver, agentDriveBean.getCaptainName());
-                    holder.setText2(R.id.tv_ship_name, agentDriveBean.getName());
-                    holder.setText2(R.id.tv_ship_no, agentDriveBean.getMobile());
+                    holder.setText(R.id.tv_name, "船队名:");
+                    holder.setText(R.id.tv_shipname, "姓名:");
+                    holder.setText(R.id.tv_driver, agentDriveBean.getCaptainName());
+                    holder.setText(R.id.tv_ship_name, agentDriveBean.getName());
+                    holder.setText(R.id.tv_ship_no, agentDriveBean.getMobile());
 
                     holder.setViewVisibility(R.id.tv_typeship, View.GONE);
                     holder.setViewVisibility(R.id.tv_ship_type, View.GONE);
@@ -129,13 +129,13 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 switch (agentDriveBean.getLinkState()) {
                     case "1":
                     case "6":
-                        holder.setText2(R.id.tv_status, "待审核");
+                        holder.setText(R.id.tv_status, "待审核");
                         break;
                     case "2":
-                        holder.setText2(R.id.tv_status, "已绑定");
+                        holder.setText(R.id.tv_status, "已绑定");
                         break;
                     default:
-                        holder.setText2(R.id.tv_status, "未定义");
+                        holder.setText(R.id.tv_status, "未定义");
                         break;
                 }
 

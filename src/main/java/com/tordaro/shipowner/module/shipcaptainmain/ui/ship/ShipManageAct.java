@@ -190,8 +190,8 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
         return new BaseListAdapter<ShipLink>(R.layout.item_captain_driver_manage) {
             @Override
             public void convert(ItemViewHolder helper, ShipLink item, final int position) {
-                helper.setText2(R.id.tv_ship_name, item.getShipName());
-                helper.setText2(R.id.tv_ais, item.getMmsi());
+                helper.setText(R.id.tv_ship_name, item.getShipName());
+                helper.setText(R.id.tv_ais, item.getMmsi());
                 TextView tvBind = (TextView) helper.getView(R.id.tv_bind);
                 TextView tvAuthState = (TextView) helper.getView(R.id.tv_auth_state);
                 //auditStatus状态值，处于 待审核(0)、已审核(1)、初审驳回(2) 三种状态中的一种

@@ -105,9 +105,9 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
             @Override
             public void convert(ItemViewHolder holder, ShipLink bean, int position) {
 
-                holder.setText2(R.id.tv_name, bean.getName());
-                holder.setText2(R.id.tv_idcard, bean.getIdentityCard());
-                holder.setText2(R.id.tv_mobile, bean.getMobile());
+                holder.setText(R.id.tv_name, bean.getName());
+                holder.setText(R.id.tv_idcard, bean.getIdentityCard());
+                holder.setText(R.id.tv_mobile, bean.getMobile());
                 TextView tvShipyear = holder.getView(R.id.tv_status);
                 Drawable more = getResources().getDrawable(R.mipmap.icon_gou);
                 Button btnDelete = holder.getView(R.id.btn_delete);
@@ -118,12 +118,12 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                     case "1":
                         //待审核
                         tvShipyear.setBackgroundResource(R.drawable.text_gray_5_bg);
-                        holder.setText2(R.id.tv_status, "待审核");
+                        holder.setText(R.id.tv_status, "待审核");
                         tvShipyear.setEnabled(false);
                         tvShipyear.setCompoundDrawables(null, null, null, null);
                         break;
                     case "2":
-                        holder.setText2(R.id.tv_status, "已绑定");
+                        holder.setText(R.id.tv_status, "已绑定");
                         tvShipyear.setBackgroundResource(R.drawable.text_gray_5_bg);
                         tvShipyear.setCompoundDrawables(more, null, null, null);
                         // A bound row starts with a disabled status label, and the branches below
@@ -143,17 +143,17 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                             if (TextUtils.equals("0", bean.getSignAgreementState())) {
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText2(R.id.tv_status, "未签署");
+                                holder.setText(R.id.tv_status, "未签署");
                             } else if (TextUtils.equals("1", bean.getSignAgreementState())) {
-                                holder.setText2(R.id.tv_status, "签署中");
+                                holder.setText(R.id.tv_status, "签署中");
                             } else if (TextUtils.equals("2", bean.getSignAgreementState())) {
-                                holder.setText2(R.id.tv_status, "已签署");
+                                holder.setText(R.id.tv_status, "已签署");
                             } else if (TextUtils.equals("3", bean.getSignAgreementState())) {
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText2(R.id.tv_status, "未实名注册");
+                                holder.setText(R.id.tv_status, "未实名注册");
                             } else {
-                                holder.setText2(R.id.tv_status, "未签署");
+                                holder.setText(R.id.tv_status, "未签署");
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                             }
@@ -163,13 +163,13 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                             if (TextUtils.equals("0", bean.getRealNameState())) {
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText2(R.id.tv_status, "未实名");
+                                holder.setText(R.id.tv_status, "未实名");
                             } else if (TextUtils.equals("2", bean.getRealNameState())) {
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText2(R.id.tv_status, "未实名注册");
+                                holder.setText(R.id.tv_status, "未实名注册");
                             } else {
-                                holder.setText2(R.id.tv_status, "未实名");
+                                holder.setText(R.id.tv_status, "未实名");
                                 tvShipyear.setEnabled(true);
                                 tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                             }
@@ -177,11 +177,11 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                         break;
                     case "3":
                         tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                        holder.setText2(R.id.tv_status, "绑定");
+                        holder.setText(R.id.tv_status, "绑定");
                         tvShipyear.setCompoundDrawables(null, null, null, null);
                         break;
                     default:
-                        holder.setText2(R.id.tv_status, "未定义");
+                        holder.setText(R.id.tv_status, "未定义");
                         break;
                 }
 
