@@ -66,20 +66,20 @@ public class ChooseCityAct extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "选择地址";
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // This may be null, so initView builds the province adapter only when it is not.
         provinces = AddressDatabase.getInstance(hostContext).getProvinces();
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         tvRight.setText("清空");
         tvRight.setVisibility(View.VISIBLE);
 

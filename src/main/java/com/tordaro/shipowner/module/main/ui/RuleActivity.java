@@ -36,13 +36,13 @@ public class RuleActivity extends BaseActivity{
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "资质与规则";
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // Enabled before loadUrl so scripts on the page run from the first load.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://rules.example/index.html#/qualificationAndRule");

@@ -252,8 +252,8 @@ public class GoodsTradeFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first visible call only clears firstResume; every later one reloads.
         if (!firstResume) {
             reloadData();

@@ -48,8 +48,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onShow() {
+        super.onShow();
         // The first visible call only clears firstLoad. Every later call reloads the list through
         // refresh().
         if (!firstLoad) {
@@ -87,7 +87,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadData2() {
+    public void requestData() {
         // Set on the first call and never cleared here.
         if (!requested) {
             requested = true;
@@ -173,7 +173,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
                     Commonbase commonbase = response.getData();
                     if ("1".equals(commonbase.getState())) {
                         Toast.makeText(GoodsTradeListFragment.this.baseActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
-                        loadData2();
+                        requestData();
                     }else{
                         Toast.makeText(GoodsTradeListFragment.this.baseActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                     }

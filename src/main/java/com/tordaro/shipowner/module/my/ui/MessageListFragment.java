@@ -116,8 +116,8 @@ public class MessageListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first visible call only clears firstResume; every later one reloads.
         if (!firstResume) {
             reloadData();

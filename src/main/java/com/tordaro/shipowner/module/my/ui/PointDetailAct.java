@@ -46,13 +46,13 @@ public class PointDetailAct extends BaseActivity {
     private ArrayList<Fragment> fragments;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // The pager holds a single list fragment, and its type is set before the fragment is
         // handed to the pager.
         fragments = new ArrayList<>();
@@ -79,7 +79,7 @@ public class PointDetailAct extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "积分明细";
     }
 }

@@ -199,8 +199,8 @@ public class ShipTradeFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 首次显示时不重复加载，之后每次显示时刷新列表
         if (!firstResume) {
             reloadData();

@@ -67,7 +67,7 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadData2() {
+    public void requestData() {
         if (!hasRequested) {
             hasRequested = true;
         }
@@ -115,8 +115,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onShow() {
+        super.onShow();
         // The first show skips the refresh; every later return to the fragment refreshes.
         if (!firstLoad) {
             refresh();
@@ -182,7 +182,7 @@ public class ShipTradeListFragment extends BaseListFragment {
                             // message.
                             if("1".equals(bean.getState())){
                                 Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-                                loadData2();
+                                requestData();
                             }else {
                                 Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             }

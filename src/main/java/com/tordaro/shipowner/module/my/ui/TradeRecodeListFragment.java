@@ -116,7 +116,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
 
 
     @Override
-    public void loadData2() {
+    public void requestData() {
         if (!hasRequested) {
             hasRequested = true;
         }
@@ -156,8 +156,8 @@ public class TradeRecodeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onShow() {
+        super.onShow();
         // The first show skips the refresh; every later return to the fragment refreshes.
         if (!firstLoad) {
             refresh();

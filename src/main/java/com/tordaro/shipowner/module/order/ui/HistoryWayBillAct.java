@@ -143,7 +143,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "历史运单";
     }
 
@@ -156,7 +156,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
      * 获取数据泛型
      */
     @Override
-    public Type getDataType() {
+    public Type getEntityType() {
         return null;
     }
 
@@ -164,7 +164,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
      * 加载数据
      */
     @Override
-    public void loadData() {
+    public void requestData() {
         Map<String, String> params = new HashMap<>();
         // Paging uses the inherited pageSize and pageNo, and flag "3" is sent as given for this
         // list.

@@ -197,8 +197,8 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public void getIntentData() {
-        super.getIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // If there is no user info, the ship name stays empty and submitEmptyShip stops at the
         // ship name check.
         userInfo = UserSession.getInstance(hostContext).getUserInfo();
@@ -215,8 +215,8 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         initTimePicker();
         if (userInfo != null) {
             tvShipName.setText(userInfo.getShipName());
@@ -332,7 +332,7 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return title;
     }
 

@@ -102,7 +102,7 @@ public class StartGuideActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void initData() {
+    public void initBeforeViews() {
 
     }
 

@@ -83,8 +83,8 @@ public class AuthAISActivity extends BaseActivity {
     public String mmsiCheckResult = "";
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle b = getIntent().getExtras();
         if (b != null) {
             // submitResult writes into this entity, so the caller must pass it as the "data"
@@ -97,8 +97,8 @@ public class AuthAISActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
             etMmsi.setEnabled(false);

@@ -62,8 +62,8 @@ public class AuthAQPYZSActivity extends BaseActivity {
     public AuthImageData userInfo = AuthImageData.getInstance();
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         final Bundle b = getIntent().getExtras();
         if (b != null) {
             // submitResult writes into this entity, so the caller must pass it as the "data"
@@ -81,8 +81,8 @@ public class AuthAQPYZSActivity extends BaseActivity {
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
         }

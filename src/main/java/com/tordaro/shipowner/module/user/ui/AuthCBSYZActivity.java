@@ -94,8 +94,8 @@ public class AuthCBSYZActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bd = getIntent().getExtras();
         if (bd != null) {
             sfyzEntity = (SFYZEntity) bd.getSerializable("data");
@@ -106,8 +106,8 @@ public class AuthCBSYZActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (editMode) {
             btnNext.setVisibility(View.GONE);
         }

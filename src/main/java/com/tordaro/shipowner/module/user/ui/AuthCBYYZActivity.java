@@ -97,8 +97,8 @@ public class AuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle exgras = getIntent().getExtras();
         if (exgras != null) {
             this.sfyzEntity = (SFYZEntity) exgras.getSerializable("data");
@@ -110,8 +110,8 @@ public class AuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
         }

@@ -89,7 +89,7 @@ public class AuthCJBActivity extends BaseActivity {
     public final RxPermissions rxPermissions = new RxPermissions(this);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.act_auth_cjb;
     }
 
@@ -106,8 +106,8 @@ public class AuthCJBActivity extends BaseActivity {
     public AuthImageData authInfo = AuthImageData.getInstance();
 
     @Override
-    public void initIntentData() {
-        super.initIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.shipEntity = (SFYZEntity) extras.getSerializable("data");
@@ -123,8 +123,8 @@ public class AuthCJBActivity extends BaseActivity {
     }
 
     @Override
-    public void initImageViews() {
-        super.initImageViews();
+    public void bindViews() {
+        super.bindViews();
         if (this.isReadOnly) this.btnNext.setVisibility(View.GONE);
         if (this.authInfo != null) {
             // Front and back photos are restored from the shared holder, but the on-site photo

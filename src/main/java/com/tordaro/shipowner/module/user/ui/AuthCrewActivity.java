@@ -104,8 +104,8 @@ public class AuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle d = this.getIntent().getExtras();
         if (d != null) {
             crewEntity = (SFYZEntity) d.getSerializable("data");
@@ -119,8 +119,8 @@ public class AuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (hasCertified) {
             // A certified user cannot resubmit, and taps open a preview instead of the picker.
             btnNext.setVisibility(View.GONE);

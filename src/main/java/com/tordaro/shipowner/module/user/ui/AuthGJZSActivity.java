@@ -88,8 +88,8 @@ public class AuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle d = this.getIntent().getExtras();
         if (d != null) {
             entity = (SFYZEntity) d.getSerializable("data");
@@ -102,8 +102,8 @@ public class AuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         // Certified users cannot submit again, and taps open a preview instead of the picker.
         if (hasCertified) {
             btnNext.setVisibility(View.GONE);

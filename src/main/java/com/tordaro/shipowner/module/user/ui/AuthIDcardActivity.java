@@ -96,13 +96,13 @@ public class AuthIDcardActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getPageTitle() {
+    public CharSequence getTitleText() {
         return "身份证";
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // Only an auth state equal to "1", ignoring case, marks the user verified. Any other
         // value, including null, leaves isVerified false.
         boolean authSuccess = "1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState());
@@ -112,8 +112,8 @@ public class AuthIDcardActivity extends BaseActivity {
     }
 
     @Override
-    public void fillData() {
-        super.fillData();
+    public void bindViews() {
+        super.bindViews();
         // A verified user gets a read-only screen: no next button and no editing of the number.
         if (isVerified) {
             btnNext.setVisibility(View.GONE);

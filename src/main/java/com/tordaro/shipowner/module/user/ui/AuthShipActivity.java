@@ -152,8 +152,8 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
      * init Data
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -292,8 +292,8 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
      * init Views
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
 
         // 展开或收起更多信息
         sbMoreInfo.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {

@@ -299,8 +299,8 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void lazyLoad() {
+        super.lazyLoad();
         refreshData();
     }
 }

@@ -217,8 +217,8 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void lazyLoad() {
+        super.lazyLoad();
         // needRefresh marks an initial load as already started. onFirstVisible and
         // setUserVisibleHint both load only while it is false, and both set it, so only the first
         // of them loads.

@@ -87,13 +87,13 @@ public class FindGoodSourceActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "找货";
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // The view fills in later, when the list response arrives.
         loadShips();
     }

@@ -179,8 +179,8 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
     }
 
     @Override
-    public void onFirstLoad() {
-        super.onFirstLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
 
         if (firstLoad) {
             firstLoad = false;

@@ -78,8 +78,8 @@ public class HomeQuickEntryFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Shows the cached counts without a request, so they may be stale until loadCurrentAmount
         // succeeds.
         refreshAmounts(OrderAmountCache.getInstance().getOrderAmount());

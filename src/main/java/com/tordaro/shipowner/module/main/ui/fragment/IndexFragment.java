@@ -193,8 +193,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 		// Clearing the flag makes the next onVisible reload page 1, so the flag only suppresses a
 		// reload within one visible period.
 		needRefresh = false;
@@ -229,8 +229,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		// Page 1 reloads each time the fragment becomes visible, unless a login, update or
 		// visibility hint has already set needRefresh.
 		if (!needRefresh) {

@@ -166,8 +166,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // Both this and setUserVisibleHint can fire for one showing. Setting loaded before
         // reloading means only the first one fetches.
@@ -187,8 +187,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // Must come before loadShipLinks, whose callback calls filterFragment.setFilter.
         initFilterFragment();
         loadShipLinks();

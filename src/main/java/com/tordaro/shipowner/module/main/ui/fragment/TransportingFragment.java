@@ -216,8 +216,8 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
    * 加载数据
    */
   @Override
-  public void onLazyLoad() {
-    super.onLazyLoad();
+  public void lazyLoad() {
+    super.lazyLoad();
     // Lazy load always restarts from the first page.
     pageIndex = 1;
     firstPage = true;

@@ -322,8 +322,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // Reloads only on the first show; later shows keep the current list.
         if (firstShow) {

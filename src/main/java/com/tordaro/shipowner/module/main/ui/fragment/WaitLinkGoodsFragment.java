@@ -230,8 +230,8 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Every time this tab becomes visible, the list starts again from page 1.
         this.pageIndex = 1;
         this.firstPage = true;

@@ -211,8 +211,8 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshUnreadMsg();
         refreshTabAmounts(OrderAmountCache.getInstance().getOrderAmount());
     }

@@ -222,8 +222,8 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
     }
 
     @Override
-    public void onFirstLoad() {
-        super.onFirstLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         // The first load resets to page 1 and marks the first page, then calls loadData directly.
         pageIndex = 1;
         firstPage = true;

@@ -47,7 +47,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
     }
 
     @Override
-    public void loadData2() {
+    public void requestData() {
         // Without an "orderId" argument the field keeps its previous value, "" at first, and the
         // request is still sent with it.
         if (getArguments() != null && getArguments().containsKey("orderId")) {

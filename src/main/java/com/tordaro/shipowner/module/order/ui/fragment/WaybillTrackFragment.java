@@ -59,8 +59,8 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewInit() {
-        super.onViewInit();
+    public void initData() {
+        super.initData();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoad() {
+        super.lazyLoad();
         // The location request is issued every time the base class loads data.
         loadLocations();
     }
@@ -170,7 +170,7 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
     }
 
     @Override
@@ -186,13 +186,13 @@ public class WaybillTrackFragment extends BaseFragment {
                 // The map object is taken only after mapView.onCreate has run.
                 aMap = mapView.getMap();
             }
-            initView(rootView2);
+            initViews(rootView2);
         } else {//缓存的rootView需要判断是否已经被加过parent，如果有parent需要从parent删除，要不然会发生这个rootView已经有parent的错误。
             ViewGroup parent = (ViewGroup) rootView2.getParent();
             if (parent != null) {
                 parent.removeView(rootView2);
             }
-            initView(rootView2);
+            initViews(rootView2);
         }
         return rootView2;
     }

@@ -74,13 +74,13 @@ public class AddAuthAISActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "AIS标识码";
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
@@ -95,8 +95,8 @@ public class AddAuthAISActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (entity != null) {
             mmsi = entity.mmsi;
             // Both start from the stored file, so an existing certificate passes submitAis without

@@ -70,8 +70,8 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
     public AuthImageData userInfo = AuthImageData.getInstance();
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
@@ -83,8 +83,8 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
         }

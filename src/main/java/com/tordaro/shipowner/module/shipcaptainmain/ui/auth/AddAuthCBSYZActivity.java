@@ -73,8 +73,8 @@ public class AddAuthCBSYZActivity extends BaseActivity {
     public final RxPermissions permissions = new RxPermissions(this);
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
@@ -84,8 +84,8 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // Prefill comes from the passed entity. Without one, all six fields stay empty and every
         // placeholder stays visible.
         if (entity != null) {

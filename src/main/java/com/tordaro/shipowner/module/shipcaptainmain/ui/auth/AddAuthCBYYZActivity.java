@@ -83,8 +83,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // Stays null when no extras are passed. submitAuth writes into this entity without a
@@ -97,8 +97,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
      * 显示之前添加过的图片
      */
     @Override
-    public void showExistingImages() {
-        super.showExistingImages();
+    public void bindViews() {
+        super.bindViews();
         // Copies any saved values. For each slot whose display URL is non-empty, it hides the
         // placeholder layout and loads that URL; an empty URL leaves the placeholder visible even
         // when the path is set.
@@ -128,7 +128,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "船舶营运证";
     }
 

@@ -89,8 +89,8 @@ public class AddAuthCJBActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // submitAuth writes into this entity without a check, so the caller must pass it under
@@ -107,8 +107,8 @@ public class AddAuthCJBActivity extends BaseActivity {
      * 显示之前添加过的图片
      */
     @Override
-    public void showExistingImages() {
-        super.showExistingImages();
+    public void bindViews() {
+        super.bindViews();
         if (null != shipInspectionEntity) {
             shipInspectionRelative = shipInspectionEntity.shipInspectionRelative;
             shipInspection = shipInspectionEntity.shipInspection;
@@ -135,7 +135,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "船检簿";
     }
 

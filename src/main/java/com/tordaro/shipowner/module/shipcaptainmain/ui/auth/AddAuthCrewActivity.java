@@ -103,8 +103,8 @@ public class AddAuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // The extras are optional. Without them sfyzEntity stays null.
         Bundle bd = getIntent().getExtras();
         if (bd != null) {
@@ -119,8 +119,8 @@ public class AddAuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (authDone) {
             btnNext.setVisibility(View.GONE);
         }

@@ -71,8 +71,8 @@ public class AddAuthGJZSActivity extends BaseActivity {
     public SFYZEntity entity;
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // With no extras, entity stays null and initView skips all prefill.
@@ -81,8 +81,8 @@ public class AddAuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // Full URLs are copied whenever the entity is present. The placeholder is hidden and a
         // preview loaded only when the relative URL is non-empty.
         if (entity != null) {

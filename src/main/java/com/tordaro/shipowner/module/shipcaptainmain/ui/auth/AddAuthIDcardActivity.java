@@ -82,8 +82,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
     public String idCardNo = "";
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         // Callers must start this screen with extras. If "data" is absent, entity becomes null and
         // prefill is skipped.
@@ -91,8 +91,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         if (entity != null) {
             idCardNo = entity.idCardNo;
             idCardFontRelativeUrl = entity.idCardFontRelativeUrl;

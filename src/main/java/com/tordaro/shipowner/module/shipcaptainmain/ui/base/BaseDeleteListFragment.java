@@ -62,7 +62,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         refreshData();
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     }
 
     @Override
-    public void initView(final View view) {
+    public void initViews(final View view) {
         listView = (ListView) view.findViewById(R.id.listView);
         // Runs after listView is found but before refreshLayout and emptyLayout are, so overrides
         // must not touch those two.

@@ -68,8 +68,8 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
 
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // If the "sourceId" extra is absent, sourceId stays null and is sent that way in
         // loadDrivers.
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -171,7 +171,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public Type getListType() {
+    public Type getEntityType() {
         return null;
     }
 
@@ -205,8 +205,8 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         mEtSeek.setHint("请输入姓名或船名");
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "分配货源";
     }
 
