@@ -487,9 +487,9 @@ public class AddEmptyShipAct extends BaseActivity {
             case R.id.btn_next:
                 // The form is submitted only after runCheck passes; a failed check does nothing
                 // here.
-                runCheck(new AuthCallback() {
+                checkUserAuth(new AuthCallback() {
                     @Override
-                    public void onPass() {
+                    public void onSuccess() {
                         submitEmptyShip();
                     }
 

@@ -207,7 +207,7 @@ public class AuthAISActivity extends BaseActivity {
                 if (TextUtils.isEmpty(mmsiCheckResult)) {
                     verifyMmsi(new AuthCallback() {
                         @Override
-                        public void onFailure() {
+                        public void onFail() {
 
                         }
 
@@ -304,7 +304,7 @@ public class AuthAISActivity extends BaseActivity {
                                         } else {
                                             mmsiCheckResult = "0";
                                             if (callback != null) {
-                                                callback.onFailure();
+                                                callback.onFail();
                                             }
                                             CustomDialog.Builder builder = new CustomDialog.Builder(context);
                                             builder.setMessage("您输入的AIS标识码已经被使用,请重新输入");
@@ -322,7 +322,7 @@ public class AuthAISActivity extends BaseActivity {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 if (callback != null) {
-                                    callback.onFailure();
+                                    callback.onFail();
                                 }
                             }
                         });
