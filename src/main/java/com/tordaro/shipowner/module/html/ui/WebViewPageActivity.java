@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Uses the same extras and title rules as StoreWebViewActivity, without the JS bridge. Back
  * presses go through handleBack, and file chooser results arrive in onActivityResult.
  */
-public class WebViewPageActivity extends BaseWebViewActivity {
+public class WebViewPageActivity extends com.tordaro.shipowner.common.ui.WebViewBaseActivity {
 
     /**
      * web显示时所用的链接地址。

@@ -190,7 +190,7 @@ public class WaybillTrackAct extends BaseActivity {
         // trackFragment is created in bindViews whether or not its pane was ever shown, so this
         // runs whenever bindViews got that far.
         if (trackFragment != null) {
-            trackFragment.releaseMapView();
+            trackFragment.destroyMap();
         }
     }
 

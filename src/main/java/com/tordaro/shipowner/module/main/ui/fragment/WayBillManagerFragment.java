@@ -88,7 +88,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
                 new TabInfo("待确认", WaitLinkGoodsFragment.class, null),
                 new TabInfo("待装货", WillLoadFragment.class, null),
                 new TabInfo("运输中", TransportingFragment.class, null),
-                new TabInfo("待企业处理", CompleteWayBillFragment.class, null),
+                new TabInfo("待企业处理", UnCompleteWayBillFragment.class, null),
                 new TabInfo("已完成", HistoryWayBillFragment.class, null)
         };
 
