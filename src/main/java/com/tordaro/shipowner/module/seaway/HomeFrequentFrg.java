@@ -23,7 +23,7 @@ import com.tordaro.shipowner.module.seaway.entity.FregVoyageList;
 import com.tordaro.shipowner.module.seaway.viewHolder.CustomLinearLayoutManager;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseRecyclerFragment;
 import app.constants.ApiUrls;
@@ -60,8 +60,8 @@ public class HomeFrequentFrg extends BaseRecyclerFragment<FregVoyage, VoyageView
     params.put("pageNo", String.valueOf(pageIndex));
     // The current time in milliseconds is sent as the client request id. It is also kept in
     // requestTime so a response can be compared with the newest request.
-    requestTime = String.valueOf(System.currentTimeMillis());
-    params.put(AppConstants.clientRequestIdKey, requestTime);
+    title = String.valueOf(System.currentTimeMillis());
+    params.put(AppConstants.clientRequestIdKey, title);
 
     OkHttpUtils.get()
         .url(ApiUrls.HOME_SHIP_LINE_LIST_URL)
@@ -132,8 +132,8 @@ public class HomeFrequentFrg extends BaseRecyclerFragment<FregVoyage, VoyageView
   @Override
   public void initViews(View rootView) {
     super.initViews(rootView);
-    mRefreshLayout.E(false);
-    mRefreshLayout.h0(false);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadMore(false);
     Drawable drawable = getHostActivity().getDrawable(R.drawable.data_icon_empty);
     if (drawable != null) {
       errorLayout.setEmptyDrawable(drawable);

@@ -31,8 +31,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import adapter.ItemListAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,8 +66,8 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
         // Kept both as the client request id and as the newest-request marker for onResponse. That
         // check compares strings, which matches numeric order only while both strings have the
         // same digit count.
-        requestTimestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestTimestamp);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
 
         OkHttpUtils.get()
                 .url(ApiUrls.HOME_REC_DRI_GOODS_LIST_URL)
@@ -163,8 +163,8 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
             errorLayout.setEmptyImage(drawable);
         }
         errorLayout.setBackgoundColor(getHostActivity().getColor(R.color.white));
-        refreshLayout.E(false);
-        refreshLayout.h0(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 

@@ -44,11 +44,11 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.utils.assist.StringUtil;
 
-import listener.DialogClickListener;
-import listener.ItemClickListener;
+import dialog.DialogClickListener;
+import listener.OnItemClickListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -124,8 +124,8 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
             @SuppressLint("SetTextI18n")
             @Override
             public void convert(ItemViewHolder helper, ShipLineRecGoods item, int i) {
-                helper.setText2(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
-                helper.setText2(R.id.tv_load_start_address, item.getLoadAddress());
+                helper.setText(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_start_address, item.getLoadAddress());
                 // Read flags are shown only for the exact string "1".
                 if (item.getIsRead().equals("1")) {
                     helper.getView(R.id.tv_read_flag).setVisibility(View.VISIBLE);
@@ -137,16 +137,16 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                 } else {
                     helper.getView(R.id.tv_admin_read_flag).setVisibility(View.GONE);
                 }
-                helper.setText2(R.id.tv_left_weight, item.getSize() + item.getUnit());
-                helper.setText2(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
-                helper.setText2(R.id.tv_load_end_address, item.getUnloadAddress());
-                helper.setText2(R.id.tv_goods_Type, item.getSourceName());
+                helper.setText(R.id.tv_left_weight, item.getSize() + item.getUnit());
+                helper.setText(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_end_address, item.getUnloadAddress());
+                helper.setText(R.id.tv_goods_Type, item.getSourceName());
                 // 是否填写容差天数
                 if (Integer.valueOf(item.getToleranceDays()) > 0)
-                    helper.setText2(R.id.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
+                    helper.setText(R.id.tv_load_date, item.getLoadDate() + " +" + item.getToleranceDays() + "天");
                 else
-                    helper.setText2(R.id.tv_load_date, item.getLoadDate());
-                helper.setText2(R.id.tv_ship_type, item.getShipType());
+                    helper.setText(R.id.tv_load_date, item.getLoadDate());
+                helper.setText(R.id.tv_ship_type, item.getShipType());
 
                 if (!TextUtils.isEmpty(item.getShipType()) && !TextUtils.isEmpty(item.getLoadDate())) {
                     helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         bundle.putInt(AppConstants.eventTypeKey, EventType.Supply_Recmd_Goods_Ship_FilterCallback.getCode());
         filterFragment.setArguments(bundle);
 
-        getSupportFragmentManager().r().f(R.id.fl_filter, filterFragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_filter, filterFragment).commit();
     }
 
     public final void initAbbrList() {
@@ -329,7 +329,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         abbrRecyclerView.setAdapter(abbrAdapter);
         abbrRecyclerView.setLayoutManager(linearLayoutManager);
-        abbrAdapter.setListener(new ItemClickListener() {
+        abbrAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 ShipLineCatalog item = abbrAdapter.getItem(position);

@@ -23,7 +23,7 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.callback.Callback;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import app.constants.ApiUrls;
 
@@ -77,7 +77,7 @@ public class AddBankCardAct extends BaseActivity {
     public void initBeforeViews() {
         super.initBeforeViews();
         // Loaded before views exist so bindViews can fill the name and ID fields from it.
-        userInfo = DriverUserDb.getInstance().loadDriverUserInfo2();
+        userInfo = DriverUserDb.getInstance().loadDriverUserInfo();
         // Maps the bank code returned by the card validation service to the display name sent to
         // the server. Every value is a JSON string, so the values Gson produces can be read back
         // as String.
@@ -265,18 +265,18 @@ public class AddBankCardAct extends BaseActivity {
         // Built from the bank-risk layout whenever views are bound. Only positiveButton gets a
         // listener here. getDimension returns pixels as a float and the cast drops the fraction,
         // so 787.5 becomes 787.
-        CustomDialog.z2(new q_2<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialogx_layout_bank_risk) {
             @Override
-            public void n(final CustomDialog dialog, View v) {
+            public void onBind(final CustomDialog dialog, View v) {
                 v.findViewById(R.id.positiveButton).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.i1();
+                        dialog.dismiss();
                     }
                 });
             }
-        }).w2((int) getResources().getDimension(R.dimen.dp_300))
-                .p2(getResources().getColor(R.color.dialog_mask));
+        }).setWidth((int) getResources().getDimension(R.dimen.dp_300))
+                .setMaskColor(getResources().getColor(R.color.dialog_mask));
     }
 
     @OnClick(R.id.btn_add)
@@ -287,7 +287,7 @@ public class AddBankCardAct extends BaseActivity {
         // An empty or all-space entry stops here, before the keyboard is hidden or the dialog
         // opens.
         if(TextUtils.isEmpty(cardNo)){
-            showToast2("请输入银行卡号");
+            showToast("请输入银行卡号");
             return;
         }
         hideKeyboard();
@@ -364,10 +364,10 @@ public class AddBankCardAct extends BaseActivity {
                         bankName = bankNameMap.get(response.getBank());
                         submitBankCard();
                     } else {
-                        showToast2("该卡号异常！");
+                        showToast("该卡号异常！");
                     }
                 } else {
-                    showToast2("该卡号异常！");
+                    showToast("该卡号异常！");
                 }
             }
         });
@@ -397,7 +397,7 @@ public class AddBankCardAct extends BaseActivity {
                                     // Backing out instead leaves the default result.
                                     setResult(RESULT_OK);
                                     finish();
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                 } else {
                                     if (commonbase != null) {
                                         showConfirmDialog(commonbase.getMessage(), R.string.confirm);

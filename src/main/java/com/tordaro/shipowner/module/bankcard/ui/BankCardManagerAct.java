@@ -20,7 +20,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.module.bankcard.entity.BankCard;
+import com.tordaro.shipowner.module.user.entity.BankCard;
 import com.tordaro.shipowner.module.bankcard.entity.BankCardData;
 import com.tordaro.shipowner.module.bankcard.entity.PwdEvent;
 import com.tordaro.shipowner.module.my.ui.SignMonthCodeAct;
@@ -67,10 +67,10 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
         return new BaseListAdapter<BankCard>(R.layout.item_bank_card) {
             @Override
             public void convert(ItemViewHolder holder, final BankCard card, int position) {
-                holder.setText2(R.id.tv_bank, card.getBank());
+                holder.setText(R.id.tv_bank, card.getBank());
                 // showAll decides between the full and the masked number. It is reread on each
                 // convert, so notifyDataSetChanged updates every row.
-                holder.setText2(R.id.tv_cardnum, showAll ? card.getCardNo() : card.getCardNoEncrypt());
+                holder.setText(R.id.tv_cardnum, showAll ? card.getCardNo() : card.getCardNoEncrypt());
                 final Button numberButton = (Button) holder.getView(R.id.but_card_number);
                 final Button deleteButton = (Button) holder.getView(R.id.btn_delete);
 
@@ -83,7 +83,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                         @Override
                         public void onClick(View v) {
                             ClipboardUtil.copyToClipboard(hostContext, card.getCardNo());
-                            showToast2("复制成功");
+                            showToast("复制成功");
                         }
                     });
                 } else {
@@ -248,7 +248,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
 
     public void unbindSelectedCard() {
         if (selectedCard == null) {
-            showToast2("请先绑定银行卡");
+            showToast("请先绑定银行卡");
             return;
         }
 
@@ -270,9 +270,9 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                             // server message, and a null body shows nothing.
                             if (commonbase != null && "1".equals(commonbase.state)) {
                                 refresh();
-                                showToast2(commonbase.getMessage());
+                                showToast(commonbase.getMessage());
                             } else if (commonbase != null) {
-                                showToast2(commonbase.getMessage());
+                                showToast(commonbase.getMessage());
 
                             }
                         }

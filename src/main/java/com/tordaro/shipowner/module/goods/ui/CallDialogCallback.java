@@ -1,22 +1,22 @@
 package com.tordaro.shipowner.module.goods.ui;
 
 import com.tordaro.shipowner.common.ui.AuthCallback;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 
 /**
  * Last step of the call flow: once auth succeeds, opens the call dialog with the row's loading
  * phone.
  */
 public class CallDialogCallback implements AuthCallback {
-    public final CallPermissionListener listener;
+    public final GoodsCallPermissionListener listener;
 
-    public CallDialogCallback(CallPermissionListener listener) {
+    public CallDialogCallback(GoodsCallPermissionListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onSuccess() {
-        PermissionUtil.showCallDialog(listener.adapter.activity.hostContext, listener.data.getLoadPhone());
+        PermissionIntentUtils.showCallDialog(listener.adapter.activity.hostContext, listener.data.getLoadPhone());
     }
 
     /**

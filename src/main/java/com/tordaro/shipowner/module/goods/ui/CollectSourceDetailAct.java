@@ -19,7 +19,7 @@ import app.constants.ApiUrls;
 
 import login.UserPrefs;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,10 +81,10 @@ public class CollectSourceDetailAct extends SourceDetailAct {
                     if (commonbase.isSuccess()){
                         Intent intent = new Intent();
                         CollectSourceDetailAct.this.setResult(RESULT_OK, intent);
-                        c_2.f().q(new UpdateEvent());
+                        EventBus.getDefault().post(new UpdateEvent());
                         CollectSourceDetailAct.this.finish();
                     } else {
-                        CollectSourceDetailAct.this.showToast2(commonbase.getMessage());
+                        CollectSourceDetailAct.this.showToast(commonbase.getMessage());
                     }
 
                 }

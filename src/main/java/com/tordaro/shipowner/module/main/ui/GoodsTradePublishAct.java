@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -47,7 +47,7 @@ import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.tencent.mmkv.MMKV;
 
-import f8.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import okhttp3.Call;
 
-import q6.h_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.constants.ApiUrls;
 
@@ -204,7 +204,7 @@ public class GoodsTradePublishAct extends BaseActivity {
                         showImagePopup();
 
                     } else {
-                        showToast2("限制五张内");
+                        showToast("限制五张内");
                     }
                 }
             }
@@ -249,15 +249,15 @@ public class GoodsTradePublishAct extends BaseActivity {
             public void onClick(View v) {
                 // The popup is dismissed only when every requested permission is granted. On
                 // denial it stays open and a tip is shown.
-                PermissionIntentUtils.requestCameraPermission(hostContext, new h_2
+                PermissionIntentUtils.requestCameraPermission(hostContext, new OnPermissionCallback
                         () {
                     @Override
-                    public void a(@m0_2 List<String> permissions, boolean never) {
-                        showToast2(PermissionIntentUtils.getCameraPermissionTip(hostContext));
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        showToast(PermissionIntentUtils.getCameraPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@m0_2 List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The result returns to onActivityResult under REQUEST_CAMERA.
                             PermissionIntentUtils.startCameraForActivity((Activity) hostContext, REQUEST_CAMERA);
@@ -275,14 +275,14 @@ public class GoodsTradePublishAct extends BaseActivity {
         btn_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestImagePermission(hostContext, new h_2() {
+                PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
                     @Override
-                    public void a(@m0_2 List<String> permissions, boolean never) {
-                        showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                    public void onDenied(@NonNull List<String> permissions, boolean never) {
+                        showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
                     }
 
                     @Override
-                    public void b(@m0_2 List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all) {
                             // The picked image returns to onActivityResult under REQUEST_GALLERY
                             // with its URI in the intent data.
@@ -408,13 +408,13 @@ public class GoodsTradePublishAct extends BaseActivity {
 
         GoodsTradePublishAct act = this;
         // Both the upload area and the add area open the same image source popup.
-        i_2.c(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
+        RxView.clicks(findViewById(R.id.rel_goodspub_up)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onUploadClick(unit);
             }
         });
-        i_2.c(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
+        RxView.clicks(findViewById(R.id.rel_goodspub_add)).subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
                 act.onAddClick(unit);
@@ -455,20 +455,20 @@ public class GoodsTradePublishAct extends BaseActivity {
             // The site prompt follows the trade type. If tradeType is neither value, an empty site
             // gives no toast and still blocks the request.
             if (TextUtils.equals("供应", tradeType)) {
-                showToast2("填写供应地点");
+                showToast("填写供应地点");
             } else if (TextUtils.equals("采购", tradeType)) {
-                showToast2("填写送货地点");
+                showToast("填写送货地点");
             }
         } else if (TextUtils.isEmpty(time)) {
-            showToast2("填写有效期");
+            showToast("填写有效期");
         } else if (TextUtils.isEmpty(name)) {
-            showToast2("填写物质名称");
+            showToast("填写物质名称");
         } else if (TextUtils.isEmpty(sku)) {
-            showToast2("填写规格");
+            showToast("填写规格");
         } else if (TextUtils.isEmpty(price)) {
-            showToast2("输入金额");
+            showToast("输入金额");
         } else if (TextUtils.isEmpty(con)) {
-            showToast2("填写联系人");
+            showToast("填写联系人");
         } else {
 
             if (!TextUtils.isEmpty(not)) {
@@ -542,11 +542,11 @@ public class GoodsTradePublishAct extends BaseActivity {
                             if (!response.isError()) {
                                 Commonbase base = response.getData();
                                 if ("1".equals(base.getCode())) {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                     setResult(RESULT_OK);
                                     finish();
                                 } else {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                 }
                             }
                         }

@@ -23,7 +23,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.module.main.entity.PubAttachmentsVO;
 import com.tordaro.shipowner.module.main.entity.ShipDetailData;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
@@ -44,7 +44,7 @@ import okhttp3.Call;
 
 import app.constants.ApiUrls;
 import image.ImageUrlUtils;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Detail screen for one ship-trade listing. The listing comes from the "shipTrdeItem" extra, and
@@ -199,8 +199,8 @@ public class ShipTradeDetailAct extends BaseActivity {
         attachments = shipDetail.getAttachments();//附件
         String authType = shipDetail.getAuthType();//认证信息
 
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic)
-                .w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic)
+                .error(R.mipmap.default_ic);
         Glide.with(hostContext)
                 .load(headUrl)
                 .apply(options)
@@ -268,8 +268,8 @@ public class ShipTradeDetailAct extends BaseActivity {
                 ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                 for (PubAttachmentsVO attachmentsVO : attachmentsList) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.o(attachmentsVO.getUrl());
-                    imageInfo.j(ImageUrlUtils.buildImageUrl(attachmentsVO.getUrl()));
+                    imageInfo.setThumbnailUrl(attachmentsVO.getUrl());
+                    imageInfo.setBigImageUrl(ImageUrlUtils.buildImageUrl(attachmentsVO.getUrl()));
                     imageInfoList.add(imageInfo);
                 }
                 Bundle localBundle = new Bundle();
@@ -288,13 +288,13 @@ public class ShipTradeDetailAct extends BaseActivity {
      * Takes Unit because the click stream emits Unit. The result arrives in PermissionListener.
      */
     private void requestCallPermission(Unit it) throws Throwable {
-        PermissionUtil.requestCallPermission(hostContext, new PermissionListener(this));
+        PermissionIntentUtils.requestCallPermission(hostContext, new PermissionListener(this));
     }
 
 
     private void bindCallClick() {
         // The call icon is driven by this click stream, not by a ButterKnife click binding.
-        ViewEvents.clicks(findViewById(R.id.iv_goodsdetail_call)).subscribe(it -> requestCallPermission(it));
+        RxView.clicks(findViewById(R.id.iv_goodsdetail_call)).subscribe(it -> requestCallPermission(it));
     }
 
     /**

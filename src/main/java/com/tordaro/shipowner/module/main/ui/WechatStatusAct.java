@@ -24,9 +24,9 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.tordaro.shipowner.module.user.entity.SubscribeStatus;
 import com.tordaro.shipowner.module.user.entity.WechatInfo;
 import com.tordaro.shipowner.module.user.ui.SubscribeHDDActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import dialog.DialogClickListener;
 
@@ -109,7 +109,7 @@ public class WechatStatusAct extends BaseActivity {
                             if (response.isSuccess()) {
                                 reloadWechatStatus();
                             }
-                            showToast2(response.getMsg());
+                            showToast(response.getMsg());
                         }
 
                         @Override
@@ -134,7 +134,7 @@ public class WechatStatusAct extends BaseActivity {
     public void onrlWechatFwhClicked() {
         // Following needs a bound account. If it is already followed, a tap does nothing.
         if (!wechatInfo.isBindStatus()) {
-            showToast2("请先绑定微信账号");
+            showToast("请先绑定微信账号");
             return;
         }
         if (!wechatInfo.isSubscribeStatus()) {
@@ -157,7 +157,7 @@ public class WechatStatusAct extends BaseActivity {
                     if (response.isSuccess()) {
                         // On success, getData() is read without a null check.
                         if (response.getData().isSubscribed()) {
-                            showToast2(response.getMsg());
+                            showToast(response.getMsg());
                         } else {
                             //去后台关注
                             NavigationUtils.startActivity(hostContext, SubscribeHDDActivity.class);
@@ -173,7 +173,7 @@ public class WechatStatusAct extends BaseActivity {
                             }
                         }, 5 * 1000);
                     } else {
-                        showToast2(response.getMsg());
+                        showToast(response.getMsg());
                     }
                 }
 
@@ -224,7 +224,7 @@ public class WechatStatusAct extends BaseActivity {
     public void finishRefreshing() {
         // Skipped once unbind has set the field to null.
         if (mRefreshLayout != null) {
-            mRefreshLayout.N();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

@@ -30,14 +30,14 @@ import com.tordaro.shipowner.module.user.entity.User;
 import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -101,12 +101,12 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
             public void convert(ItemViewHolder holder, @SuppressLint("RecyclerView") LoginBean loginBean, int position) {
                 CircleImageView civDriverIcon = (CircleImageView) holder.getView(R.id.iv_photo);
                 RequestOptions options = RequestOptions
-                        .b1(R.mipmap.my_photo)
-                        .w0(R.mipmap.my_photo);
-                Glide.H(AccountManagementActivity.this)
-                        .p(loginBean.getHeadUrl())
-                        .e(options)
-                        .k1(civDriverIcon);
+                        .placeholderOf(R.mipmap.my_photo)
+                        .error(R.mipmap.my_photo);
+                Glide.with(AccountManagementActivity.this)
+                        .load(loginBean.getHeadUrl())
+                        .apply(options)
+                        .into(civDriverIcon);
                 LinearLayout ll_old = (LinearLayout) holder.getView(R.id.ll_old);
                 LinearLayout ll_owner = (LinearLayout) holder.getView(R.id.ll_owner);
                 LinearLayout ll_captain = (LinearLayout) holder.getView(R.id.ll_captain);
@@ -116,8 +116,8 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
                     ll_old.setVisibility(View.VISIBLE);
                     ll_owner.setVisibility(View.GONE);
                     ll_captain.setVisibility(View.GONE);
-                    holder.setText2(R.id.tv_user_name, loginBean.getName());
-                    holder.setText2(R.id.tv_phone, loginBean.getUserName());
+                    holder.setText(R.id.tv_user_name, loginBean.getName());
+                    holder.setText(R.id.tv_phone, loginBean.getUserName());
                 } else {
                     ll_old.setVisibility(View.GONE);
                     // Integer.valueOf throws NumberFormatException on a non-numeric role number.
@@ -126,20 +126,20 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
                     if (temp == 1) {
                         ll_owner.setVisibility(View.VISIBLE);
                         ll_captain.setVisibility(View.GONE);
-                        holder.setText2(R.id.tv_owner_shipName, loginBean.getShipName());
-                        holder.setText2(R.id.tv_owner_name, loginBean.getName());
-                        holder.setText2(R.id.tv_owner_phone, loginBean.getUserName());
+                        holder.setText(R.id.tv_owner_shipName, loginBean.getShipName());
+                        holder.setText(R.id.tv_owner_name, loginBean.getName());
+                        holder.setText(R.id.tv_owner_phone, loginBean.getUserName());
                     } else {
                         ll_owner.setVisibility(View.GONE);
                         ll_captain.setVisibility(View.VISIBLE);
-                        holder.setText2(R.id.tv_captain_name, loginBean.getName());
-                        holder.setText2(R.id.tv_captain_phone, loginBean.getUserName());
+                        holder.setText(R.id.tv_captain_name, loginBean.getName());
+                        holder.setText(R.id.tv_captain_phone, loginBean.getUserName());
                         // Role 2 is labelled 船队长; every other value except 1, such as 0 or 3, is
                         // labelled 船东服务方.
                         if (temp == 2) {
-                            holder.setText2(R.id.tv_role, "船队长");
+                            holder.setText(R.id.tv_role, "船队长");
                         } else {
-                            holder.setText2(R.id.tv_role, "船东服务方");
+                            holder.setText(R.id.tv_role, "船东服务方");
                         }
                     }
                 }
@@ -291,7 +291,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
     @Override
     public void initAll() {
         super.initAll();
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

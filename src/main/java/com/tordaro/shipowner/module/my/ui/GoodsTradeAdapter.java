@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.e.a.d_2;
-import b.e.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ public class GoodsTradeAdapter extends BaseRecyclerAdapter<GoodsTrdeItem> {
         // getPhotos() must not be null. Only the first photo is shown, and an empty list leaves
         // avatar null.
         if (datas.size() > 0) {
-            avatar = datas.get(0).getUrl();
+            avatar = datas.get(0).getStoragePathUrl();
         }
 
         // Only the types "采购" and "供应" get their own text color and background. Any other type
@@ -61,11 +61,11 @@ public class GoodsTradeAdapter extends BaseRecyclerAdapter<GoodsTrdeItem> {
 
         }
         // 默认图片
-        f_2 options = f_2.h(
+        RequestOptions options = RequestOptions.placeholderOf(
                 R.mipmap.default_ic)
-                .e(R.mipmap.default_ic);
-        d_2.a(fragment.getActivity()).a(avatar).a(options).
-                a((ImageView) holder.findView(R.id.iv_goodstrade_head));
+                .error(R.mipmap.default_ic);
+        Glide.with(fragment.getActivity()).load(avatar).apply(options).
+                into((ImageView) holder.findView(R.id.iv_goodstrade_head));
 
         LinearLayout ll_shiptrade = (LinearLayout) (holder.findView(R.id.ll_shiptrade));
         // The click listener keeps only the bound position and looks the item up when tapped. The

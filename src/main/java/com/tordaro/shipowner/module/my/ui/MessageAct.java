@@ -112,7 +112,7 @@ public class MessageAct extends BaseActivity {
         fragments.add(fragment3);
         fragments.add(fragment4);
 
-        stlMain.u(vpMain, new String[]{"全部","交易消息", "运单消息", "其他"}, this, fragments);
+        stlMain.setViewPager(vpMain, new String[]{"全部","交易消息", "运单消息", "其他"}, this, fragments);
     }
 
     /**
@@ -134,8 +134,8 @@ public class MessageAct extends BaseActivity {
                             // earlier stored value stays. This is the same infoCountKey that
                             // onClickRight passes to MMKV, so keep the two in step.
                             if ("1".equals(info.getState())) {
-                                MMKV kv = MMKV.v();
-                                kv.D(AppConstants.infoCountKey, info.getCount());
+                                MMKV kv = MMKV.defaultMMKV();
+                                kv.encode(AppConstants.infoCountKey, info.getCount());
                             }
 
                         }
@@ -158,12 +158,12 @@ public class MessageAct extends BaseActivity {
         // dialog, "abc" gives 0.
         int unreadCount = 0;
         try {
-            unreadCount = Integer.valueOf(MMKV.v().s(AppConstants.infoCountKey, "0"));
+            unreadCount = Integer.valueOf(MMKV.defaultMMKV().decodeString(AppConstants.infoCountKey, "0"));
         } catch (Exception ex) {
 
         }
         if (unreadCount == 0) {
-            showToast2("暂无未读信息");
+            showToast("暂无未读信息");
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(hostContext);
@@ -206,11 +206,11 @@ public class MessageAct extends BaseActivity {
                             Commonbase committed = response.getData();
                             // Data may be null even when isError is false, so both uses check it.
                             if (committed != null) {
-                                showToast2(committed.getMessage());
+                                showToast(committed.getMessage());
                             }
                             if (committed != null && "1".equals(committed.getState())) {
-                                he.c_2.f()
-                                        .q(new UpdateInfoEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault()
+                                        .post(new UpdateInfoEvent());
                             }
                         }
                     }

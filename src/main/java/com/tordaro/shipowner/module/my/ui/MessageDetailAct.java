@@ -25,7 +25,7 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.CustomDialog;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -151,7 +151,7 @@ public class MessageDetailAct extends BaseActivity {
                         // c_2.f().q gets a new UpdateInfoEvent only when the response is not an
                         // error.
                         if (!response.isError()) {
-                            c_2.f().q(new UpdateInfoEvent());
+                            EventBus.getDefault().post(new UpdateInfoEvent());
                         }
                     }
 
@@ -181,10 +181,10 @@ public class MessageDetailAct extends BaseActivity {
                             // The message is toasted whenever data is present, even when status is
                             // not "1". In that case the screen stays open.
                             if (baseinfo != null)
-                                showToast2(baseinfo.getMessage());
+                                showToast(baseinfo.getMessage());
                             if (baseinfo != null) {
                                 if ("1".equals(baseinfo.getStatus())) {
-                                    c_2.f().q(new UpdateInfoEvent());
+                                    EventBus.getDefault().post(new UpdateInfoEvent());
                                     finish();
                                 }
                             }

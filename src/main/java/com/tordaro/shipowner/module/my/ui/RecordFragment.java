@@ -23,7 +23,7 @@ import app.constants.AppConstants;
 import adapter.BaseListAdapter;
 import adapter.ItemViewHolder;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,8 +69,8 @@ public class RecordFragment extends BaseListFragment {
         mParams.put("pageSize", String.valueOf(pageSize));
         // The send time in milliseconds also serves as the client request id. It is used below to
         // ignore replies to older requests.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        mParams.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        mParams.put(AppConstants.clientRequestIdKey, title);
 
         // 加入到请求队列中
         OkHttpUtils.post().url(ApiUrls.TRANS_RECORDS_URL)
@@ -129,7 +129,7 @@ public class RecordFragment extends BaseListFragment {
      * Runs on the main thread whenever a LoginEvent is posted. It ends the refresh state before
      * reloading.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         finishRefreshing();
         reloadData();
@@ -142,8 +142,8 @@ public class RecordFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 首次显示时不重复加载，之后每次显示时刷新列表
         if (!firstResume) {
             reloadData();
@@ -152,7 +152,7 @@ public class RecordFragment extends BaseListFragment {
         firstResume = false;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent updateInfoEvent) {
         // Every UpdateInfoEvent reloads the record list.
         reloadData();

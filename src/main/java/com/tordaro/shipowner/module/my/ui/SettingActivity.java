@@ -38,7 +38,7 @@ import com.tencent.mmkv.MMKV;
 
 import login.UserPrefs;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DriverUserDb;
 
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity {
         appUpdate.checkDownloadInfo(new CheckAppUpdate.UpdateCallback() {
             @Override
             public void onUpdateConfirmed(String str) {
-                showToast2(str);
+                showToast(str);
             }
 
             @Override

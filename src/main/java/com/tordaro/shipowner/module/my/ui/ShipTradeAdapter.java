@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.utils.PriceFormatter;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeItemPhoto;
 
@@ -42,7 +42,7 @@ public class ShipTradeAdapter extends BaseListAdapter<ShipTrdeItem> {
         // A null or empty price shows "电议" and hides the unit. Otherwise the formatted price is
         // shown with the unit visible.
         if(shipTrdeItem.getPrice() != null && !TextUtils.isEmpty(shipTrdeItem.getPrice())) {
-            holder.setText(R.id.tv_shiptrade_price, PriceFormatter.formatPrice(shipTrdeItem.getPrice()));
+            holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatPrice(shipTrdeItem.getPrice()));
             TextView textView = holder.getView(R.id.tv_shiptrade_unit);
             textView.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_shiptrade_unit, shipTrdeItem.getUnit());
@@ -73,7 +73,7 @@ public class ShipTradeAdapter extends BaseListAdapter<ShipTrdeItem> {
             ((TextView)holder.getView(R.id.tv_shiptrade_tag)).setTextColor(-27356);
             ((TextView)holder.getView(R.id.tv_shiptrade_tag)).setBackground(fragment.getResources().getDrawable(R.drawable.shape_goodstrade_tag));
         }
-        RequestOptions options = RequestOptions.b1(R.mipmap.default_ic).w0(R.mipmap.default_ic);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic).error(R.mipmap.default_ic);
         Glide.with(fragment.getActivity()).load(head).apply(options).into((ImageView)holder.getView(R.id.iv_goodstrade_head));
 
         // The click listener keeps only the position and looks the item up at click time. The

@@ -22,7 +22,7 @@ import app.constants.ApiUrls;
 import app.constants.AppConstants;
 import adapter.BaseListAdapter;
 
-import he.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,8 +78,8 @@ public class ShipTradeFragment extends BaseListFragment {
         mParams.put("queryType", "1");
         // The send time in milliseconds also serves as the client request id. The response handler
         // compares the returned timestamp with it to ignore replies to older requests.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        mParams.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        mParams.put(AppConstants.clientRequestIdKey, title);
 
         // 加入到请求队列中
         OkHttpUtils.post().url(ApiUrls.TRADEING_FREIGHTER_PAGE_URL)
@@ -186,7 +186,7 @@ public class ShipTradeFragment extends BaseListFragment {
     /**
      * Runs on the main thread whenever a LoginEvent is posted.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         // Ends the refresh state before reloading for the new login.
         finishRefreshing();
@@ -199,8 +199,8 @@ public class ShipTradeFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 首次显示时不重复加载，之后每次显示时刷新列表
         if (!firstResume) {
             reloadData();
@@ -209,7 +209,7 @@ public class ShipTradeFragment extends BaseListFragment {
         firstResume = false;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent updateInfoEvent) {
         // Every UpdateInfoEvent reloads the list.
         reloadData();

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import b.c.b.a.RequestHelper;
-import b.n.a.e.b.ApiUrls;
-import b.n.a.e.c.b.JsonCallback;
-import b.n.a.e.c.c.UserManager;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
@@ -67,12 +67,12 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void loadData2() {
+    public void requestData() {
         if (!hasRequested) {
             hasRequested = true;
         }
 
-        if (!UserManager.getInstance(getActivity()).isLogin()) {
+        if (!UserSession.getInstance(getActivity()).isLogin()) {
             return;
         }
 
@@ -82,8 +82,8 @@ public class ShipTradeListFragment extends BaseListFragment {
         // queryType is always "1" here; pageNo and pageSize come from the inherited page and
         // pageSize fields.
         params.put("queryType", "1");
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.SHIP_TRADE_LIST))
-                .execute(new JsonCallback<CommonResponse<ShipTrdeData>>(ShipTradeListFragment.this) {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.SHIP_TRADE_LIST))
+                .execute(new BaseCallback<CommonResponse<ShipTrdeData>>(ShipTradeListFragment.this) {
                     @Override
                     public void onBefore(Request request, int id) {
                         // The loading indicator is shown only when the view reference is set; the
@@ -115,8 +115,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onShow() {
+        super.onShow();
         // The first show skips the refresh; every later return to the fragment refreshes.
         if (!firstLoad) {
             refresh();
@@ -164,8 +164,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     public void deleteItem(String id) {
         // Only the item id is sent; the state field of the returned object decides whether the
         // delete worked.
-        RequestHelper.buildRequest(RequestHelper.newParams("id", id), OkHttpUtils.post().url(ApiUrls.DELETE_SHIP_TRADE))
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(ShipTradeListFragment.this) {
+        AppUtils.buildRequest(AppUtils.newParams("id", id), OkHttpUtils.post().url(ApiUrls.DELETE_SHIP_TRADE))
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(ShipTradeListFragment.this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -181,10 +181,10 @@ public class ShipTradeListFragment extends BaseListFragment {
                             // requested again through loadData2. Any other state only shows the
                             // message.
                             if("1".equals(bean.getState())){
-                                Toast.makeText(ShipTradeListFragment.this.activity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-                                loadData2();
+                                Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                                requestData();
                             }else {
-                                Toast.makeText(ShipTradeListFragment.this.activity, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

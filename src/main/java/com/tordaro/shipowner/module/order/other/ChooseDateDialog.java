@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.module.order.entity.ChoseDateEvent;
@@ -57,7 +57,7 @@ public class ChooseDateDialog extends DialogFragment {
         }
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -115,13 +115,13 @@ public class ChooseDateDialog extends DialogFragment {
     public void onrl_todayClicked() {
         // The event carries the row's displayed text, so changing the label format also changes
         // what listeners receive.
-        he.c_2.f().q(new ChoseDateEvent(tvToday.getText().toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChoseDateEvent(tvToday.getText().toString()));
         dismiss();
     }
 
     @OnClick(R.id.rl_tommrow)
     public void onrl_tommrowClicked() {
-        he.c_2.f().q(new ChoseDateEvent(tvTommrow.getText().toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChoseDateEvent(tvTommrow.getText().toString()));
         dismiss();
     }
 }

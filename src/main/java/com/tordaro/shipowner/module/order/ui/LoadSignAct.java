@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -31,8 +31,8 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.CommonParams;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.module.order.other.PhotoGridAdapter;
 import com.tordaro.shipowner.module.user.entity.Upload;
@@ -53,11 +53,11 @@ import image.ImageUrlUtils;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.constants.ApiUrls;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 /**
  * Loading check-in screen. It shows weight-slip photos (at most five) and takes one location fix.
@@ -170,17 +170,17 @@ public class LoadSignAct extends BaseActivity {
         super.bindViews();
         setupViews();
         // 申请定位功能，并定位
-        if(!PermissionUtil.isLocationEnabled(hostContext)){
-            AlertDialog dialog = new AlertDialog.Builder(this).K("提示").n("新增地址需要开启Gps定位服务")
-                    .C("开启", (dialogInterface, which) -> PermissionUtil.openLocationSettings(hostContext))
-                    .s("取消", (dialogInterface, which) -> {
+        if(!PermissionIntentUtils.isLocationEnabled(hostContext)){
+            AlertDialog dialog = new AlertDialog.Builder(this).setTitle("提示").setMessage("新增地址需要开启Gps定位服务")
+                    .setPositiveButton("开启", (dialogInterface, which) -> PermissionIntentUtils.openLocationSettings(hostContext))
+                    .setNegativeButton("取消", (dialogInterface, which) -> {
                     })
-                    .a();
+                    .create();
             dialog.show();
-            dialog.j(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
-            dialog.j(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
         }else {
-            PermissionUtil.requestLocationPermission(hostContext, new PermissionCallback() {
+            PermissionIntentUtils.requestLocationPermission(hostContext, new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> granted, boolean all) {
                     // A partial grant does not start location.
@@ -238,15 +238,15 @@ public class LoadSignAct extends BaseActivity {
                     if (imageUrls.size() < 5) {
                         pickImage();
                     } else {
-                        showToast2("限制五张内");
+                        showToast("限制五张内");
                     }
                 } else {
                     List<String> photos = imageAdapter.getPhotos();
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (String photo : photos) {
                         ImageInfo info = new ImageInfo();
-                        info.o(photo);
-                        info.j(ImageUrlUtils.formatUrl(photo));
+                        info.setThumbnailUrl(photo);
+                        info.setBigImageUrl(ImageUrlUtils.formatUrl(photo));
                         imageInfo.add(info);
                     }
                     Bundle bundle = new Bundle();
@@ -405,7 +405,7 @@ public class LoadSignAct extends BaseActivity {
         // The agreement checkbox gates every submission, including the one from the warning
         // dialog.
         if (!cb_regist.isChecked()) {
-            showToast2("请阅读相关电子运输协议");
+            showToast("请阅读相关电子运输协议");
             return;
 
         }
@@ -433,7 +433,7 @@ public class LoadSignAct extends BaseActivity {
         ((PostFormBuilder) OkHttpUtils
                 .post()
                 .url(ApiUrls.SIGN_IN_LOADING_URL))
-                .params(ParamsUtils.buildParams(gpsParams))
+                .params(CommonParams.fillCommonParams(gpsParams))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
@@ -453,11 +453,11 @@ public class LoadSignAct extends BaseActivity {
                                     ActivityUtils.startActivityWithBundle(hostContext, SuccessActivity.class, bundle);
                                     finish();
                                 } else {
-                                    showToast2(commonbase.getMessage());
+                                    showToast(commonbase.getMessage());
                                 }
                             }
                         } else {
-                            showToast2(response.getMessage());
+                            showToast(response.getMessage());
                         }
                     }
 

@@ -42,7 +42,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
-import interceptor.PermissionRationale;
+import permission.ui.PermissionRequestHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,10 +52,10 @@ import image.ImageUrlUtils;
 
 import okhttp3.Call;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import prefs.UserPrefs;
+import login.UserPrefs;
 
 import app.constants.ApiUrls;
 
@@ -163,17 +163,17 @@ public class UnLoadSignAct extends BaseActivity {
             return;
         }
         if (PermissionIntentUtils.isLocationEnabled(hostContext)) {
-            PermissionRequest.with(hostContext)
+            XXPermissions.with(hostContext)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                     .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .interceptor(new PermissionRationale())
-                    .request(new PermissionCallback() {
+                    .interceptor(new PermissionRequestHandler())
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> deniedPermissions, boolean doNotAskAgain) {
                             // On denial the user is sent to the app settings page. The coordinates
                             // stay empty for this visit.
                             PermissionIntentUtils.openAppSettings(hostContext);
-                            showToast2(PermissionIntentUtils.getLocationPermissionTip(hostContext));
+                            showToast(PermissionIntentUtils.getLocationPermissionTip(hostContext));
                         }
 
                         @Override
@@ -194,15 +194,15 @@ public class UnLoadSignAct extends BaseActivity {
             // With device location services off, no permission is requested and no fix is made.
             // The dialog only leads to system settings.
             AlertDialog dialog = new AlertDialog.Builder(this)
-                    .K("提示")
-                    .n("新增地址需要开启Gps定位服务")
-                    .C("开启", (dialog1, which) -> onGpsDialogConfirm(dialog1, which))
-                    .s("取消", (dialog12, which) -> onGpsDialogCancel(dialog12, which))
-                    .a();
+                    .setTitle("提示")
+                    .setMessage("新增地址需要开启Gps定位服务")
+                    .setPositiveButton("开启", (dialog1, which) -> onGpsDialogConfirm(dialog1, which))
+                    .setNegativeButton("取消", (dialog12, which) -> onGpsDialogCancel(dialog12, which))
+                    .create();
             dialog.show();
-            dialog.j(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(0xFF00A3FF);
             //通过dialog获取控件
-            dialog.j(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(0xFFFF004F);
         }
 
     }
@@ -228,9 +228,9 @@ public class UnLoadSignAct extends BaseActivity {
                         ImageInfo info = new ImageInfo();
                         // Each preview item carries the stored path and its full URL from
                         // ImageUrlUtils. CURRENT_ITEM opens the preview at the tapped photo.
-                        info.o(path);
+                        info.setThumbnailUrl(path);
                         String url = ImageUrlUtils.getFullUrl(path);
-                        info.j(url);
+                        info.setBigImageUrl(url);
                         imageInfo.add(info);
                     }
 
@@ -406,7 +406,7 @@ public class UnLoadSignAct extends BaseActivity {
                                     SuccessActivity.class, bundle);
                             UnLoadSignAct.this.finish();
                         } else {
-                            showToast2(data.getMessage());
+                            showToast(data.getMessage());
                         }
                     }
                 }

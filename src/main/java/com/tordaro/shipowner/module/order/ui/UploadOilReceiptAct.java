@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageutil.ImageUrlUtils;
+import image.ImageUrlUtils;
 
 import okhttp3.Call;
 
@@ -116,7 +116,7 @@ public class UploadOilReceiptAct extends BaseActivity {
                     if (displayPaths.size() < 1) {
                         pickImage();
                     } else {
-                        showToast2("限制1张");
+                        showToast("限制1张");
                     }
                 } else {
                     // Any other cell opens the previewer at the tapped position, built from every
@@ -125,8 +125,8 @@ public class UploadOilReceiptAct extends BaseActivity {
                     ArrayList<com.lzy.ninegrid.ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                     for (String url : imgList) {
                         ImageInfo imgInfo = new ImageInfo();
-                        imgInfo.o(url);
-                        imgInfo.j(ImageUrlUtils.convertUrl(url));
+                        imgInfo.setThumbnailUrl(url);
+                        imgInfo.setBigImageUrl(ImageUrlUtils.convertUrl(url));
                         imageInfo.add(imgInfo);
                     }
                     Bundle bundle = new Bundle();
@@ -257,7 +257,7 @@ public class UploadOilReceiptAct extends BaseActivity {
                                     NavigationUtils.startActivityWithBundle(hostContext, SuccessActivity.class, bundle);
                                     finish();
                                 } else {
-                                    showToast2(base.getMessage());
+                                    showToast(base.getMessage());
                                 }
                             }
                         }

@@ -40,10 +40,10 @@ import com.mirovio.library.widget.androidtagview.TagContainerLayout;
 import com.mirovio.library.widget.androidtagview.TagView;
 import com.suke.widget.SwitchButton;
 
-import app.core.base.common.api.ApiUrls;
-import app.core.base.common.check.CheckCallback;
-import app.core.base.common.data.callback.JsonCallback;
-import app.core.base.common.data.session.UserSession;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.ui.AuthCallback;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
 import app.core.base.module.ship.dialog.WeekPickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -197,11 +197,11 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public void getIntentData() {
-        super.getIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // If there is no user info, the ship name stays empty and submitEmptyShip stops at the
         // ship name check.
-        userInfo = UserSession.getInstance(context).getUserInfo();
+        userInfo = UserSession.getInstance(hostContext).getUserInfo();
         // Edit mode is driven only by a non-null "emptyShipDate" extra; without it the title stays
         // "发布吉船期".
         if (getIntent().getExtras() != null) {
@@ -215,8 +215,8 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         initTimePicker();
         if (userInfo != null) {
             tvShipName.setText(userInfo.getShipName());
@@ -332,7 +332,7 @@ public class AddEmptyShipAct extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return title;
     }
 
@@ -399,7 +399,7 @@ public class AddEmptyShipAct extends BaseActivity {
         }
 
         OkHttpUtils.post().url(ApiUrls.ADD_EMPTY_SHIP).params(params).build()
-                .execute(new JsonCallback<CommonResponse<Commonbase>>(this) {
+                .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
@@ -487,9 +487,9 @@ public class AddEmptyShipAct extends BaseActivity {
             case R.id.btn_next:
                 // The form is submitted only after runCheck passes; a failed check does nothing
                 // here.
-                runCheck(new CheckCallback() {
+                checkUserAuth(new AuthCallback() {
                     @Override
-                    public void onPass() {
+                    public void onSuccess() {
                         submitEmptyShip();
                     }
 
@@ -501,17 +501,17 @@ public class AddEmptyShipAct extends BaseActivity {
                 break;
             case R.id.rl_gloab_port:
                 Intent globaIntent = new Intent();
-                globaIntent.setClass(context, ChooseCityAct.class);
+                globaIntent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(globaIntent, 101);
                 break;
             case R.id.rl_empty_port:
                 Intent intent = new Intent();
-                intent.setClass(context, ChooseCityAct.class);
+                intent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(intent, 100);
                 break;
             case R.id.rl_other_port:
                 Intent otherIntent = new Intent();
-                otherIntent.setClass(context, ChooseCityAct.class);
+                otherIntent.setClass(hostContext, ChooseCityAct.class);
                 startActivityForResult(otherIntent, 102);
                 break;
             case R.id.tv_time:

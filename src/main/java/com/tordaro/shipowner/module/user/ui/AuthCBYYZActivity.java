@@ -9,12 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.helper.support.util.AppUtils;
-import app.main.core.common.api.ApiUrls;
-import app.main.core.common.data.callback.JsonCallback;
-import app.main.core.common.data.session.UserSession;
-import app.main.core.common.util.ActivityLauncher;
-import app.main.core.module.user.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,8 +29,8 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AuthCBYYZActivity extends BaseActivity {
     public String myPhotoId = "";
     public String myPhotoUrl = "";
     public SFYZEntity sfyzEntity;
-    public final c_2 rxPermissions = new c_2(this);
+    public final RxPermissions rxPermissions = new RxPermissions(this);
     /**
      * True when the session auth state is "1". The screen then only previews stored photos and
      * hides the submit button.
@@ -97,21 +97,21 @@ public class AuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle exgras = getIntent().getExtras();
         if (exgras != null) {
             this.sfyzEntity = (SFYZEntity) exgras.getSerializable("data");
         }
         // The comparison ignores case. A null auth state leaves the screen editable.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState())) {
             this.readOnly = true;
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
         }
@@ -126,18 +126,18 @@ public class AuthCBYYZActivity extends BaseActivity {
             this.myPhotoUrl = authData.myPhotoUrl;
             if (!TextUtils.isEmpty(this.zmPhotoUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(authData.zmPhotoUrl)
-                        .z(ivZm);
+                Glide.with(hostContext).load(authData.zmPhotoUrl)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(this.fmPhotoUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(authData.fmPhotoUrl)
-                        .z(ivFm);
+                Glide.with(hostContext).load(authData.fmPhotoUrl)
+                        .into(ivFm);
             }
             if (!TextUtils.isEmpty(this.myPhotoUrl)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(context).p(authData.myPhotoUrl)
-                        .z(ivMy);
+                Glide.with(hostContext).load(authData.myPhotoUrl)
+                        .into(ivMy);
             }
         }
     }
@@ -154,7 +154,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 currentImageType = "fm";
                 // All three slots open the picker with request code 233. Only currentImageType,
                 // set just above, tells the later upload which slot it belongs to.
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)
@@ -163,7 +163,7 @@ public class AuthCBYYZActivity extends BaseActivity {
             case R.id.iv_zm:
             case R.id.ll_zm:
                 currentImageType = "zm";
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)
@@ -172,12 +172,12 @@ public class AuthCBYYZActivity extends BaseActivity {
             // Opens SltActivity with flag "6" and asks for no permissions.
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag", "6");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_my:
             case R.id.ll_my:
                 currentImageType = "my";
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.CAMERA)
@@ -193,12 +193,12 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.zmPhotoUrl);
+                info.setThumbnailUrl(authData.zmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.zmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             // A denial is reported only by this toast. The user has to grant access in system
@@ -212,12 +212,12 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.fmPhotoUrl);
+                info.setThumbnailUrl(authData.fmPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.fmPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -229,12 +229,12 @@ public class AuthCBYYZActivity extends BaseActivity {
             if (readOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authData.myPhotoUrl);
+                info.setThumbnailUrl(authData.myPhotoUrl);
                 Bundle bundle = AppUtils.buildPreviewBundle(info, authData.myPhotoUrl, imageInfo, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).i(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -296,11 +296,11 @@ public class AuthCBYYZActivity extends BaseActivity {
         }
         // The compressed copy, not the original file, is what gets sent.
         File actualImageFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0F)
-                .g(3200.0F)
-                .a()
-                .j(originalFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build()
+                .compressToFile(originalFile);
 
         // Sent as the multipart field "image". The result is applied to whichever slot
         // currentImageType names when the response comes back.
@@ -308,7 +308,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 .addFile("image", actualImageFile.getName(), actualImageFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // A failed response, a null payload or a network error leaves the slot
@@ -322,22 +322,22 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     // only for display and for restoring the screen later.
                                     zmPhotoId = upload.getId();
                                     zmPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmPhotoId = upload.getId();
                                     fmPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                            .into(ivFm);
                                 }
                                 if ("my".equals(currentImageType)) {
                                     llMy.setVisibility(View.GONE);
                                     myPhotoId = upload.getId();
                                     myPhotoUrl = upload.getUrl();
-                                    d_2.D(AuthCBYYZActivity.this.context).p(upload.getUrl())
-                                            .z(ivMy);
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                            .into(ivMy);
                                 }
                             }
 

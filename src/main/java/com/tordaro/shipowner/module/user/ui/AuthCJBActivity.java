@@ -21,14 +21,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.app.core.common.api.ApiUrls;
-import d.app.core.common.data.callback.JsonCallback;
-import d.app.core.common.data.session.UserSession;
-import d.app.core.common.util.ActivityLauncher;
-import d.app.core.module.auth.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public class AuthCJBActivity extends BaseActivity {
      */
     public static String SHIP_PHOTO_KEY = "bksu";
     public static String SHIP_PHOTO_RELATIVE_KEY = "bkrsu";
-    public final c_2 rxPermissions = new c_2(this);
+    public final RxPermissions rxPermissions = new RxPermissions(this);
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.act_auth_cjb;
     }
 
@@ -106,15 +106,15 @@ public class AuthCJBActivity extends BaseActivity {
     public AuthImageData authInfo = AuthImageData.getInstance();
 
     @Override
-    public void initIntentData() {
-        super.initIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.shipEntity = (SFYZEntity) extras.getSerializable("data");
             this.shipOnSiteUrl = extras.getString(SHIP_PHOTO_KEY, "");
             this.shipOnSiteRelativeUrl = extras.getString(SHIP_PHOTO_RELATIVE_KEY, "");
         }
-        final UserSession userSession = UserSession.getInstance(context);
+        final UserSession userSession = UserSession.getInstance(hostContext);
         String accountStatus = userSession.getAccountStatus();
         // Account status "1" makes the screen view-only. The Next button is hidden and photo taps
         // open a preview instead of picking.
@@ -123,8 +123,8 @@ public class AuthCJBActivity extends BaseActivity {
     }
 
     @Override
-    public void initImageViews() {
-        super.initImageViews();
+    public void bindViews() {
+        super.bindViews();
         if (this.isReadOnly) this.btnNext.setVisibility(View.GONE);
         if (this.authInfo != null) {
             // Front and back photos are restored from the shared holder, but the on-site photo
@@ -137,15 +137,15 @@ public class AuthCJBActivity extends BaseActivity {
             // exists.
             if (!TextUtils.isEmpty(this.shipInspectionPath)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipInspectionPath).z(ivZm);
+                Glide.with(hostContext).load(this.shipInspectionPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(this.shipInspectionBackPath)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipInspectionBackPath).z(ivFm);
+                Glide.with(hostContext).load(this.shipInspectionBackPath).into(ivFm);
             }
             if (!TextUtils.isEmpty(this.shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                d_2.D(context).p(this.shipOnSiteUrl).z(ivShip);
+                Glide.with(hostContext).load(this.shipOnSiteUrl).into(ivShip);
             }
         }
     }
@@ -158,7 +158,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.ll_zm:
                 this.pendingPhotoType = "zm";
                 // The subscriber receives a single Boolean for the whole set of permissions.
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
@@ -170,7 +170,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.ll_fm:
             case R.id.iv_fm:
                 this.pendingPhotoType = "fm";
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
@@ -185,7 +185,7 @@ public class AuthCJBActivity extends BaseActivity {
             case R.id.llUpShipPhoto:
             case R.id.ivShip:
                 this.pendingPhotoType = "ship";
-                rxPermissions.q(
+                rxPermissions.request(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
@@ -195,12 +195,12 @@ public class AuthCJBActivity extends BaseActivity {
                 break;
             case R.id.tv_skzs:
                 // "flag" tells SltActivity which sample to show: "2" for tv_skzs, "3" for tv_zyxm.
-                Bundle bundle = a_2.I("flag", "2");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                Bundle bundle = AppUtils.bundleOf("flag", "2");
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.tv_zyxm:
-                Bundle bundle_ = a_2.I("flag", "3");
-                ActivityLauncher.start(context, SltActivity.class, bundle_);
+                Bundle bundle_ = AppUtils.bundleOf("flag", "3");
+                NavigationUtils.start(hostContext, SltActivity.class, bundle_);
                 break;
         }
     }
@@ -214,14 +214,14 @@ public class AuthCJBActivity extends BaseActivity {
             if (this.isReadOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
-                imageInfo_.l(authInfo.shipInspectionPath);
-                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
+                imageInfo_.setThumbnailUrl(authInfo.shipInspectionPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 // Every slot uses request code 233. The slot is told apart only by
                 // pendingPhotoType.
-                a_2.S(1, true, false, false).i(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -233,12 +233,12 @@ public class AuthCJBActivity extends BaseActivity {
             if (this.isReadOnly) {
                 ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
                 ImageInfo imageInfo_ = new ImageInfo();
-                imageInfo_.l(authInfo.shipInspectionBackPath);
-                Bundle bundle = a_2.x(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
+                imageInfo_.setThumbnailUrl(authInfo.shipInspectionBackPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.authInfo.shipInspectionBackPath, imageInfo, imageInfo_);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false).i(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, 233);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -253,12 +253,12 @@ public class AuthCJBActivity extends BaseActivity {
         if (this.isReadOnly) {
             ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
             ImageInfo imageInfo_ = new ImageInfo();
-            imageInfo_.l(shipOnSiteUrl);
-            Bundle bundle = a_2.x(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
+            imageInfo_.setThumbnailUrl(shipOnSiteUrl);
+            Bundle bundle = AppUtils.buildPreviewBundle(imageInfo_, this.shipOnSiteUrl, imageInfo, imageInfo_);
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-            ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
         } else {
-            a_2.S(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         }
     }
 
@@ -317,13 +317,13 @@ public class AuthCJBActivity extends BaseActivity {
 
         // The compressed copy is uploaded, not the original file.
         file = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(file);
 
-        OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+        OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // An error response or missing data leaves the fields and placeholder as they
@@ -337,19 +337,19 @@ public class AuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspectionUrl = imageEntity.getRelativeUrl();
                             shipInspectionPath = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivZm);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBackUrl = imageEntity.getRelativeUrl();
                             shipInspectionBackPath = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(imageEntity.getUrl()).z(ivFm);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(pendingPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
                             shipOnSiteUrl = imageEntity.getUrl();
-                            d_2.D(AuthCJBActivity.this.context).p(shipOnSiteUrl).z(ivShip);
+                            Glide.with(AuthCJBActivity.this.hostContext).load(shipOnSiteUrl).into(ivShip);
                         }
                     }
                 }

@@ -23,14 +23,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.net.callback.JsonCallback;
-import app.owner.core.common.net.store.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.module.user.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AuthCrewActivity extends BaseActivity {
     public String threeCertUrl = "";
     public String threeCertPath = "";
 
-    public final c_2 permissionRequester = new c_2(this);
+    public final RxPermissions permissionRequester = new RxPermissions(this);
     /**
      * True only when the session auth status equals "1", ignoring case.
      */
@@ -104,14 +104,14 @@ public class AuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle d = this.getIntent().getExtras();
         if (d != null) {
             crewEntity = (SFYZEntity) d.getSerializable("data");
         }
         // Any other status, including null, leaves the screen editable.
-        String access = UserSession.getInstance(this.context).getAuthStatus();
+        String access = UserSession.getInstance(this.hostContext).getAuthStatus();
         if ("1".equalsIgnoreCase(access)) {
             hasCertified = true;
         }
@@ -119,8 +119,8 @@ public class AuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (hasCertified) {
             // A certified user cannot resubmit, and taps open a preview instead of the picker.
             btnNext.setVisibility(View.GONE);
@@ -137,21 +137,21 @@ public class AuthCrewActivity extends BaseActivity {
             // copied.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(this.context)
-                        .p(this.certInfo.nownloadPath)
-                        .z(ivZm);
+                Glide.with(this.hostContext)
+                        .load(this.certInfo.nownloadPath)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.mownload)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(this.context)
-                        .p(this.certInfo.mownloadPath)
-                        .z(ivFm);
+                Glide.with(this.hostContext)
+                        .load(this.certInfo.mownloadPath)
+                        .into(ivFm);
             }
             if (!TextUtils.isEmpty(certInfo.bownload)) {
                 llThree.setVisibility(View.GONE);
-                d_2.D(this.context)
-                        .p(this.certInfo.bownloadPath)
-                        .z(ivThree);
+                Glide.with(this.hostContext)
+                        .load(this.certInfo.bownloadPath)
+                        .into(ivThree);
             }
         }
 
@@ -167,17 +167,17 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
+                imageInfo.setThumbnailUrl(this.certInfo.nownloadPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -193,17 +193,17 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.mownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
+                imageInfo.setThumbnailUrl(this.certInfo.mownloadPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.mownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -217,17 +217,17 @@ public class AuthCrewActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.bownloadPath);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
+                imageInfo.setThumbnailUrl(this.certInfo.bownloadPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.bownloadPath, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -276,7 +276,7 @@ public class AuthCrewActivity extends BaseActivity {
                 // slot.
                 picType = "zm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -286,7 +286,7 @@ public class AuthCrewActivity extends BaseActivity {
             case R.id.ll_fm:
                 picType = "fm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -296,7 +296,7 @@ public class AuthCrewActivity extends BaseActivity {
             case R.id.ll_three:
                 picType = "three";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -335,17 +335,17 @@ public class AuthCrewActivity extends BaseActivity {
         }
         // 压缩图片并保存到本地
         File compressedFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(originFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(originFile);
         // The compressed copy is sent as the multipart field "image", not the original file.
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -362,26 +362,26 @@ public class AuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCoverUrl = uploadFile.getFilePath();
                                     zmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthCrewActivity.this.hostContext)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthCrewActivity.this.hostContext)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivFm);
 
                                 }
                                 if ("three".equals(picType)) {
                                     llThree.setVisibility(View.GONE);
                                     threeCertUrl = uploadFile.getFilePath();
                                     threeCertPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthCrewActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivThree);
+                                    Glide.with(AuthCrewActivity.this.hostContext)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivThree);
 
                                 }
                             }

@@ -23,14 +23,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.net.callback.JsonCallback;
-import app.owner.core.common.net.store.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.module.user.data.AuthImageData;
-import d.d.a.a.a_2;
-import d.f.a.d_2;
-import d.x.a.c_2;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AuthGJZSActivity extends BaseActivity {
     public String fmCoverUrl = "";
     public String fmCoverPath = "";
 
-    public final c_2 permissionRequester = new c_2(this);
+    public final RxPermissions permissionRequester = new RxPermissions(this);
     public boolean hasCertified = false;
     /**
      * Read in initViews and written in submitCert, so accepted photos come back when this screen
@@ -88,13 +88,13 @@ public class AuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle d = this.getIntent().getExtras();
         if (d != null) {
             entity = (SFYZEntity) d.getSerializable("data");
         }
-        String access = UserSession.getInstance(this.context).getAuthStatus();
+        String access = UserSession.getInstance(this.hostContext).getAuthStatus();
         if ("1".equalsIgnoreCase(access)) {
             hasCertified = true;
         }
@@ -102,8 +102,8 @@ public class AuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         // Certified users cannot submit again, and taps open a preview instead of the picker.
         if (hasCertified) {
             btnNext.setVisibility(View.GONE);
@@ -118,15 +118,15 @@ public class AuthGJZSActivity extends BaseActivity {
             // paths are only carried back to the caller.
             if (!TextUtils.isEmpty(zmCoverUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(this.context)
-                        .p(this.certInfo.nationalityCoverUrl)
-                        .z(ivZm);
+                Glide.with(this.hostContext)
+                        .load(this.certInfo.nationalityCoverUrl)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(certInfo.nationalityOneUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(this.context)
-                        .p(this.certInfo.nationalityOneUrl)
-                        .z(ivFm);
+                Glide.with(this.hostContext)
+                        .load(this.certInfo.nationalityOneUrl)
+                        .into(ivFm);
             }
         }
 
@@ -140,17 +140,17 @@ public class AuthGJZSActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nationalityCoverUrl);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
+                imageInfo.setThumbnailUrl(this.certInfo.nationalityCoverUrl);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityCoverUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -164,17 +164,17 @@ public class AuthGJZSActivity extends BaseActivity {
             if (hasCertified) {
                 ArrayList imageInfoList = new ArrayList<>();
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.l(this.certInfo.nationalityOneUrl);
-                Bundle bundle = a_2.x(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
+                imageInfo.setThumbnailUrl(this.certInfo.nationalityOneUrl);
+                Bundle bundle = AppUtils.buildPreviewBundle(imageInfo, this.certInfo.nationalityOneUrl, imageInfoList, imageInfo);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                ActivityLauncher.start(this.context,
+                NavigationUtils.start(this.hostContext,
                         ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1,
+                AppUtils.photoPicker(1,
                         true,
                         false,
                         false)
-                        .i(this,
+                        .start(this,
                                 233);
             }
         } else {
@@ -220,7 +220,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 // the slot.
                 picType = "zm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -230,7 +230,7 @@ public class AuthGJZSActivity extends BaseActivity {
             case R.id.ll_fm:
                 picType = "fm";
                 permissionRequester
-                        .q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.CAMERA)
@@ -238,8 +238,8 @@ public class AuthGJZSActivity extends BaseActivity {
                 break;
             // Opens SltActivity with flag "4", whether or not the user is certified.
             case R.id.tv_gjzs:
-                Bundle bundle = a_2.I("flag", "4");
-                ActivityLauncher.start(this.context,
+                Bundle bundle = AppUtils.bundleOf("flag", "4");
+                NavigationUtils.start(this.hostContext,
                         SltActivity.class, bundle);
                 break;
             case R.id.btn_next:
@@ -275,16 +275,16 @@ public class AuthGJZSActivity extends BaseActivity {
         }
         // 压缩图片并保存到本地
         File compressedFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200.0f)
-                .g(3200.0f)
-                .a()
-                .j(originFile);
+                .setQuality(85)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
+                .build()
+                .compressToFile(originFile);
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 
@@ -303,17 +303,17 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontCoverPath = uploadFile.getFilePath();
                                     zmCoverUrl = uploadFile.getFileUrl();
-                                    d_2.D(AuthGJZSActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivZm);
+                                    Glide.with(AuthGJZSActivity.this.hostContext)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getFilePath();
                                     fmCoverPath = uploadFile.getFileUrl();
-                                    d_2.D(AuthGJZSActivity.this.context)
-                                            .p(uploadFile.getFileUrl())
-                                            .z(ivFm);
+                                    Glide.with(AuthGJZSActivity.this.hostContext)
+                                            .load(uploadFile.getFileUrl())
+                                            .into(ivFm);
                                 }
 
                             }

@@ -14,15 +14,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.common.utils.helper.AppUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.config.ApiUrls;
-import com.tordaro.shipowner.common.data.callback.JsonCallback;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.session.UserSession;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.ActivityLauncher;
-import com.tordaro.shipowner.common.utils.IdCardValidator;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.IdCardUtils;
 import com.tordaro.shipowner.module.auth.data.AuthImageData;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -96,24 +96,24 @@ public class AuthIDcardActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getPageTitle() {
+    public CharSequence getTitleText() {
         return "身份证";
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // Only an auth state equal to "1", ignoring case, marks the user verified. Any other
         // value, including null, leaves isVerified false.
-        boolean authSuccess = "1".equalsIgnoreCase(UserSession.getInstance(activity).getAuthState());
+        boolean authSuccess = "1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState());
         if (authSuccess) {
             isVerified = true;
         }
     }
 
     @Override
-    public void fillData() {
-        super.fillData();
+    public void bindViews() {
+        super.bindViews();
         // A verified user gets a read-only screen: no next button and no editing of the number.
         if (isVerified) {
             btnNext.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class AuthIDcardActivity extends BaseActivity {
         idCardNo = AppUtils.getText(etName);
         if (TextUtils.isEmpty(idCardNo)) {
             showToast("请输入身份证号码");
-        } else if (!IdCardValidator.isValid(idCardNo)) {
+        } else if (!IdCardUtils.isValid(idCardNo)) {
             showToast("身份证号码不正确");
         } else if (TextUtils.isEmpty(idCardFrontUrl)) {
             showToast("请上传身份证正面照片");
@@ -208,11 +208,11 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardFrontPreview);
+                            info.setThumbnailUrl(authInfo.idCardFrontPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardFrontPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             // Request code 233 must match the case in onActivityResult.
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
@@ -224,10 +224,10 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardBackPreview);
+                            info.setThumbnailUrl(authInfo.idCardBackPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardBackPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -238,11 +238,11 @@ public class AuthIDcardActivity extends BaseActivity {
                         if (isVerified) {
                             ArrayList<ImageInfo> imageInfoList = new ArrayList<>(); // 预览图片集合
                             ImageInfo info = new ImageInfo();
-                            info.l(authInfo.idCardHandPreview);
+                            info.setThumbnailUrl(authInfo.idCardHandPreview);
                             Bundle bundle = AppUtils.previewBundle(info, authInfo.idCardHandPreview, imageInfoList, info);
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
 
-                            ActivityLauncher.start(activity, ImagePreviewActivity.class, bundle);
+                            NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             AppUtils.photoPicker(1, true, false, false).start(this, 233);
                         }
@@ -267,15 +267,15 @@ public class AuthIDcardActivity extends BaseActivity {
         }
         File compressedImage = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200.0f)
-                .g(3200.0f)
+                .setMaxWidth(3200.0f)
+                .setMaxHeight(3200.0f)
                 .build()
                 .compressToFile(file);
         OkHttpUtils.post()
                 .addFile("image", compressedImage.getName(), compressedImage)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -295,19 +295,19 @@ public class AuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     idCardFrontUrl = upload.getUrl();
                                     idCardFrontPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivZm);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getUrl();
                                     idCardBackPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivFm);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getUrl();
                                     idCardHandPreview = upload.getPreviewUrl();
-                                    Glide.with(activity).load(upload.getPreviewUrl()).into(ivSc);
+                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivSc);
                                 }
                             }
                         }

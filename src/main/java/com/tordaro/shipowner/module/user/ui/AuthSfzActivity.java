@@ -33,7 +33,7 @@ import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.ui.SimpleCallback;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -54,7 +54,7 @@ import com.tencent.mmkv.MMKV;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.constants.ApiUrls;
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 import login.UserPrefs;
 import app.data.DriverUserDb;
 
@@ -124,7 +124,7 @@ public class AuthSfzActivity extends BaseActivity {
         // While toReviewed is "1", editing is refused. Otherwise the current ID number, name and
         // review flag are passed to the edit screen.
         if (driverUserInfo.getToReviewed().equals("1")) {//待审核
-            showToast2("资料正在审核");
+            showToast("资料正在审核");
             return;
         }
         Bundle bundle = new Bundle();
@@ -233,7 +233,7 @@ public class AuthSfzActivity extends BaseActivity {
             etName.setText(authEntity.getName());
             // Camera icon used as the placeholder for every image loaded below.
             BaseRequestOptions<RequestOptions> myOptions = new RequestOptions();
-            myOptions.w0(R.mipmap.camera_ic);
+            myOptions.error(R.mipmap.camera_ic);
             if (!TextUtils.isEmpty(authEntity.getHeadUrl())) {
                 ivCamera.setVisibility(View.GONE);
                 ivHead.setVisibility(View.VISIBLE);
@@ -286,9 +286,9 @@ public class AuthSfzActivity extends BaseActivity {
         authEntity.name = etName.getText().toString().trim();
         authEntity.idCardNo = etIDNum.getText().toString().trim();
         String authinfo = new Gson().toJson(authEntity);
-        MMKV.defaultMMKV().D("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
+        MMKV.defaultMMKV().encode("USER_AUTH_INFO" + UserPrefs.getUserId(), authinfo);
         // Posted after the draft is written, so listeners see the updated record.
-        c_2.f().q(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
+        EventBus.getDefault().post(new BaseEvent(EventType.UPDATEAUTHUSER));//更新提示
         super.onPause();
     }
 
@@ -380,7 +380,7 @@ public class AuthSfzActivity extends BaseActivity {
         // Custom-scheme address the e-sign page returns to when finished.
         params.put("redirectUrl", "shipowneresign://shipowner/realBack");
         PostFormBuilder form = OkHttpUtils.post().url(ApiUrls.REAL_NAME_AUTH_URL);
-        Map<String, String> body = ParamsUtils.buildParams(params);
+        Map<String, String> body = CommonParams.fillCommonParams(params);
 
         form.params(body).build().execute(new BaseCallback<CommonResponse<ShipRealData>>(this) {
 
@@ -407,7 +407,7 @@ public class AuthSfzActivity extends BaseActivity {
                             it.putExtra("flage", "1");
                             startActivity(it);
                         } else {
-                            showToast2(shipRealData.getMessage());
+                            showToast(shipRealData.getMessage());
                         }
 
                     }
@@ -449,36 +449,36 @@ public class AuthSfzActivity extends BaseActivity {
         String name = etName.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            showToast2("请输入姓名");
+            showToast("请输入姓名");
             return;
         }
         // Accepts 2 to 16 characters inclusive. A two-character name such as "张三" passes; 1 or 17
         // characters fail.
         if (name.length() < 2 || name.length() > 16) {
-            showToast2("姓名长度应大于2个小于16个字符长度");
+            showToast("姓名长度应大于2个小于16个字符长度");
             return;
         }
 
         // The name is stored before the later checks, so it is kept even when a later check fails.
         authEntity.name = name;
         if (TextUtils.isEmpty(authEntity.headUrl)) {
-            showToast2("请上传头像");
+            showToast("请上传头像");
             return;
         }
 
         authEntity.idCardNo = etIDNum.getText().toString().trim();
         if (TextUtils.isEmpty(authEntity.idCardNo)) {
-            showToast2("请输入身份证号");
+            showToast("请输入身份证号");
             return;
         }
         if (!com.tordaro.shipowner.common.utils.IdCardUtils.isValidIdCard(authEntity.idCardNo)) {
-            showToast2("请输入正确的身份证号");
+            showToast("请输入正确的身份证号");
             return;
         }
         // Front, back and hand-held photos are all required. Any empty URL blocks submission.
         if (TextUtils.isEmpty(authEntity.idCardFontUrl) || TextUtils.isEmpty(authEntity.idCardBackUrl) ||
                 TextUtils.isEmpty(authEntity.idCardHandUrl)) {
-            showToast2("请上传身份证照片");
+            showToast("请上传身份证照片");
             return;
         }
 
@@ -503,7 +503,7 @@ public class AuthSfzActivity extends BaseActivity {
                         if ("1".equals(requestData.state)) {
                             refreshUserStatus();
                         } else {
-                            showToast2(requestData.getMessage());
+                            showToast(requestData.getMessage());
                         }
                     }
                 }
@@ -533,8 +533,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardBackUrl());
-                    imageInfo2.j(authEntity.getIdCardBackUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardBackUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardBackUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -553,8 +553,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardHandUrl());
-                    imageInfo2.j(authEntity.getIdCardHandUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardHandUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardHandUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -573,8 +573,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardFontUrl());
-                    imageInfo2.j(authEntity.getIdCardFontUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardFontUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardFontUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -593,8 +593,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardBackUrl());
-                    imageInfo2.j(authEntity.getIdCardBackUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardBackUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardBackUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -613,8 +613,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardHandUrl());
-                    imageInfo2.j(authEntity.getIdCardHandUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardHandUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardHandUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);
@@ -633,8 +633,8 @@ public class AuthSfzActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                     ImageInfo imageInfo2 = new ImageInfo();
-                    imageInfo2.o(authEntity.getIdCardFontUrl());
-                    imageInfo2.j(authEntity.getIdCardFontUrl());
+                    imageInfo2.setThumbnailUrl(authEntity.getIdCardFontUrl());
+                    imageInfo2.setBigImageUrl(authEntity.getIdCardFontUrl());
                     imageInfo.add(imageInfo2);
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     NavigationUtils.startActivityWithBundle(hostContext, ImagePreviewActivity.class, bundle);

@@ -32,7 +32,7 @@ import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.ActivityUtils;
 import com.tordaro.shipowner.common.utils.AppInfoUtils;
 import com.tordaro.shipowner.common.utils.CaptchaUtil;
-import com.tordaro.shipowner.common.utils.PermissionUtil;
+import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -51,8 +51,8 @@ import crypto.PasswordEncryptor;
 
 import wechat.AccountHelper;
 
-import he.EventBus;
-import he.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import login.UserPrefs;
 
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void showLoginDialog(int type) {
-        CustomDialog.z2(new LoginDialogBinder(this, R.layout.custom_dialogx_layout_private_profile, type)).w2((int) getResources().getDimension(R.dimen.dp_300)).p2(getResources().getColor(R.color.dialog_mask));
+        CustomDialog.show(new LoginDialogBinder(this, R.layout.custom_dialogx_layout_private_profile, type)).setWidth((int) getResources().getDimension(R.dimen.dp_300)).setMaskColor(getResources().getColor(R.color.dialog_mask));
     }
 
     @Override
@@ -156,16 +156,16 @@ public class LoginActivity extends BaseActivity {
     public void clickLogin() {
         this.userName = this.etUsername.getText().toString().trim();
         if (TextUtils.isEmpty(this.userName)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(this.userName)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         this.password = this.etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(this.password)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         String captchaCode = CaptchaUtil.getInstance().getCode();
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
         boolean captchaRequired = UserPrefs.needsCaptcha(this.userName);
         this.needCaptcha = captchaRequired;
         if (captchaRequired && !captchaCode.equalsIgnoreCase(inputCode)) {
-            showToast2("请输入正确的图形验证码");
+            showToast("请输入正确的图形验证码");
             this.etLoginCode.setText("");
         } else if (!this.cb_regist.isChecked()) {
             showLoginDialog(1);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onLoginFailed(CommonResponse commonResponse) {
                     LoginActivity.this.resetLoginForm();
-                    LoginActivity.this.showToast2(commonResponse.getMessage());
+                    LoginActivity.this.showToast(commonResponse.getMessage());
                 }
             });
         }
@@ -230,9 +230,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.v().s(AppConstants.patchVersionKey, "000")) + ")");
+        this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000")) + ")");
         if (!this.isRelogin) {
-            EventBus.f().q(new BaseEvent(EventType.CLOSE, 1));
+            EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             this.mIvBack.setVisibility(8);
         }
         this.mIvBack.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onUpdateCancelled() {
-                PermissionUtil.openAppSettings(LoginActivity.this.hostContext);
+                PermissionIntentUtils.openAppSettings(LoginActivity.this.hostContext);
                 ToastUtils.showToastWithAppContext(LoginActivity.this.getResources().getString(R.string.permission_read_write));
             }
         });
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity {
                         ActivityUtils.startActivityWithBundle(LoginActivity.this.hostContext, AssociateUserActivity.class, bundle);
                         return;
                     }
-                    LoginActivity.this.showToast2(commonResponse.getMessage());
+                    LoginActivity.this.showToast(commonResponse.getMessage());
                 }
             });
         }

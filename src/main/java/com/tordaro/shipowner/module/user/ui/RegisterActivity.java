@@ -23,7 +23,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.encrypt.RSAManager;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.SpaceInputFilter;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity{
     public void clickCode() {
         phone = etUsername.getText().toString();
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         if (!TextUtils.isEmpty(phone)) {
@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity{
             map.put("auth", pwd);
             OkHttpUtils.post().
                     url(ApiUrls.REGISTRATION_CODE_URL).
-                    params(ParamsUtils.fillCommonParams(map)).
+                    params(CommonParams.fillCommonParams(map)).
                     build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -114,11 +114,11 @@ public class RegisterActivity extends BaseActivity{
                         btnCode.setClickable(false);
                         startCountdown();
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             });
         } else {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
         }
     }
 
@@ -145,42 +145,42 @@ public class RegisterActivity extends BaseActivity{
     public void clickRegist() {
         //如果没有勾选,提示勾选已同意协议
         if (!cbRegist.isChecked()) {
-            showToast2("请勾选已同意协议");
+            showToast("请勾选已同意协议");
             return;
         }
         phone = etUsername.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码不正确");
+            showToast("手机号码不正确");
             return;
         }
         password = etPwd.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         if (!RegularExpression.isIncludeSpace(password)) {
-            showToast2("输入的密码不能包含空格");
+            showToast("输入的密码不能包含空格");
             return;
         }
         if (!RegularExpression.isPassword(password)) {
-            showToast2("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
+            showToast("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
             return;
         }
         if (TextUtils.isEmpty(etPwdAgain.getText().toString())) {
-            showToast2("请再次输入相同的密码");
+            showToast("请再次输入相同的密码");
             return;
         }
         if (!password.equals(etPwdAgain.getText().toString())) {
-            showToast2("请检查两次输入的密码是否一致");
+            showToast("请检查两次输入的密码是否一致");
             return;
         }
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity{
         }
         OkHttpUtils.post().
                 url(ApiUrls.REGISTER_URL).
-                params(ParamsUtils.fillCommonParams(map)).
+                params(CommonParams.fillCommonParams(map)).
                 build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity{
                         countdown = 1;
                         etCode.setText("");
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             }
         });

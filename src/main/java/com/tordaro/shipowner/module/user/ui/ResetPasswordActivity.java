@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.utils.assist.RegularExpression;
 
@@ -48,11 +48,11 @@ public class ResetPasswordActivity extends BaseActivity {
     public void clickCode() {
         String phone = etUsername.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码格式错误");
+            showToast("手机号码格式错误");
             return;
         }
         if (!TextUtils.isEmpty(phone)) {
@@ -60,7 +60,7 @@ public class ResetPasswordActivity extends BaseActivity {
             map.put("mobile", phone);
             OkHttpUtils.post().
                     url(ApiUrls.RESET_LOGIN_PASSWORD_CODE_URL).
-                    params(ParamsUtils.fillCommonParams(map)).
+                    params(CommonParams.fillCommonParams(map)).
                     build().execute(new BaseCallback<CommonResponse<Object>>(this, this.hostContext) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -74,11 +74,11 @@ public class ResetPasswordActivity extends BaseActivity {
                         btnCode.setClickable(false);
                         startCountdown();
                     }
-                    showToast2(response.getMessage());
+                    showToast(response.getMessage());
                 }
             });
         } else {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
         }
 
     }
@@ -111,34 +111,34 @@ public class ResetPasswordActivity extends BaseActivity {
     public void clickLogin() {
         String phone = etUsername.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            showToast2("请输入手机号码");
+            showToast("请输入手机号码");
             return;
         }
         if (!RegularExpression.isTelephone(phone)) {
-            showToast2("手机号码格式错误");
+            showToast("手机号码格式错误");
             return;
         }
         String pwd = etPwd.getText().toString();
         if (TextUtils.isEmpty(pwd)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
         if (!RegularExpression.isIncludeSpace(pwd)) {
-            showToast2("输入的密码不能包含空格");
+            showToast("输入的密码不能包含空格");
             return;
         }
         if (!RegularExpression.isPassword(pwd)) {
-            showToast2("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
+            showToast("密码必须是8-20个小写字母、大写字母、数字或符号，且小写字母、大写字母、数字和符号至少包含三种");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            showToast2("请输入密码");
+            showToast("请输入密码");
             return;
         }
 
         String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入验证码");
+            showToast("请输入验证码");
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseActivity {
         map.put("code", code);
         OkHttpUtils.post().
                 url(ApiUrls.RESET_PASSWORD_URL).
-                params(ParamsUtils.fillCommonParams(map)).
+                params(CommonParams.fillCommonParams(map)).
                 build().execute(new BaseCallback<CommonResponse<Object>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -159,7 +159,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     finish();
                 }
-                showToast2(response.getMessage());
+                showToast(response.getMessage());
             }
         });
     }
@@ -192,22 +192,22 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
 
-    public void handleSendCodeResult(HttpResponse response) {
+    public void handleSendCodeResult(CommonResponse response) {
         if (response.isOk()) {
             btnCode.setEnabled(false);
             btnCode.setClickable(false);
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
             startCountdown();
         } else {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 
-    public void handleResetResult(HttpResponse response) {
+    public void handleResetResult(CommonResponse response) {
         if (response.isOk()) {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         } else {
-            showToast2(response.getMessage());
+            showToast(response.getMessage());
         }
     }
 }

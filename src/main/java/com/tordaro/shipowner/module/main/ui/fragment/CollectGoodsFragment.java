@@ -77,7 +77,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
 
         HashMap<String, String> param = goodsFilter.toMap();
         this.requestTime = String.valueOf(System.currentTimeMillis());
-        param.put(AppConstants.clientRequestIdKey, requestTime);
+        param.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post()
                 .url(ApiUrls.COLLECTED_SOURCE_LIST_URL)
                 .params(CommonParams.fillCommonParams(param))
@@ -106,7 +106,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -140,8 +140,8 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
         bundle.putString(AppConstants.classNameKey, AppConstants
                 .collectGoodsFragmentName);
         fragment.setArguments(bundle);
-        getChildFragmentManager().r().f(R.id.fl_filter, fragment)
-                .q();
+        getChildFragmentManager().beginTransaction().add(R.id.fl_filter, fragment)
+                .commit();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
         // Setting needRefresh stops onFirstVisible and the next visible hint from starting another
         // initial load.
         this.needRefresh = true;
-        resetData();
+        finishRefreshing();
         refreshData();
     }
 
@@ -217,8 +217,8 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void lazyLoad() {
+        super.lazyLoad();
         // needRefresh marks an initial load as already started. onFirstVisible and
         // setUserVisibleHint both load only while it is false, and both set it, so only the first
         // of them loads.

@@ -33,7 +33,7 @@ import app.constants.AppConstants;
 
 import app.data.DriverUserDb;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -69,10 +69,10 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
     @Override
     public void loadData() {
         // Same in-flight guard as the waiting-to-load list. Both callback paths clear loading.
-        if (loading) {
+        if (refreshing) {
             return;
         }
-        loading = true;
+        refreshing = true;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
 
@@ -82,8 +82,8 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
         map.put("flag", "4");
         // Overwritten on every call and sent as the client request id. The response handler checks
         // the echoed timestamp against it.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        map.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        map.put(AppConstants.clientRequestIdKey, title);
 
 
         OkHttpUtils.post().url(ApiUrls.ORDER_LIST_URL)
@@ -123,7 +123,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                     public void onError(Call call, Exception e, int id) {
                         // refreshLayout can be null here, so it is checked first.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
                     }
@@ -179,8 +179,8 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
     }
 
     @Override
-    public void onFirstLoad() {
-        super.onFirstLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
 
         if (firstLoad) {
             firstLoad = false;
@@ -241,11 +241,11 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                 }
 
                 com.bumptech.glide.request.RequestOptions requestOptions;
-                requestOptions = com.bumptech.glide.request.RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
-                com.bumptech.glide.Glide.H(getHostActivity())
-                        .p(item.getMerchantUrl())
-                        .e(requestOptions)
-                        .k1(holder.ivMerchantPhoto);
+                requestOptions = com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+                com.bumptech.glide.Glide.with(getHostActivity())
+                        .load(item.getMerchantUrl())
+                        .apply(requestOptions)
+                        .into(holder.ivMerchantPhoto);
 
                 holder.tvAmount.setText(item.getAmount() + item.getUnitDisplay());
                 String text = item.getSourceType();

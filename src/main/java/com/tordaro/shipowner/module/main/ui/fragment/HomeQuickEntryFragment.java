@@ -21,7 +21,7 @@ import com.tordaro.shipowner.widget.NoScrollGridView;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 
-import he.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class HomeQuickEntryFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Shows the cached counts without a request, so they may be stale until loadCurrentAmount
         // succeeds.
         refreshAmounts(OrderAmountCache.getInstance().getOrderAmount());
@@ -139,12 +139,12 @@ public class HomeQuickEntryFragment extends BaseFragment {
                 // entry's type, then a request for current amounts.
                 BaseEvent baseEvent = new BaseEvent(EventType.BottomTabChanged);
                 baseEvent.setData("2");
-                c_2.f().q(baseEvent);
+                EventBus.getDefault().post(baseEvent);
 
                 BaseEvent eventType = new BaseEvent(EventType.OrderTabChanged);
                 eventType.setData(String.valueOf(entry.getType()));
-                c_2.f().q(eventType);
-                c_2.f().q(new BaseEvent(EventType.Order_Current_Amount));
+                EventBus.getDefault().post(eventType);
+                EventBus.getDefault().post(new BaseEvent(EventType.Order_Current_Amount));
             }
         });
         adapter.setItems(entries);

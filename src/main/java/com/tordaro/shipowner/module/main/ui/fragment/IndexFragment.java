@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
 import adapter.ItemListAdapter;
@@ -37,8 +37,8 @@ import com.tordaro.shipowner.module.main.entity.UpdateEvent;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import he.c_2;
-import he.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		bundle.putSerializable("filter", goodsFilter);
 		bundle.putString(AppConstants.classNameKey, AppConstants.indexFragmentName);
 		goodsFilterFragment.setArguments(bundle);
-		getChildFragmentManager().r().f(R.id.fl_filter,
-				goodsFilterFragment).q();
+		getChildFragmentManager().beginTransaction().add(R.id.fl_filter,
+				goodsFilterFragment).commit();
 	}
 
 	public static IndexFragment newInstance() {
@@ -96,8 +96,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		HashMap<String, String> params = goodsFilter.toMap();
 		// The request id is the current time in milliseconds as a decimal string. The check in
 		// onResponse compares it with the response's id.
-		requestTime = String.valueOf(System.currentTimeMillis());
-		params.put(AppConstants.clientRequestIdKey, requestTime);
+		title = String.valueOf(System.currentTimeMillis());
+		params.put(AppConstants.clientRequestIdKey, title);
 		OkHttpUtils.post().url(ApiUrls.GOODSOURCE_LIST_URL)
 				.params(CommonParams.fillCommonParams(params)).build().execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getHostActivity()) {
 
@@ -128,7 +128,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 			public void onError(Call call, Exception e, int id) {
 				// An error only ends the refresh indicator. The list content is left as it was.
 				if (refreshLayout != null) {
-					refreshLayout.N();
+					refreshLayout.finishRefresh();
 				}
 			}
 		});
@@ -149,13 +149,13 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @o0_2 Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		// Only an OK result for request code 100 posts the GoodsTab event with "2". Every result
 		// still reaches super.
 		if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
 			BaseEvent baseEvent = new BaseEvent(EventType.GoodsTab);
 			baseEvent.data = "2";
-			c_2.f().q(baseEvent);
+			EventBus.getDefault().post(baseEvent);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -177,7 +177,7 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		NavigationUtils.startActivityWithBundle(getHostActivity(), SourceRoomDetailAct.class, bundle);
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onLoginEvent(LoginEvent event) {
 		// Setting needRefresh makes onVisible skip its page-1 reload, because refreshData reloads
 		// here.
@@ -186,15 +186,15 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 		refreshData();
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onUpdateEvent(UpdateEvent event) {
 		needRefresh = true;
 		refreshData();
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 		// Clearing the flag makes the next onVisible reload page 1, so the flag only suppresses a
 		// reload within one visible period.
 		needRefresh = false;
@@ -229,8 +229,8 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		// Page 1 reloads each time the fragment becomes visible, unless a login, update or
 		// visibility hint has already set needRefresh.
 		if (!needRefresh) {

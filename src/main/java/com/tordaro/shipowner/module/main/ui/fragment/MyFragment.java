@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -33,7 +33,7 @@ import com.tordaro.shipowner.app.UserApi;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
-import com.tordaro.shipowner.common.data.network.HttpResponse;
+import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
@@ -71,7 +71,7 @@ import com.tordaro.shipowner.module.user.other.DriverInfoHolder;
 import com.tordaro.shipowner.module.user.ui.AuthInfoActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -79,15 +79,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.constants.AppConstants;
 import app.constants.ApiUrls;
 import app.data.DriverUserDb;
-import prefs.UserPrefs;
+import login.UserPrefs;
 import app.model.ServiceCenterManager;
 
-import events.EventDispatcher;
-import events.Subscribe;
-import listener.OnRefreshListener;
-import permission.PermissionCallback;
-import reactive.ViewObservables;
-import refresh.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.HashMap;
@@ -218,7 +218,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         // 下拉刷新时重新拉取数据
-        refreshLayout.g(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Here refreshLayout is the listener parameter, which shadows the field of the
@@ -226,11 +226,11 @@ public class MyFragment extends BaseFragment {
                 refreshLayout.getLayout().postDelayed(() -> {
                     lazyLoad();
                     refreshWalletBalance(MyFragment.this);
-                    EventDispatcher.getDefault().post(new UpdateInfoEvent());
+                    EventBus.getDefault().post(new UpdateInfoEvent());
                 }, 150);
             }
         });
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Binds any profile already held in OrderAmountCache right away, so the page is filled
         // before the first network reply.
         refreshOnResume();
@@ -260,7 +260,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(DriverUserInfo userInfo) {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
                 // 数据保存内存
                 OrderAmountCache.getInstance().driverUserInfo = userInfo;
                 bindUserInfo();
@@ -268,7 +268,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError() {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         });
     }
@@ -331,8 +331,8 @@ public class MyFragment extends BaseFragment {
             tvFee.setText(DecimalUtils.formatTwoDecimals(driverUserInfo.getForecastFreight()) + "元");
         }
         RequestOptions optionsIcon = RequestOptions
-                .b1(R.mipmap.my_photo)
-                .w0(R.mipmap.my_photo);
+                .placeholderOf(R.mipmap.my_photo)
+                .error(R.mipmap.my_photo);
         Glide.with(getActivity()).load(driverUserInfo.getHeadUrl()).apply(optionsIcon).into(ivPhoto);
         // An empty or null nickname shows the unbound label.
         if (TextUtils.isEmpty(driverUserInfo.getWechatInfo().getNickname())) {
@@ -383,7 +383,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
 
                     }
                 });
@@ -442,7 +442,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
 
                     }
 
@@ -495,8 +495,8 @@ public class MyFragment extends BaseFragment {
     }
 
     public final void bindClickEvents() {
-        ViewObservables.clicks(this.getView().findViewById(R.id.rl_link)).subscribe(required -> onLinkPermissionResult(required));
-        ViewObservables.clicks(this.getView().findViewById(R.id.iv_photo)).subscribe(required -> onPhotoPermissionResult(required));
+        RxView.clicks(this.getView().findViewById(R.id.rl_link)).subscribe(required -> onLinkPermissionResult(required));
+        RxView.clicks(this.getView().findViewById(R.id.iv_photo)).subscribe(required -> onPhotoPermissionResult(required));
     }
 
     @Override
@@ -582,7 +582,7 @@ public class MyFragment extends BaseFragment {
         btn_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestCameraPermission(getContext(), new PermissionCallback() {
+                PermissionIntentUtils.requestCameraPermission(getContext(), new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCameraPermissionTip(getContext()));
@@ -603,7 +603,7 @@ public class MyFragment extends BaseFragment {
         btn_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionIntentUtils.requestImagePermission(getHostActivity(), new PermissionCallback() {
+                PermissionIntentUtils.requestImagePermission(getHostActivity(), new OnPermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         ToastUtils.showToastWithAppContext(PermissionIntentUtils.getGalleryPermissionTip(getHostActivity()));
@@ -660,7 +660,7 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (refreshLayout != null) refreshLayout.N();
+                        if (refreshLayout != null) refreshLayout.finishRefresh();
                     }
 
                 });
@@ -674,7 +674,7 @@ public class MyFragment extends BaseFragment {
         PictureUtils.uploadFile(ImagePath, new BaseCallback<CommonResponse<com.tordaro.shipowner.module.user.entity.Upload>>(this, getHostActivity()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (refreshLayout != null) refreshLayout.N();
+                if (refreshLayout != null) refreshLayout.finishRefresh();
 
             }
 
@@ -687,8 +687,8 @@ public class MyFragment extends BaseFragment {
                     if (upload != null) {
 
                         RequestOptions optionsIcon = RequestOptions
-                                .b1(R.mipmap.my_photo)
-                                .w0(R.mipmap.my_photo);
+                                .placeholderOf(R.mipmap.my_photo)
+                                .error(R.mipmap.my_photo);
                         String originImgUrl = upload.getImgUrl();
                         Glide.with(getActivity()).load(upload.getImgUrl()).apply(optionsIcon).into(ivPhoto);
 
@@ -950,12 +950,12 @@ public class MyFragment extends BaseFragment {
      * The server returns a path, which is appended to a fixed base URL before loading into
      * ivPhoto. Failure shows a toast instead.
      */
-    public void onLogoUploadResult(HttpResponse<String> httpResponse) {
+    public void onLogoUploadResult(CommonResponse<String> httpResponse) {
         if (httpResponse.isSuccess()) {
             String imageUrl = httpResponse.getData();
             RequestOptions optionsIcon = RequestOptions
-                    .b1(R.mipmap.my_photo)
-                    .w0(R.mipmap.my_photo);
+                    .placeholderOf(R.mipmap.my_photo)
+                    .error(R.mipmap.my_photo);
             Glide.with(MyFragment.this).load("https://app.example/driapp" + imageUrl)
                     .apply(optionsIcon).into(ivPhoto);
 

@@ -21,7 +21,7 @@ import adapter.ItemListAdapter;
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
 
-import b.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 
@@ -45,7 +45,7 @@ import com.tordaro.shipowner.module.shipcaptainmain.entity.ShipLinkList;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,8 +166,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // Both this and setUserVisibleHint can fire for one showing. Setting loaded before
         // reloading means only the first one fetches.
@@ -187,8 +187,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // Must come before loadShipLinks, whose callback calls filterFragment.setFilter.
         initFilterFragment();
         loadShipLinks();
@@ -230,9 +230,9 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
         // other stops filter callbacks from reaching the list.
         bundle.putInt(AppConstants.callbackTypeKey, EventType.Supply_Recmd_Goods_FilterCallback.getCode());
         filterFragment.setArguments(bundle);
-        getChildFragmentManager().r()
-                .f(R.id.fl_filter, filterFragment)
-                .q();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.fl_filter, filterFragment)
+                .commit();
     }
 
 
@@ -253,8 +253,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
 
     @Override
     public void loadData() {
-        if (!isLoading) {
-            isLoading = true;
+        if (!refreshing) {
+            refreshing = true;
         }
 
         // This is a one-shot skip set by handleDetailResult. The first load after a detail result
@@ -274,8 +274,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
 
         // A millisecond timestamp serves as the request id, and the server echoes it back. A
         // response carrying an older id is dropped.
-        requestId = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestId);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
 
         OkHttpUtils.post()
                 .url(ApiUrls.SGM_REC_DRI_GOODS_LIST_URL)
@@ -313,7 +313,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         RecomandGoodsFragment.this.isLoading = false;
                     }

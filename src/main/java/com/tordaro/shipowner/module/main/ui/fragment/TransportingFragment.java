@@ -79,17 +79,17 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
   @Override
   public void refreshData() {
     super.refreshData();
-    EventBus.getDefault().q(new BaseEvent(EventType.Order_Current_Amount));
+    EventBus.getDefault().post(new BaseEvent(EventType.Order_Current_Amount));
   }
 
   @Override
   public void loadData() {
     // The loading flag stops overlapping requests. Both onResponse and onError clear it; otherwise
     // later loads would be blocked for good.
-    if (loading) {
+    if (refreshing) {
       return;
     }
-    loading = true;
+    refreshing = true;
     String isDriver = UserPrefs.getUserRole();
     HashMap<String, String> params = new HashMap<>();
     params.put("pageSize", String.valueOf(pageSize));
@@ -101,8 +101,8 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
     // A newer request overwrites requestTime, so older responses fail the time check below and are
     // dropped. The string comparison only works while both values are millisecond counts with the
     // same number of digits.
-    requestTime = String.valueOf(System.currentTimeMillis());
-    params.put(AppConstants.TIMESTAMP, requestTime);
+    title = String.valueOf(System.currentTimeMillis());
+    params.put(AppConstants.TIMESTAMP, title);
     // User roles "2" and "3" also filter by subState "2".
     if ("2".equals(isDriver) || "3".equals(isDriver)) {
       params.put("subState", "2");
@@ -146,7 +146,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           @Override
           public void onError(Call call, Exception e, int id) {
             if (refreshLayout != null) {
-              refreshLayout.N();
+              refreshLayout.finishRefresh();
             }
             // Cleared on error as well, so the next load is not skipped.
             loading = false;
@@ -216,8 +216,8 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
    * 加载数据
    */
   @Override
-  public void onLazyLoad() {
-    super.onLazyLoad();
+  public void lazyLoad() {
+    super.lazyLoad();
     // Lazy load always restarts from the first page.
     pageIndex = 1;
     firstPage = true;
@@ -290,7 +290,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           }
         } catch (Exception e) {
         }
-        RequestOptions requestOptions = RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(getHostActivity()).load(order.getMerchantUrl())
             .apply(requestOptions)
             .into(holder.avatarView);

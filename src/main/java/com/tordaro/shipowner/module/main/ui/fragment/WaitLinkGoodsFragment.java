@@ -16,10 +16,10 @@ import app.base.BaseRecyclerFragment;
 
 import butterknife.BindView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
@@ -37,8 +37,8 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import adapter.ItemListAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import holder.GoodSourceViewHolder;
 
@@ -65,7 +65,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
      * finished request always frees the next one.
      */
     public boolean loading = false;
-    @BindView(R2.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout errorLayout;
 
     public static WaitLinkGoodsFragment newInstance() {
@@ -84,12 +84,12 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(getAttachedContext(), RecyclerView.VERTICAL, false);
+        return new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false);
     }
 
     @Override
     public ItemListAdapter createAdapter() {
-        return new GoodSourceAdapter(this, new ArrayList<GoodSource>(), R.layout.item_all_goods_source, this);
+        return new WaitLinkGoodSourceAdapter(this, new ArrayList<GoodSource>(), R.layout.item_all_goods_source, this);
     }
 
     /**
@@ -109,15 +109,15 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
         params.put("flag", "1");
         // Tags this request with its start time in milliseconds. The response sends the id back,
         // and line 116 uses it to drop stale answers.
-        requestTimestamp = String.valueOf(System.currentTimeMillis());
-        params.put(AppConstants.clientRequestIdKey, requestTimestamp);
+        title = String.valueOf(System.currentTimeMillis());
+        params.put(AppConstants.clientRequestIdKey, title);
         String url = ApiUrls.GOODSOURCE_MINE_LIST_URL;
         OkHttpUtils
                 .post()
                 .url(url)
                 .params(CommonParams.fillCommonParams(params))
                 .build()
-                .execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getAttachedContext()) {
+                .execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, getHostActivity()) {
 
                     @Override
                     public void onResponse(CommonResponse<GoodSourceData> response, int id) {
@@ -150,7 +150,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
                         // The refresh layout may not be present here. The loading flag is still
                         // released below.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
 
@@ -220,7 +220,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        Drawable emptyDrawable = getAttachedContext().getDrawable(R.drawable.data_icon_empty);
+        Drawable emptyDrawable = getHostActivity().getDrawable(R.drawable.data_icon_empty);
         // If the drawable cannot be loaded, the layout keeps its default empty image.
         if (emptyDrawable != null) {
             errorLayout.setEmptyImage(emptyDrawable);
@@ -230,8 +230,8 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Every time this tab becomes visible, the list starts again from page 1.
         this.pageIndex = 1;
         this.firstPage = true;

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.R2;
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.app.OrderAmountCache;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
@@ -39,7 +39,7 @@ import app.model.ServiceCenterManager;
 
 import state.PageState;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -53,13 +53,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * 运单
  */
 public class WayBillManagerFragment extends BaseViewPagerFragment {
-    @BindView(R2.id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R2.id.imgv_scan)
+    @BindView(R.id.imgv_scan)
     ImageView imgScan;
-    @BindView(R2.id.tv_unread_msg)
+    @BindView(R.id.tv_unread_msg)
     TextView unreadMsg;
-    @BindView(R2.id.tv_unread_service)
+    @BindView(R.id.tv_unread_service)
     TextView unreadService;
     /**
      * Tab index that initViews selects when the view is created.
@@ -88,7 +88,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
                 new TabInfo("待确认", WaitLinkGoodsFragment.class, null),
                 new TabInfo("待装货", WillLoadFragment.class, null),
                 new TabInfo("运输中", TransportingFragment.class, null),
-                new TabInfo("待企业处理", CompleteWayBillFragment.class, null),
+                new TabInfo("待企业处理", UnCompleteWayBillFragment.class, null),
                 new TabInfo("已完成", HistoryWayBillFragment.class, null)
         };
 
@@ -102,7 +102,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        serviceCenter = new ServiceCenterManager(getAttachedContext());
+        serviceCenter = new ServiceCenterManager(getHostActivity());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         int count = 0;
         try {
             // If parsing fails, count stays 0 and the badge is hidden.
-            count = Integer.valueOf(MMKV.v().s(AppConstants.infoCountKey, "0"));
+            count = Integer.valueOf(MMKV.defaultMMKV().decodeString(AppConstants.infoCountKey, "0"));
         } catch (Exception ignored) {
 
         }
@@ -188,12 +188,12 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         super.onDestroyView();
     }
 
-    @OnClick(R2.id.imgv_right)
+    @OnClick(R.id.imgv_right)
     public void onimgv_rightClicked() {
         NavigationUtils.startActivity(getActivity(), MessageAct.class);
     }
 
-    @OnClick(R2.id.imgv_service)
+    @OnClick(R.id.imgv_service)
     public void onimgv_serviceClicked() {
         serviceCenter.handleServiceCenterClick();
     }
@@ -211,8 +211,8 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshUnreadMsg();
         refreshTabAmounts(OrderAmountCache.getInstance().getOrderAmount());
     }
@@ -273,7 +273,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
         // 设置自定义Tab视图
         for (int i = 0; i < tabLayout.getTabCount(); ++i) {
             View tabView = createTabView(i);
-            tabLayout.D(i).v(tabView);
+            tabLayout.getTabAt(i).setCustomView(tabView);
             // Tab宽度修改，若不需要，可清除则宽度
             ViewGroup.LayoutParams params = tabView.getLayoutParams();
             // Tab 3 has the longest title, so it gets 80dp instead of 50dp.
@@ -321,7 +321,7 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
     }
 
     public final View createTabView(int index) {
-        View view = LayoutInflater.from(getAttachedContext()).inflate(R.layout.tab_text_value, null);
+        View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_text_value, null);
         TextView textView = view.findViewById(R.id.textview);
         textView.setText(tabTitles.get(index));
         return view;
@@ -333,8 +333,8 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
             return;
         }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = tabLayout.D(i);
-            View view = tabAt.g();
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            View view = tabAt.getCustomView();
             TextView textview = view.findViewById(R.id.textview);
             TextView textviewValue = view.findViewById(R.id.textview_value);
             switch (i) {

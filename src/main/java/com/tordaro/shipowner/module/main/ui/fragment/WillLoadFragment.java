@@ -43,8 +43,8 @@ import app.constants.AppConstants;
 
 import app.data.DriverUserDb;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
     @Override
     public void refreshData() {
         super.refreshData();
-        EventBus.getDefault().q(new BaseEvent(EventType.Order_Current_Amount));
+        EventBus.getDefault().post(new BaseEvent(EventType.Order_Current_Amount));
     }
 
     @Override
@@ -87,10 +87,10 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
         // The loading flag drops any call made while a request is in flight. Both onResponse and
         // onError clear it, so any new exit path from the callback must clear it as well, or no
         // later load will run.
-        if (loading) {
+        if (refreshing) {
             return;
         }
-        loading = true;
+        refreshing = true;
 
         String userType = UserPrefs.getUserType();
         HashMap<String, String> map = new HashMap<>();
@@ -100,8 +100,8 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
         map.put("state", "2");
         // requestTime is replaced on every call and also sent as the client request id. The
         // response handler compares the server's echoed timestamp against this latest value.
-        requestTime = String.valueOf(System.currentTimeMillis());
-        map.put(AppConstants.clientRequestIdKey, requestTime);
+        title = String.valueOf(System.currentTimeMillis());
+        map.put(AppConstants.clientRequestIdKey, title);
 
         // User types "2" and "3" add the subState=1 filter. Every other type sends only flag=1 and
         // state=2.
@@ -156,7 +156,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                     public void onError(Call call, Exception e, int id) {
                         // refreshLayout can be null at this point, so it is checked before use.
                         if (refreshLayout != null) {
-                            refreshLayout.N();
+                            refreshLayout.finishRefresh();
                         }
                         loading = false;
                     }
@@ -222,8 +222,8 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
     }
 
     @Override
-    public void onFirstLoad() {
-        super.onFirstLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         // The first load resets to page 1 and marks the first page, then calls loadData directly.
         pageIndex = 1;
         firstPage = true;
@@ -292,11 +292,11 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                 }
 
                 com.bumptech.glide.request.RequestOptions requestOptions;
-                requestOptions = com.bumptech.glide.request.RequestOptions.b1(R.mipmap.my_photo).w0(R.mipmap.my_photo);
-                com.bumptech.glide.Glide.H(getHostActivity())
-                        .p(item.getMerchantUrl())
-                        .e(requestOptions)
-                        .k1(holder.ivMerchantPhoto);
+                requestOptions = com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+                com.bumptech.glide.Glide.with(getHostActivity())
+                        .load(item.getMerchantUrl())
+                        .apply(requestOptions)
+                        .into(holder.ivMerchantPhoto);
 
                 holder.tvAmount.setText(item.getAmount() + item.getUnitDisplay());
                 if ("1".equals(item.getIsTon())) {

@@ -22,9 +22,9 @@ import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.module.order.entity.LocationData;
 import com.tordaro.shipowner.module.order.entity.WaybillLocation;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import app.core.util.outline.RequestHelper;
-import app.main.base.common.config.ApiUrls;
-import app.main.base.common.data.callback.JsonCallback;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +59,8 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewInit() {
-        super.onViewInit();
+    public void initData() {
+        super.initData();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoad() {
+        super.lazyLoad();
         // The location request is issued every time the base class loads data.
         loadLocations();
     }
@@ -93,8 +93,8 @@ public class WaybillTrackFragment extends BaseFragment {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        RequestHelper.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOCATIONS))
-                .execute(new JsonCallback<CommonResponse<LocationData>>(this) {
+        AppUtils.buildRequest(params, OkHttpUtils.post().url(ApiUrls.WAYBILL_LOCATIONS))
+                .execute(new BaseCallback<CommonResponse<LocationData>>(this) {
 
                     @Override
                     public void onResponse(CommonResponse<LocationData> response, int id) {
@@ -146,7 +146,7 @@ public class WaybillTrackFragment extends BaseFragment {
                 if ("1".equals(status)) {
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_start)));
                 } else if ("2".equals(status)) {
-                    View view = LayoutInflater.from(activity).inflate(R.layout.item_mark, null);
+                    View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_mark, null);
                     TextView tv_mark = (TextView) view.findViewById(R.id.tv_mark);
                     // The number is the entry's index in the full list plus one, so skipped
                     // entries still use up numbers. The third entry shows "3" even if the second
@@ -170,7 +170,7 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
     }
 
     @Override
@@ -186,13 +186,13 @@ public class WaybillTrackFragment extends BaseFragment {
                 // The map object is taken only after mapView.onCreate has run.
                 aMap = mapView.getMap();
             }
-            initView(rootView2);
+            initViews(rootView2);
         } else {//缓存的rootView需要判断是否已经被加过parent，如果有parent需要从parent删除，要不然会发生这个rootView已经有parent的错误。
             ViewGroup parent = (ViewGroup) rootView2.getParent();
             if (parent != null) {
                 parent.removeView(rootView2);
             }
-            initView(rootView2);
+            initViews(rootView2);
         }
         return rootView2;
     }

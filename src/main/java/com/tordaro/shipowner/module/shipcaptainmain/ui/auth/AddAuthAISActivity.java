@@ -22,12 +22,12 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.utils.assist.RegularExpression;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.d.a.a.AppUtils;
-import d.f.a.Glide;
-import d.o.a.e.b.ApiUrls;
-import d.o.a.e.c.b.JsonCallback;
-import d.o.a.e.h.ActivityLauncher;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public class AddAuthAISActivity extends BaseActivity {
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "AIS标识码";
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
@@ -95,8 +95,8 @@ public class AddAuthAISActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (entity != null) {
             mmsi = entity.mmsi;
             // Both start from the stored file, so an existing certificate passes submitAis without
@@ -135,15 +135,15 @@ public class AddAuthAISActivity extends BaseActivity {
         // The compressed copy is what gets uploaded, not the picked file.
         File newFile = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200)
-                .g(3200)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
                 .build()
                 .compressToFile(file);
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // A failed response or null data leaves the state unchanged. Submitting
@@ -156,7 +156,7 @@ public class AddAuthAISActivity extends BaseActivity {
                                     mmsiFilePath = upload.getFilePath();
                                     aisUrl = upload.getFileUrl();
                                     entity.aisUrl = aisUrl;
-                                    Glide.with(mContext).load(upload.getFileUrl()).into(ivZm);
+                                    Glide.with(hostContext).load(upload.getFileUrl()).into(ivZm);
                                 }
                             }
 
@@ -225,7 +225,7 @@ public class AddAuthAISActivity extends BaseActivity {
                 submitAis();
                 break;
             case R.id.iv_mmsi_info:
-                ActivityLauncher.start(mContext, MmsiActivity.class);
+                NavigationUtils.start(hostContext, MmsiActivity.class);
                 break;
             default:
         }

@@ -22,14 +22,14 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.tools.build.helper.AppUtils;
-import d.f.a.d_2;
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.data.callback.JsonCallback;
-import app.owner.core.common.data.session.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import app.owner.core.feature.auth.model.AuthImageData;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.auth.data.AuthImageData;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,21 +70,21 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
     public AuthImageData userInfo = AuthImageData.getInstance();
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
         }
         // The literal comes first, so a null type gives false instead of throwing.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(mContext).getType())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getType())) {
             readOnly = true;
         }
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         if (readOnly) {
             btnNext.setVisibility(View.GONE);
         }
@@ -97,7 +97,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             if (!TextUtils.isEmpty(imageUrl)) {
                 // 有图片地址
                 llCqxyzp.setVisibility(View.GONE);
-                d_2.D(mContext).p(userInfo.minSafeUrl).z(ivCqxyzp);
+                Glide.with(hostContext).load(userInfo.minSafeUrl).into(ivCqxyzp);
             }
         }
     }
@@ -121,7 +121,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                 // Set before the asynchronous permission result, so the later upload callback
                 // knows which slot to fill.
                 pendingKind = "cqxyzp";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> {
                             if (granted) { // 申请成功
@@ -131,15 +131,15 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                         ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                                         ImageInfo item = new ImageInfo();
                                         // Read-only preview uses previewImageUrl, not minSafeUrl.
-                                        item.l(userInfo.previewImageUrl);
+                                        item.setThumbnailUrl(userInfo.previewImageUrl);
                                         Bundle bundle = AppUtils.buildPreviewBundle(item, userInfo.previewImageUrl, imageInfoList, item);
                                         // The preview screen reads the list under "IMAGE_INFO".
                                         bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
-                                        ActivityLauncher.startActivity(mContext, ImagePreviewActivity.class, bundle);
+                                        NavigationUtils.startActivity(hostContext, ImagePreviewActivity.class, bundle);
                                     } else {
                                         // Request code 233 must match the check in
                                         // onActivityResult.
-                                        AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+                                        AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
                                     }
                                 }
                             } else {
@@ -153,7 +153,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             case R.id.tv_zdaqpyzs:
                 // Opens SltActivity with flag "1".
                 Bundle bundle5 = AppUtils.bundleOf("flag", "1");
-                ActivityLauncher.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(hostContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -186,12 +186,12 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             return;
         }
         File newFile = new CompressHelper.Builder(this)
-                .i(85).h(3200.0f).g(3200.0f).a()
-                .j(f);
+                .setQuality(85).setMaxWidth(3200.0f).setMaxHeight(3200.0f).build()
+                .compressToFile(f);
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
-                .build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call arg0, Exception arg1, int arg2) {
 
@@ -208,7 +208,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                             llCqxyzp.setVisibility(View.GONE);
                             imageRelativePath = upload.getPath();
                             imageUrl = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivCqxyzp);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivCqxyzp);
                         }
                     }
 

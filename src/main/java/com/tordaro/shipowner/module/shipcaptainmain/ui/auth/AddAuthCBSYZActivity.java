@@ -20,13 +20,13 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import app.tools.build.helper.AppUtils;
-import d.f.a.d_2;
-import app.owner.core.common.api.ApiUrls;
-import app.owner.core.common.data.callback.JsonCallback;
-import app.owner.core.common.data.session.UserSession;
-import app.owner.core.common.util.ActivityLauncher;
-import d.x.a.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.data.session.UserSession;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,19 +73,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
     public final RxPermissions permissions = new RxPermissions(this);
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             entity = (SFYZEntity) bundle.getSerializable("data");
         }
-        UserSession.getInstance(mContext).getType();
+        UserSession.getInstance(hostContext).getType();
     }
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // Prefill comes from the passed entity. Without one, all six fields stay empty and every
         // placeholder stays visible.
         if (entity != null) {
@@ -99,15 +99,15 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             // is non-empty.
             if (!TextUtils.isEmpty(zmRelativePath)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(zmRelativePath).z(ivZm);
+                Glide.with(hostContext).load(zmRelativePath).into(ivZm);
             }
             if (!TextUtils.isEmpty(fmRelativePath)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(fmRelativePath).z(ivFm);
+                Glide.with(hostContext).load(fmRelativePath).into(ivFm);
             }
             if (!TextUtils.isEmpty(myRelativePath)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(mContext).p(myRelativePath).z(ivMy);
+                Glide.with(hostContext).load(myRelativePath).into(ivMy);
             }
         }
     }
@@ -133,7 +133,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             case R.id.iv_zm:
                 // 正面
                 pendingKind = "zm";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onZmPermissionGranted(granted));
                 break;
@@ -141,14 +141,14 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             case R.id.iv_fm:
                 // 背面
                 pendingKind = "fm";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onFmPermissionGranted(granted));
                 break;
             case R.id.ll_my:
             case R.id.iv_my:
                 pendingKind = "my";
-                permissions.q("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                permissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA", "android.permission.CAMERA")
                         .subscribe(granted -> onMyPermissionGranted(granted));
                 break;
@@ -157,7 +157,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                 break;
             case R.id.tv_cbsyqzs:
                 Bundle bundle5 = AppUtils.bundleOf("flag", "5");
-                ActivityLauncher.startActivity(mContext, SltActivity.class, bundle5);
+                NavigationUtils.startActivity(hostContext, SltActivity.class, bundle5);
                 break;
         }
     }
@@ -193,12 +193,12 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             return;
         }
         File newFile = new CompressHelper.Builder(this)
-                .i(85).h(3200.0f).g(3200.0f).a()
-                .j(f);
+                .setQuality(85).setMaxWidth(3200.0f).setMaxHeight(3200.0f).build()
+                .compressToFile(f);
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
-                .build().execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call arg0, Exception arg1, int arg2) {
 
@@ -215,19 +215,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             zmUrl = upload.getPath();
                             zmRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingKind)) {
                             llFm.setVisibility(View.GONE);
                             fmUrl = upload.getPath();
                             fmRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(pendingKind)) {
                             llMy.setVisibility(View.GONE);
                             myUrl = upload.getPath();
                             myRelativePath = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
 
@@ -261,7 +261,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
      */
     private void onZmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -269,7 +269,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onFmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -277,7 +277,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onMyPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).i(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }

@@ -20,12 +20,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
-import shared.app.core.common.config.ApiUrls;
-import shared.app.core.common.net.callback.JsonCallback;
-import shared.app.core.common.util.ActivityLauncher;
-import shared.tools.base.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     public String shipBusinessBackRelative = "";
     public String shipBusinessCover = "";
     public String shipBusinessCoverRelative = "";
-    public final c_2 permissions = new c_2(AddAuthCBYYZActivity.this);
+    public final RxPermissions permissions = new RxPermissions(AddAuthCBYYZActivity.this);
 
     public SFYZEntity shipBusinessEntity;
 
@@ -83,8 +83,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // Stays null when no extras are passed. submitAuth writes into this entity without a
@@ -97,8 +97,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
      * 显示之前添加过的图片
      */
     @Override
-    public void showExistingImages() {
-        super.showExistingImages();
+    public void bindViews() {
+        super.bindViews();
         // Copies any saved values. For each slot whose display URL is non-empty, it hides the
         // placeholder layout and loads that URL; an empty URL leaves the placeholder visible even
         // when the path is set.
@@ -112,23 +112,23 @@ public class AddAuthCBYYZActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipBusinessRelative)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessRelative).z(ivZm);
+                Glide.with(hostContext).load(shipBusinessRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessBackRelative).z(ivFm);
+                Glide.with(hostContext).load(shipBusinessBackRelative).into(ivFm);
             }
 
             if (!TextUtils.isEmpty(shipBusinessCoverRelative)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipBusinessCoverRelative).z(ivMy);
+                Glide.with(hostContext).load(shipBusinessCoverRelative).into(ivMy);
             }
         }
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "船舶营运证";
     }
 
@@ -177,7 +177,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 正面
                 currentPhotoType = "zm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -189,7 +189,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 反面
                 currentPhotoType = "fm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -200,7 +200,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 // 封面
                 currentPhotoType = "my";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -210,7 +210,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
             case R.id.tv_cbyyz:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "6");
-                ActivityLauncher.start( mContext, SltActivity.class, bundle);
+                NavigationUtils.start( hostContext, SltActivity.class, bundle);
                 break;
 
             case R.id.btn_next:
@@ -228,7 +228,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -237,7 +237,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -246,7 +246,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onMyPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -262,14 +262,14 @@ public class AddAuthCBYYZActivity extends BaseActivity {
             return;
         }
         File imgNewFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200)
-                .g(3200)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
+                .build()
+                .compressToFile(file);
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
-                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(AddAuthCBYYZActivity.this) {
+                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCBYYZActivity.this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // A failed response or missing data leaves the slot's earlier values and preview
@@ -281,19 +281,19 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipBusiness = upload.getPath();
                             shipBusinessRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipBusinessBack = upload.getPath();
                             shipBusinessBackRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("my".equals(currentPhotoType)) {
                             llMy.setVisibility(View.GONE);
                             shipBusinessCover = upload.getPath();
                             shipBusinessCoverRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivMy);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
                         }
                     }
                 }

@@ -20,12 +20,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import d.f.a.d_2;
-import d.x.a.c_2;
-import shared.app.core.common.config.ApiUrls;
-import shared.app.core.common.net.callback.JsonCallback;
-import shared.app.core.common.util.ActivityLauncher;
-import shared.tools.base.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class AddAuthCJBActivity extends BaseActivity {
      * field, read when the upload response arrives, decides which slot is filled.
      */
     public String currentPhotoType = "";
-    public final c_2 permissions = new c_2(AddAuthCJBActivity.this);
+    public final RxPermissions permissions = new RxPermissions(AddAuthCJBActivity.this);
     public SFYZEntity shipInspectionEntity;
     /**
      * Same rule as the other slots: the unsuffixed field holds the upload path and the *Relative
@@ -89,8 +89,8 @@ public class AddAuthCJBActivity extends BaseActivity {
     }
 
     @Override
-    public void readIntentData() {
-        super.readIntentData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             // submitAuth writes into this entity without a check, so the caller must pass it under
@@ -107,8 +107,8 @@ public class AddAuthCJBActivity extends BaseActivity {
      * 显示之前添加过的图片
      */
     @Override
-    public void showExistingImages() {
-        super.showExistingImages();
+    public void bindViews() {
+        super.bindViews();
         if (null != shipInspectionEntity) {
             shipInspectionRelative = shipInspectionEntity.shipInspectionRelative;
             shipInspection = shipInspectionEntity.shipInspection;
@@ -117,25 +117,25 @@ public class AddAuthCJBActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(shipInspectionRelative)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipInspectionRelative).z(ivZm);
+                Glide.with(hostContext).load(shipInspectionRelative).into(ivZm);
             }
 
             if (!TextUtils.isEmpty(shipInspectionBackRelative)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipInspectionBackRelative).z(ivFm);
+                Glide.with(hostContext).load(shipInspectionBackRelative).into(ivFm);
             }
 
             // The on-site preview comes from the intent extras rather than the entity, yet it is
             // shown only when an entity was passed.
             if (!TextUtils.isEmpty(shipOnSiteUrl)) {
                 llUpShipPhoto.setVisibility(View.GONE);
-                d_2.D(mContext).p(shipOnSiteUrl).z(ivShip);
+                Glide.with(hostContext).load(shipOnSiteUrl).into(ivShip);
             }
         }
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "船检簿";
     }
 
@@ -187,19 +187,19 @@ public class AddAuthCJBActivity extends BaseActivity {
             case R.id.tv_skzs:
                 Bundle bundle4 = AppUtils.bundleOf("flag",
                         "2");
-                ActivityLauncher.start(mContext, SltActivity.class, bundle4);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle4);
                 break;
             case R.id.tv_zyxm:
                 Bundle bundle = AppUtils.bundleOf("flag",
                         "3");
-                ActivityLauncher.start(mContext, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
             case R.id.iv_zm:
             case R.id.ll_zm:
                 // 正面
                 currentPhotoType = "zm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -211,7 +211,7 @@ public class AddAuthCJBActivity extends BaseActivity {
                 // 反面
                 currentPhotoType = "fm";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -220,7 +220,7 @@ public class AddAuthCJBActivity extends BaseActivity {
             case R.id.llUpShipPhoto:
                 currentPhotoType = "ship";
                 permissions
-                        .q("android.permission.READ_EXTERNAL_STORAGE",
+                        .request("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA",
                                 "android.permission.CAMERA")
@@ -237,7 +237,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -246,14 +246,14 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).i(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
         } else {
             showToast("请先去设置里面授予权限");
         }
     }
 
     private void onShipPermissionResult(Boolean granted) throws Exception {
-        AppUtils.photoPicker(1, true, false, false).i(this, 233);
+        AppUtils.photoPicker(1, true, false, false).start(this, 233);
     }
 
     /**
@@ -266,14 +266,14 @@ public class AddAuthCJBActivity extends BaseActivity {
             return;
         }
         File imgNewFile = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200)
-                .g(3200)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
+                .build()
+                .compressToFile(file);
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
-                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new JsonCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
+                imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 // A failed response or missing data keeps the slot's earlier values and preview.
@@ -284,19 +284,19 @@ public class AddAuthCJBActivity extends BaseActivity {
                             llZm.setVisibility(View.GONE);
                             shipInspection = upload.getPath();
                             shipInspectionRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivZm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBack = upload.getPath();
                             shipInspectionBackRelative = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivFm);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
                         }
                         if ("ship".equals(currentPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteUrlRelative = upload.getPath();
                             shipOnSiteUrl = upload.getUrl();
-                            d_2.D(mContext).p(upload.getUrl()).z(ivShip);
+                            Glide.with(hostContext).load(upload.getUrl()).into(ivShip);
                         }
                     }
                 }

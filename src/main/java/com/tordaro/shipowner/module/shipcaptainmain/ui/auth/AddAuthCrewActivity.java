@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.config.ApiUrls;
-import com.tordaro.shipowner.common.data.callback.JsonCallback;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
-import com.tordaro.shipowner.common.data.prefs.UserSession;
+import com.tordaro.shipowner.common.data.session.UserSession;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.util.ActivityLauncher;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.auth.data.AuthImageData;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
 import com.tordaro.shipowner.module.user.entity.Upload;
@@ -29,7 +29,7 @@ import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.d.a.a.a_2;
+import com.tordaro.shipowner.common.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,8 +103,8 @@ public class AddAuthCrewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // The extras are optional. Without them sfyzEntity stays null.
         Bundle bd = getIntent().getExtras();
         if (bd != null) {
@@ -113,14 +113,14 @@ public class AddAuthCrewActivity extends BaseActivity {
         // Only an auth state of "1" counts as done, compared case-insensitively. Done makes the
         // screen read-only: the next button is hidden and taps preview the image instead of
         // picking one.
-        if ("1".equalsIgnoreCase(UserSession.getInstance(context).getAuthState())) {
+        if ("1".equalsIgnoreCase(UserSession.getInstance(hostContext).getAuthState())) {
             authDone = true;
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         if (authDone) {
             btnNext.setVisibility(View.GONE);
         }
@@ -135,15 +135,15 @@ public class AddAuthCrewActivity extends BaseActivity {
             threeCrewPath = authPhotos.threeCrewPath;
             if (!TextUtils.isEmpty(zmCrewUrl)) {
                 llZm.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.zmCrewPath).into(ivZm);
+                Glide.with(hostContext).load(authPhotos.zmCrewPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(authPhotos.fmCrewUrl)) {
                 llFm.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.fmCrewPath).into(ivFm);
+                Glide.with(hostContext).load(authPhotos.fmCrewPath).into(ivFm);
             }
             if (!TextUtils.isEmpty(authPhotos.threeCrewUrl)) {
                 llThree.setVisibility(View.GONE);
-                Glide.with(context).load(authPhotos.threeCrewPath).into(ivThree);
+                Glide.with(hostContext).load(authPhotos.threeCrewPath).into(ivThree);
             }
         }
 
@@ -241,14 +241,14 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.zmCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.zmCrewPath, imageData, info);
+                info.setThumbnailUrl(authPhotos.zmCrewPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.zmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
 
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
@@ -263,13 +263,13 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.fmCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.fmCrewPath, imageData, info);
+                info.setThumbnailUrl(authPhotos.fmCrewPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.fmCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
@@ -284,13 +284,13 @@ public class AddAuthCrewActivity extends BaseActivity {
             if (authDone) {
                 ArrayList<ImageInfo> imageData = new ArrayList<>();
                 ImageInfo info = new ImageInfo();
-                info.l(authPhotos.threeCrewPath);
-                Bundle bundle = a_2.x(info, authPhotos.threeCrewPath, imageData, info);
+                info.setThumbnailUrl(authPhotos.threeCrewPath);
+                Bundle bundle = AppUtils.buildPreviewBundle(info, authPhotos.threeCrewPath, imageData, info);
                 bundle.putParcelableArrayList("IMAGE_INFO", imageData);
-                ActivityLauncher.start(context, ImagePreviewActivity.class, bundle);
+                NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                a_2.S(1, true, false, false)
-                        .i(AddAuthCrewActivity.this, 233);
+                AppUtils.photoPicker(1, true, false, false)
+                        .start(AddAuthCrewActivity.this, 233);
             }
         } else {
             showMessage("请先去设置里面授予权限");
@@ -310,15 +310,15 @@ public class AddAuthCrewActivity extends BaseActivity {
         // The compressed copy, at quality 85, is what gets uploaded, not the original file.
         File file = new CompressHelper.Builder(this)
                 .setQuality(85)
-                .h(3200)
-                .g(3200)
+                .setMaxWidth(3200)
+                .setMaxHeight(3200)
                 .build().compressToFile(imgFile);
         // Sent as a multipart upload with the file in the part named "image".
         OkHttpUtils.post()
                 .addFile("image", file.getName(), file)
                 .url(ApiUrls.UPLOAD_IMAGE)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -338,7 +338,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmCrewUrl = upload.getUrl();
                                     zmCrewPath = upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivZm);
                                 }
@@ -346,7 +346,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llFm.setVisibility(View.GONE);
                                     fmCrewUrl = upload.getUrl();
                                     fmCrewPath= upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivFm);
                                 }
@@ -354,7 +354,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     llThree.setVisibility(View.GONE);
                                     threeCrewUrl = upload.getUrl();
                                     threeCrewPath= upload.getPath();
-                                    Glide.with(AddAuthCrewActivity.this.context)
+                                    Glide.with(AddAuthCrewActivity.this.hostContext)
                                             .load(upload.getPath())
                                             .into(ivThree);
                                 }

@@ -21,12 +21,12 @@ import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import lib.helper.common.util.AppUtils;
-import lib.image.core.ImageLoader;
-import lib.app.base.common.config.ApiUrls;
-import lib.app.base.common.net.callback.JsonCallback;
-import lib.app.base.common.util.ActivityLauncher;
-import lib.permission.rx.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class AddAuthGJZSActivity extends BaseActivity {
     public SFYZEntity entity;
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // With no extras, entity stays null and initView skips all prefill.
@@ -81,8 +81,8 @@ public class AddAuthGJZSActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         // Full URLs are copied whenever the entity is present. The placeholder is hidden and a
         // preview loaded only when the relative URL is non-empty.
         if (entity != null) {
@@ -92,11 +92,11 @@ public class AddAuthGJZSActivity extends BaseActivity {
             oneUrl = entity.nationalityOne;
             if (!TextUtils.isEmpty(coverRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(coverRelativeUrl).into(ivZm);
+                Glide.with(hostContext).load(coverRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(oneRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(oneRelativeUrl).into(ivFm);
+                Glide.with(hostContext).load(oneRelativeUrl).into(ivFm);
             }
         }
     }
@@ -132,7 +132,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 break;
             case R.id.tv_gjzs:
                 Bundle bundle = AppUtils.bundleOf("flag", "4");
-                ActivityLauncher.start(context, SltActivity.class, bundle);
+                NavigationUtils.start(hostContext, SltActivity.class, bundle);
                 break;
         }
 
@@ -172,18 +172,18 @@ public class AddAuthGJZSActivity extends BaseActivity {
         }
         // The compressed copy, not the original file, is what gets uploaded.
         File fileNew = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200f)
-                .g(3200f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200f)
+                .setMaxHeight(3200f)
+                .build()
+                .compressToFile(file);
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()
                 .addFile("image", fileNew.getName(), fileNew)
                 .url(url)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // An error response or null data leaves the slot unchanged and shows
@@ -195,13 +195,13 @@ public class AddAuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = upload.getUrl();
                                     coverRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = upload.getUrl();
                                     oneRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthGJZSActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
                                 }
 
                             }

@@ -21,12 +21,12 @@ import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import lib.helper.common.util.AppUtils;
-import lib.image.core.ImageLoader;
-import lib.app.base.common.config.ApiUrls;
-import lib.app.base.common.net.callback.JsonCallback;
-import lib.app.base.common.util.IdCardValidator;
-import lib.permission.rx.RxPermissions;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.IdCardUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
     public String idCardNo = "";
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         Bundle bundle = getIntent().getExtras();
         // Callers must start this screen with extras. If "data" is absent, entity becomes null and
         // prefill is skipped.
@@ -91,8 +91,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void bindViews() {
+        super.bindViews();
         if (entity != null) {
             idCardNo = entity.idCardNo;
             idCardFontRelativeUrl = entity.idCardFontRelativeUrl;
@@ -105,15 +105,15 @@ public class AddAuthIDcardActivity extends BaseActivity {
             etName.setText(idCardNo);
             if (!TextUtils.isEmpty(idCardFontRelativeUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardFontRelativeUrl).into(ivZm);
+                Glide.with(this).load(idCardFontRelativeUrl).into(ivZm);
             }
             if (!TextUtils.isEmpty(idCardBackRelativeUrl)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardBackRelativeUrl).into(ivFm);
+                Glide.with(this).load(idCardBackRelativeUrl).into(ivFm);
             }
             if (!TextUtils.isEmpty(idCardHandRelativeUrl)) {
                 llSc.setVisibility(View.GONE);
-                ImageLoader.withActivity(this).load(idCardHandRelativeUrl).into(ivSc);
+                Glide.with(this).load(idCardHandRelativeUrl).into(ivSc);
             }
         }
     }
@@ -176,18 +176,18 @@ public class AddAuthIDcardActivity extends BaseActivity {
         }
         // Uploads the compressed copy rather than the original file.
         File fileNew = new CompressHelper.Builder(this)
-                .i(85)
-                .h(3200f)
-                .g(3200f)
-                .a()
-                .j(file);
+                .setQuality(85)
+                .setMaxWidth(3200f)
+                .setMaxHeight(3200f)
+                .build()
+                .compressToFile(file);
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()
                 .addFile("image", fileNew.getName(), fileNew)
                 .url(url)
                 .build()
-                .execute(new JsonCallback<CommonResponse<Upload>>(this) {
+                .execute(new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // An error response, null data or network failure leaves every slot
@@ -199,19 +199,19 @@ public class AddAuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     idCardFontUrl = upload.getUrl();
                                     idCardFontRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivZm);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getUrl();
                                     idCardBackRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivFm);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getUrl();
                                     idCardHandRelativeUrl = upload.getRelativeUrl();
-                                    ImageLoader.with(AddAuthIDcardActivity.this.context).load(upload.getRelativeUrl()).into(ivSc);
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivSc);
                                 }
                             }
                         }
@@ -232,7 +232,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
             showToast("请输入身份证号码");
             return;
         }
-        if (!IdCardValidator.isValid(idCardNo)) {
+        if (!IdCardUtils.isValid(idCardNo)) {
             showToast("身份证号码不正确");
             return;
         }

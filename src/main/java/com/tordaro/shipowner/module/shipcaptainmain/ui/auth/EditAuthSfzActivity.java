@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
@@ -41,7 +41,7 @@ import okhttp3.Call;
 
 import app.constants.ApiUrls;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import app.data.DriverUserDb;
 
@@ -157,10 +157,10 @@ public class EditAuthSfzActivity extends BaseActivity {
 
     public final void requestPickImage(final SimpleCallback callback) {
         final EditAuthSfzActivity self = this;
-        PermissionIntentUtils.requestImagePermission(hostContext, new PermissionCallback() {
+        PermissionIntentUtils.requestImagePermission(hostContext, new OnPermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                showToast2(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
+                showToast(PermissionIntentUtils.getGalleryPermissionTip(hostContext));
             }
 
             @Override
@@ -263,7 +263,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                         Commonbase commonbase = response.getData();
                         // The server marks success with state "1".
                         if (commonbase != null && "1".equals(commonbase.state)) {
-                            EditAuthSfzActivity.this.showToast2(commonbase.getMessage());
+                            EditAuthSfzActivity.this.showToast(commonbase.getMessage());
                             // router picks the follow-up. "Router_Captain" opens UserManageAct and
                             // keeps this screen. "Router_Shipper" marks the stored user as under
                             // review, returns RESULT_OK and closes. Any other value only shows the
@@ -280,7 +280,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                                 EditAuthSfzActivity.this.finish();
                             }
                         } else {
-                            EditAuthSfzActivity.this.showToast2(commonbase.getMessage());
+                            EditAuthSfzActivity.this.showToast(commonbase.getMessage());
                         }
                     }
                 }

@@ -1,22 +1,22 @@
 package com.tordaro.shipowner.module.shipcaptainmain.ui.base;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.shipowner.common.ui.BaseFragment;
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.core.base.ui.contract.ComponentOwner;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import adapter.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ import java.util.Date;
 /**
  * 可删除的列表Fragment基类
  */
-public abstract class BaseDeleteListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener, ComponentOwner, View.OnClickListener {
+public abstract class BaseDeleteListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener, ItemInfo, View.OnClickListener {
 
     /**
      * Values passed to emptyLayout.setErrorType. The literals 1 and 2 used below equal
@@ -62,7 +62,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         refreshData();
     }
 
@@ -119,23 +119,23 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
      */
     public void onDataLoaded(Collection<T> datas) {
         if (datas == null) {
-            refreshLayout.e();
-            refreshLayout.a();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             datas = new ArrayList<T>();
         }
         if (pageIndex == 1) {
             isRefreshing = false;
             adapter.replaceAll(datas);
-            refreshLayout.e();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(datas);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         // A short page takes this branch as well as an empty one, e.g. 7 items with pageSize 10.
         if (datas.size() == 0 || datas.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         // This is decided on the whole adapter, so an empty later page still leaves STATE_HAS_DATA
         // when earlier pages loaded rows.
@@ -191,7 +191,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     }
 
     @Override
-    public void initView(final View view) {
+    public void initViews(final View view) {
         listView = (ListView) view.findViewById(R.id.listView);
         // Runs after listView is found but before refreshLayout and emptyLayout are, so overrides
         // must not touch those two.

@@ -24,12 +24,12 @@ import com.tordaro.shipowner.module.shipcaptainmain.entity.AgentDriveBean;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoAct;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
-import app.core.util.helper.AppUtils;
-import app.ship.module.base.adapter.CommonAdapter;
-import app.ship.module.base.adapter.ViewHolder;
-import app.ship.module.base.api.ApiUrls;
-import app.ship.module.base.http.callback.JsonCallback;
-import app.ship.module.base.util.ActivityLauncher;
+import com.tordaro.shipowner.common.utils.AppUtils;
+import adapter.BaseListAdapter;
+import adapter.ItemViewHolder;
+import app.constants.ApiUrls;
+import com.tordaro.shipowner.common.data.network.BaseCallback;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
 
 
     @Override
-    public void readIntentExtras() {
-        super.readIntentExtras();
+    public void initBeforeViews() {
+        super.initBeforeViews();
         // If the "sourceId" extra is absent, sourceId stays null and is sent that way in
         // loadDrivers.
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -88,10 +88,10 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public CommonAdapter createAdapter() {
-        return new CommonAdapter<AgentDriveBean.ListBean>(R.layout.item_confirm_driver) {
+    public BaseListAdapter createAdapter() {
+        return new BaseListAdapter<AgentDriveBean.ListBean>(R.layout.item_confirm_driver) {
             @Override
-            public void convert(ViewHolder holder, final AgentDriveBean.ListBean bean, final int position) {
+            public void convert(ItemViewHolder holder, final AgentDriveBean.ListBean bean, final int position) {
                 // getRoleNum must not be null here. "1" is shown as a person with ship type and
                 // A/B fields. Any other value is shown as a fleet row with those fields hidden.
                 if (bean.getRoleNum().equals("1")) {
@@ -102,20 +102,20 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     holder.setText(R.id.tv_ship_type, bean.getShipType());
                     holder.setText(R.id.tv_ajzz, bean.getAjzz());
                     holder.setText(R.id.tv_bjzz, bean.getBjzz());
-                    holder.setVisibility(R.id.tv_typeship, View.VISIBLE);
-                    holder.setVisibility(R.id.tv_ship_type, View.VISIBLE);
-                    holder.setVisibility(R.id.ll_zzA, View.VISIBLE);
-                    holder.setVisibility(R.id.ll_zzB, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_typeship, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_ship_type, View.VISIBLE);
+                    holder.setViewVisibility(R.id.ll_zzA, View.VISIBLE);
+                    holder.setViewVisibility(R.id.ll_zzB, View.VISIBLE);
                 } else {
                     holder.setText(R.id.tv_name, "船队名:");
                     holder.setText(R.id.tv_shipname, "姓名:");
                     holder.setText(R.id.tv_driver, bean.getFleetName());
                     holder.setText(R.id.tv_ship_name, bean.getName());
                     holder.setText(R.id.tv_ship_no, bean.getShipNo());
-                    holder.setVisibility(R.id.tv_typeship, View.GONE);
-                    holder.setVisibility(R.id.tv_ship_type, View.GONE);
-                    holder.setVisibility(R.id.ll_zzA, View.GONE);
-                    holder.setVisibility(R.id.ll_zzB, View.GONE);
+                    holder.setViewVisibility(R.id.tv_typeship, View.GONE);
+                    holder.setViewVisibility(R.id.tv_ship_type, View.GONE);
+                    holder.setViewVisibility(R.id.ll_zzA, View.GONE);
+                    holder.setViewVisibility(R.id.ll_zzB, View.GONE);
                 }
 
                 //跳转司机界面
@@ -126,7 +126,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                         Bundle bundle = new Bundle();
                         bundle.putString("driverId", bean.getDriverId());
                         bundle.putString("roleNum", bean.getRoleNum());
-                        ActivityLauncher.startActivity(AgentConfirmShipAct.this.mContext, ShipInfoAct.class, bundle);
+                        NavigationUtils.startActivity(AgentConfirmShipAct.this.hostContext, ShipInfoAct.class, bundle);
                     }
                 });
 
@@ -171,7 +171,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public Type getListType() {
+    public Type getEntityType() {
         return null;
     }
 
@@ -181,12 +181,12 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
      */
     public void loadDrivers(String searchKey) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageNo", String.valueOf(currentPage));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("state", "2");
         params.put("sourceId", sourceId);
         params.put("keyWord", searchKey);
-        AppUtils.withParams(params, OkHttpUtils.post().url(ApiUrls.AGENT_SHIP_LIST)).execute(new JsonCallback<CommonResponse>(this) {
+        AppUtils.withParams(params, OkHttpUtils.post().url(ApiUrls.AGENT_SHIP_LIST)).execute(new BaseCallback<CommonResponse>(this) {
             @Override
             public void onResponse(CommonResponse response, int i) {
                 String jsonStr = new Gson().toJson(response.getData());
@@ -205,8 +205,8 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         mEtSeek.setHint("请输入姓名或船名");
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public CharSequence getToolbarTitle() {
+    public CharSequence getTitleText() {
         return "分配货源";
     }
 

@@ -68,10 +68,10 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
         return new BaseListAdapter<ShipLink>(R.layout.item_captain_confirm_driver) {
             @Override
             public void convert(ItemViewHolder holder, ShipLink item, final int position) {
-                holder.setText2(R.id.tv_ship_name, item.getShipName());
-                holder.setText2(R.id.tv_driver, item.getName());// 姓名
-                holder.setText2(R.id.tv_ais, item.getMmsi());//AIS
-                holder.setText2(R.id.tv_ship_no, item.getMobile());//电话
+                holder.setText(R.id.tv_ship_name, item.getShipName());
+                holder.setText(R.id.tv_driver, item.getName());// 姓名
+                holder.setText(R.id.tv_ais, item.getMmsi());//AIS
+                holder.setText(R.id.tv_ship_no, item.getMobile());//电话
 
                 //是否可接单  1:是; 0:否;
                 if ("1".equals(item.getIsReceivable())) {
@@ -204,7 +204,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
     public void confirmShip(String isFirst) {
         // Nothing is sent until a ship is selected.
         if (TextUtils.isEmpty(shipId)) {
-            showToast2("请先选择船舶");
+            showToast("请先选择船舶");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -271,7 +271,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                                             });
                                     builder.create().show();
                                 } else if (data != null) {
-                                    showToast2(data.getMessage());
+                                    showToast(data.getMessage());
                                 }
                             }
                         }
@@ -328,7 +328,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                                             });
                                     builder.create().show();
                                 } else if (data != null) {
-                                    showToast2(data.getMessage());
+                                    showToast(data.getMessage());
                                 }
                             }
                         }

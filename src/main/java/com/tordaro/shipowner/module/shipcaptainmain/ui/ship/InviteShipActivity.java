@@ -26,7 +26,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.ParamsUtils;
+import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.tordaro.shipowner.module.user.ui.SltActivity;
@@ -37,9 +37,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import app.constants.ApiUrls;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,20 +147,20 @@ public class InviteShipActivity extends BaseActivity {
         String ais = tvAis.getText().toString();
 
         if (TextUtils.isEmpty(shipName)) {
-            showToast2("请输入船名");
+            showToast("请输入船名");
             return;
         }
         if (TextUtils.isEmpty(ais)) {
-            showToast2("请输入AIS标识码");
+            showToast("请输入AIS标识码");
             return;
         }
         if (TextUtils.isEmpty(isOwnership)) {
-            showToast2("请选择是否船舶所有人");
+            showToast("请选择是否船舶所有人");
             return;
         }
         // Proof of employment is required only when the answer is "0". With "1" it is optional.
         if (isOwnership.equals("0") && TextUtils.isEmpty(shipEmployeeProve)) {
-            showToast2("请上传船上任职证明");
+            showToast("请上传船上任职证明");
             return;
         }
 
@@ -178,7 +178,7 @@ public class InviteShipActivity extends BaseActivity {
             params.put("shipInspectionBack", shipInspectionBack);
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(ParamsUtils.buildParams(params)).build()
+        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(CommonParams.fillCommonParams(params)).build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {
@@ -188,13 +188,13 @@ public class InviteShipActivity extends BaseActivity {
                     // Only state "1" counts as success. Any other state shows the server message
                     // and keeps the screen open.
                     if (mResult != null && "1".equals(mResult.getState())) {
-                        showToast2(mResult.getMessage());
+                        showToast(mResult.getMessage());
                         // Tells other screens that listen for AuthUpdateEvent to refresh before
                         // this one closes.
                         EventBus.getDefault().post(new AuthUpdateEvent());
                         finish();
                     } else if (mResult != null) {
-                        showToast2(mResult.getMessage());
+                        showToast(mResult.getMessage());
                     }
                 }
             }

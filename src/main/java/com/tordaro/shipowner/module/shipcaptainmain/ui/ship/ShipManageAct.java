@@ -34,11 +34,11 @@ import com.tordaro.shipowner.module.shipcaptainmain.ui.base.BaseDeleteListActivi
 import com.tordaro.shipowner.widget.empty.EmptyLayout;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.AuthUpdateEvent;
 
-import he.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                                 //绑定成功重新加载
                                 refreshData();
                             }
-                            showToast2(response.getData().getMessage());
+                            showToast(response.getData().getMessage());
 
                         }
 
@@ -145,7 +145,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                             if ("1".equals(data.getState())) {
                                 refreshData();
                             }
-                            showToast2(data.getMessage());
+                            showToast(data.getMessage());
                         }
 
                     }
@@ -190,8 +190,8 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
         return new BaseListAdapter<ShipLink>(R.layout.item_captain_driver_manage) {
             @Override
             public void convert(ItemViewHolder helper, ShipLink item, final int position) {
-                helper.setText2(R.id.tv_ship_name, item.getShipName());
-                helper.setText2(R.id.tv_ais, item.getMmsi());
+                helper.setText(R.id.tv_ship_name, item.getShipName());
+                helper.setText(R.id.tv_ais, item.getMmsi());
                 TextView tvBind = (TextView) helper.getView(R.id.tv_bind);
                 TextView tvAuthState = (TextView) helper.getView(R.id.tv_auth_state);
                 //auditStatus状态值，处于 待审核(0)、已审核(1)、初审驳回(2) 三种状态中的一种
