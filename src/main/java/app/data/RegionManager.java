@@ -162,7 +162,7 @@ public class RegionManager {
      */
     public List<Region> loadAllRegions() {
         if (getRegions() == null) {
-            List<Region> firstLevel = ((MvpApp) appContext).getUserDao().getRegionDao().queryBuilder()
+            List<Region> firstLevel = ((MvpApp) MvpApp.getApplication()).getUserDao().getRegionDao().queryBuilder()
                     .orderAsc(RegionDao.Properties.Code)
                     .list();
 

@@ -1,18 +1,17 @@
 // Stand-in for Sophix's SophixApplication (Alibaba's hot-patch SDK, not served). Like the SDK's, it
 // is the manifest's application only to load patches first, then hands over to the real
 // Application that a nested class of the subclass names with @SophixEntry: it creates it, attaches
-// it to the same base context, makes the runtime treat it as the process's application (so
-// getApplicationContext() returns it) and runs its onCreate. No patch is ever loaded (see
-// SophixManager).
+// it to the same base context with attachBaseContext and runs its onCreate. The stub stays the
+// process's application (activities' getApplication() and getApplicationContext() answer the stub);
+// code that needs the real application reaches it through its own static instance. No patch is
+// ever loaded (see SophixManager).
 package com.taobao.sophix;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
 
 public class SophixApplication extends Application {
 
@@ -27,17 +26,19 @@ public class SophixApplication extends Application {
         }
         try {
             realApplication = entry.getDeclaredConstructor().newInstance();
+            // attachBaseContext is protected in ContextWrapper, so it is called reflectively
+            Method attachBase = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            attachBase.setAccessible(true);
+            attachBase.invoke(realApplication, base);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot create " + entry.getName(), e);
+            throw new IllegalStateException("cannot start " + entry.getName(), e);
         }
-        attachReal(base);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         if (realApplication != null) {
-            takeOverRuntime();
             realApplication.onCreate();
         }
     }
@@ -53,81 +54,5 @@ public class SophixApplication extends Application {
             }
         }
         return null;
-    }
-
-    /** Application.attach(Context) as the framework calls it; attachBaseContext where it is missing. */
-    private void attachReal(Context base) {
-        try {
-            Method attach = Application.class.getDeclaredMethod("attach", Context.class);
-            attach.setAccessible(true);
-            attach.invoke(realApplication, base);
-        } catch (ReflectiveOperationException e) {
-            try {
-                Method attachBase = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-                attachBase.setAccessible(true);
-                attachBase.invoke(realApplication, base);
-            } catch (ReflectiveOperationException again) {
-                throw new IllegalStateException("cannot attach " + realApplication.getClass().getName(), again);
-            }
-        }
-    }
-
-    /**
-     * Puts the real application where the runtime keeps the process's application: the package's
-     * LoadedApk (what getApplicationContext() returns) and the ActivityThread.
-     */
-    @SuppressWarnings("unchecked")
-    private void takeOverRuntime() {
-        try {
-            Object loadedApk = readField(getBaseContext(), "mPackageInfo");
-            if (loadedApk != null) {
-                writeField(loadedApk, "mApplication", realApplication);
-            }
-        } catch (ReflectiveOperationException ignored) {
-            // no LoadedApk on this runtime: getApplicationContext() keeps answering this stub
-        }
-        try {
-            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
-            if (thread != null) {
-                if (readField(thread, "mInitialApplication") == this) {
-                    writeField(thread, "mInitialApplication", realApplication);
-                }
-                Object all = readField(thread, "mAllApplications");
-                if (all instanceof List) {
-                    List<Application> applications = (List<Application>) all;
-                    int index = applications.indexOf(this);
-                    if (index >= 0) {
-                        applications.set(index, realApplication);
-                    } else {
-                        applications.add(realApplication);
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException ignored) {
-            // no ActivityThread on this runtime
-        }
-    }
-
-    private static Object readField(Object target, String name) throws ReflectiveOperationException {
-        Field field = findField(target.getClass(), name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
-    private static void writeField(Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = findField(target.getClass(), name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
-    private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
-        for (Class<?> t = type; t != null; t = t.getSuperclass()) {
-            try {
-                return t.getDeclaredField(name);
-            } catch (NoSuchFieldException ignored) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

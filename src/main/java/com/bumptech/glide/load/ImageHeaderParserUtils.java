@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;

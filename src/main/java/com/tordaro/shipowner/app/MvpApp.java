@@ -413,7 +413,7 @@ public class MvpApp extends MultiDexApplication {
 
     public final void registerActivityCallbacks() {
         // tracks foreground and background changes through the activity lifecycle
-        this.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ((Application) getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
             }

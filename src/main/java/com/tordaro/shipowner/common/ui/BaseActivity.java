@@ -138,7 +138,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     }
 
     @Override
-    public void loadRootFragment(int containerId, @m0_2 ISupportFragment toFragment) {
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
         this.fragmentDelegate.loadRootFragment(containerId, toFragment);
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     }
 
     @Override
-    public void setDefaultFragmentBackground(@u_2 int rootFragmentResId) {
+    public void setDefaultFragmentBackground(@DrawableRes int rootFragmentResId) {
         this.fragmentDelegate.setDefaultFragmentBackground(rootFragmentResId);
     }
 

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -117,6 +118,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
     protected TextView rightTextView;
     protected ImageView rightImageView;
     protected TextView titleTextView;
+    protected WebView webView;
     protected Context context;
     protected Unbinder unbinder;
     private RequestManager glideRequestManager;    // 图片加载管理器
@@ -244,7 +246,18 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         rightTextView = findView(R.id.tv_right);
         rightImageView = findView(R.id.imgv_right);
         titleTextView = findView(R.id.toolbar_title);
+        webView = findView(R.id.wv_content);
+    }
 
+    /**
+     * 返回：网页能后退时后退一页，否则关闭页面
+     */
+    protected void handleBack() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
     }
 
     /**
@@ -411,7 +424,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         delegate.loadMultipleRootFragment(containerId, showPosition, containerFragments);
     }
 
-    public void loadRootFragment(int containerId, @m0_2 ISupportFragment f) {
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment f) {
         delegate.loadRootFragment(containerId, f);
     }
 
@@ -491,7 +504,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
     }
 
 
-    public void setContainerId(@u_2 int containerId) {
+    public void setContainerId(@DrawableRes int containerId) {
         delegate.setDefaultFragmentBackground(containerId);
     }
 

@@ -1,6 +1,8 @@
 package com.tordaro.shipowner.common.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
 
 import com.tordaro.shipowner.common.ui.BaseActivity;
 
@@ -29,5 +31,24 @@ public class ActivityUtils {
             return null;
         }
         return activity;
+    }
+
+    /**
+     * 启动页面的旧入口,都交给 NavigationUtils
+     */
+    public static void startActivity(Context context, Class<?> cls) {
+        NavigationUtils.startActivity(context, cls);
+    }
+
+    public static void startActivityWithBundle(Context context, Class<?> cls, Bundle bundle) {
+        NavigationUtils.startActivityWithBundle(context, cls, bundle);
+    }
+
+    public static void startActivityWithExtras(Context context, Class<?> cls, Bundle bundle) {
+        NavigationUtils.startActivityWithExtras(context, cls, bundle);
+    }
+
+    public static void startWebViewPage(Context context, String url, String title, String content) {
+        NavigationUtils.startWebViewPage(context, url, title, content);
     }
 }

@@ -5,6 +5,7 @@ import com.mirovio.library.utils.system.AppUtil;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import app.constants.AppConstants;
@@ -25,7 +26,7 @@ public class CommonParams {
      * Writes the common keys into the caller's map and returns that same map; keys with the same
      * names are overwritten. Keep the key set identical to buildCommonParams.
      */
-    public static HashMap<String, String> fillCommonParams(HashMap<String, String> basicMap) {
+    public static <M extends Map<String, String>> M fillCommonParams(M basicMap) {
         basicMap.put("interfaceVer", "2");
         basicMap.put("appver", "".concat(String.valueOf(AppUtil.getVersionCode(MvpApp.getApplication()))));
         basicMap.put("splant", "Android");
