@@ -67,7 +67,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
     return new BaseListAdapter<ShipLink>(R.layout.item_ship_info) {
 
       @Override
-      public void bindItem(final ItemViewHolder holder, final ShipLink entity, final int position) {
+      public void convert(final ItemViewHolder holder, final ShipLink entity, final int position) {
         holder.setText(R.id.tv_ship_name, entity.getShipName());
         holder.setText(R.id.tv_driver, entity.getName());
         holder.setText(R.id.tv_ais, entity.getMmsi());
@@ -146,7 +146,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
               // handleData(null).
               try {
                 // ignore answers to an older request
-                if (response.getClientRequestId().compareTo(title) < 0)
+                if (response.getClientRequestId().compareTo(lastKeyword) < 0)
                   return;
                 ShipLinkData data = response.getData();
                 // With null data nothing is handed on and the list keeps what it shows.

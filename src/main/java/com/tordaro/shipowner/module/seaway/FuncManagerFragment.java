@@ -155,7 +155,7 @@ public class FuncManagerFragment extends BaseFragment {
   }
 
   @Override
-  public void onDestroy2() {
-    super.onDestroy2();
+  public void onDestroy() {
+    super.onDestroy();
   }
 }

@@ -76,7 +76,7 @@ public class HomeFrequentFrg extends BaseRecyclerFragment<FregVoyage, VoyageView
           @Override
           public void onResponse(CommonResponse<FregVoyageList> response, int id) {
             // 如果响应时间较早，不处理该响应
-            if (response.getTimestamp().compareTo(requestTime) < 0) {
+            if (response.getTimestamp().compareTo(title) < 0) {
               return;
             }
             try {

@@ -77,7 +77,7 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
                     @Override
                     public void onResponse(CommonResponse<RecommandGoodsList> response, int id) {
                         // ignore responses older than the latest request
-                        if (response.getTimestamp().compareTo(requestTimestamp) < 0) {
+                        if (response.getTimestamp().compareTo(title) < 0) {
                             return;
                         }
 
@@ -87,12 +87,12 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
                             RecommandGoodsList goodsList = response.getData();
                             // An invalid payload leaves the current list and the "more" row
                             // unchanged.
-                            if (goodsList.isValid()) {
-                                setGoods(goodsList.getSgmRecDriGoodsDTOList());
+                            if (goodsList.isSuccess()) {
+                                showData(goodsList.getSgmRecDriGoodsDTOList());
                                 llMore.setVisibility(goodsList.getSgmRecDriGoodsDTOList().size() == 0 ? View.GONE : View.VISIBLE);
                             }
                         } catch (Exception ex) {
-                            setGoods(null);
+                            showData(null);
                             llMore.setVisibility(View.GONE);
                         }
                     }
@@ -128,7 +128,7 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Remembered so a later Source_Send_Apply event can find this row without searching.
         selectedPosition = position;
-        RecommandGoods source = adapter.getItem(position);
+        RecommandGoods source = (RecommandGoods) adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("sgmSourceId", source.getId());
         NavigationUtils.startActivityWithBundle(getHostActivity(), ShipLineGoodsDetailAct.class, bundle);
@@ -142,7 +142,7 @@ public class HomeGoodsRecmdFrg extends BaseRecyclerFragment<RecommandGoods, Reco
     public void onRecmdEvent(BaseEvent event) {
         if (event.getType().equals(EventType.Source_Send_Apply)) {
             if (selectedPosition >= 0 && adapter.getCount() > selectedPosition) {
-                RecommandGoods sg = adapter.getItem(selectedPosition);
+                RecommandGoods sg = (RecommandGoods) adapter.getItem(selectedPosition);
                 HashMap<String, String> p = event.getParams();
                 String id = p.get("sgmRecommendId");
                 if (sg.getId().equals(id)) {

@@ -153,8 +153,8 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                 } else {
                     helper.getView(R.id.view_line).setVisibility(View.GONE);
                 }
-                TextView tv_size = helper.getView(R.id.tv_size);
-                LinearLayout ll_size = helper.getView(R.id.ll_size);
+                TextView tv_size = (TextView) helper.getView(R.id.tv_size);
+                LinearLayout ll_size = (LinearLayout) helper.getView(R.id.ll_size);
                 // Empty size hides the block. A numeric size above zero is shown with its unit,
                 // e.g. "1200" and "吨" give "1200吨". Non-numeric text is shown as is.
                 if (!TextUtils.isEmpty(item.getSize())) {
@@ -175,7 +175,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                 } else {
                     helper.getView(R.id.tv_platform_invite).setVisibility(View.GONE);
                 }
-                TextView tv_add = helper.getView(R.id.tv_add);
+                TextView tv_add = (TextView) helper.getView(R.id.tv_add);
                 int applyState = Integer.valueOf(item.getApplyOrAcceptState());
                 // States 1 and 3 are open actions and keep the button enabled. States 2 and 4 are
                 // their completed forms and are disabled.

@@ -94,7 +94,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
         String url;
         // Order mode "0" always uses the freight-price URL. Other modes use it only when the
         // stored value is "3", and otherwise use the distribute-price URL.
-        if (order.getOrderMode().equals("0")) {
+        if (order.getDistributeDriverId().equals("0")) {
             url = ApiUrls.CHANGE_FREIGHT_PRICE_URL;
         } else {
             String selections = AppConstants.getStoredValue(getActivity());
@@ -187,11 +187,11 @@ public class ConfirmWayBillDialog extends DialogFragment {
         }
         // Price mode "2" uses a fixed unit suffix and fee tag. Every other mode appends "/" and
         // the order's unit, with a different tag.
-        if (("2").equals(order.getPriceMode())) {
-            unitMoney = StringUtils2.getCurrencyUnit(order.getCurrencyType()) + "/\u8239";
+        if (("2").equals(order.getFreightType())) {
+            unitMoney = StringUtils2.getCurrencyUnit(order.getIsMonthly()) + "/\u8239";
             tvFeeTag.setText("\u8fd0\u8d39");
         } else {
-            unitMoney = StringUtils2.getCurrencyUnit(order.getCurrencyType()) + "/" + order.getUnit();
+            unitMoney = StringUtils2.getCurrencyUnit(order.getIsMonthly()) + "/" + order.getUnitDisplay();
             tvFeeTag.setText("\u8fd0\u4ef7");
         }
         // 运价/运费信息
@@ -208,7 +208,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
         // The order's unit is appended directly after the new size. An empty size shows the
         // placeholder instead.
         if (!TextUtils.isEmpty(otherNewSize)) {
-            tv_fee_num.setText(otherNewSize + order.getUnit());
+            tv_fee_num.setText(otherNewSize + order.getUnitDisplay());
         } else {
             tv_fee_num.setText("\u6682\u65e0\u53d8\u66f4");
         }

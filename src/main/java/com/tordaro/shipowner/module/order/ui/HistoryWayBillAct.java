@@ -53,7 +53,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 } else {
                     holder.getView(R.id.tv_ship_name).setVisibility(View.GONE);
                 }
-                String status = model.getOrderStatus();
+                String status = model.getOrderState();
                 // A status code not listed here leaves tv_status as it was.
                 if ("1".equals(status)) {
                     holder.setText(R.id.tv_status, "待装货");
@@ -68,10 +68,10 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 } else if ("6".equals(status)) {
                     // For status "6" both flags are checked in turn; if both are "1", the company
                     // text is set last and is the one that shows.
-                    if ("1".equals(model.getShipCancel())) {
+                    if ("1".equals(model.getDriverCancelState())) {
                         holder.setText(R.id.tv_status, "船东已取消");
                     }
-                    if ("1".equals(model.getCompanyCancel())) {
+                    if ("1".equals(model.getMerCancelState())) {
                         holder.setText(R.id.tv_status, "企业已取消");
                     }
                 } else if ("7".equals(status)) {
@@ -92,20 +92,20 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 } else {
                     holder.getView(R.id.iv_publish_type).setVisibility(View.GONE);
                 }
-                holder.setText(R.id.tv_start, model.getStartPlace());
-                holder.setText(R.id.tv_end, model.getEndPlace());
+                holder.setText(R.id.tv_start, model.getStartCity());
+                holder.setText(R.id.tv_end, model.getEndCity());
                 holder.setText(R.id.tv_loadAddress, model.getLoadAddress());
                 holder.setText(R.id.tv_unloadAddress, model.getUnloadAddress());
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date date = format.parse(model.getLoadDate());
+                    Date date = format.parse(model.getLoadingDate());
                     // A null, empty or "0" load days value shows the date alone, with no "+N天"
                     // suffix.
-                    if (model.getLoadDays() != null && !"".equals(model.getLoadDays()) && !"0".equals(model.getLoadDays())) {
+                    if (model.getToleranceDays() != null && !"".equals(model.getToleranceDays()) && !"0".equals(model.getToleranceDays())) {
                         // getMonth counts from 0, hence the +1; month index 2, day 5 and load days
                         // "2" give "3月5日 +2天装货".
                         holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate())
-                                + model.getLoadDays() + "天装货");
+                                + model.getToleranceDays() + "天装货");
                     } else {
                         holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
                     }
@@ -116,20 +116,20 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 CircleImageView cityImg = (CircleImageView) holder.getView(R.id.iv_logo);
                 RequestOptions imageOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 // The my_photo image is used both while the logo loads and when loading fails.
-                Glide.with(HistoryWayBillAct.this.hostContext).load(model.getLogo()).apply(imageOptions).into(cityImg);
+                Glide.with(HistoryWayBillAct.this.hostContext).load(model.getMerchantUrl()).apply(imageOptions).into(cityImg);
                 // Weight and unit are joined with no separator, so weight "500" and unit "t" show
                 // "500t".
-                holder.setText(R.id.tv_weight, model.getWeight() + model.getUnit());
-                String sort = model.getCargoType();
+                holder.setText(R.id.tv_weight, model.getAmount() + model.getUnitDisplay());
+                String sort = model.getSourceType();
                 // A cargo type over 8 characters is cut to its first 8 plus "...", so a
                 // 10-character type shows 8 characters and then "...".
                 holder.setText(R.id.tv_sort, sort.length() > 8 ? AppUtils.concat(sort.substring(0, 8), "...") : sort);
-                holder.setText(R.id.tv_height, model.getHeight());
+                holder.setText(R.id.tv_height, model.getShipType());
                 // The price unit suffix depends on the isMonthly flag, the same flag that drives
                 // the badge above.
                 holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(model.getPrice()) + StringUtils2.getPriceUnit(model.getIsMonthly()));
                 holder.setText(R.id.tv_orderno, model.getOrderNo());
-                holder.setText(R.id.tv_publish, model.getPublishTime());
+                holder.setText(R.id.tv_publish, model.getMerchant());
 
             }
         };
@@ -186,8 +186,8 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                         if (!response.isFailed()) {
                             OrderData data = response.getData();
                             if (data != null) {
-                                if (data.getList() != null) {
-                                    appendData(data.getList());
+                                if (data.getOrderList() != null) {
+                                    appendData(data.getOrderList());
                                 }
 
                             }

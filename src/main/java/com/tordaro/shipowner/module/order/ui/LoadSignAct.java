@@ -479,8 +479,8 @@ public class LoadSignAct extends BaseActivity {
                         if (!response.isFailed()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                imageUrls.add(upload.getImageUrl());
-                                uploadIds.add(upload.getUploadId());
+                                imageUrls.add(upload.getImgUrl());
+                                uploadIds.add(upload.getImgFileUrl());
                                 // The adapter is rebuilt over the same list, and the delete
                                 // listener is attached only to this new adapter.
                                 imageAdapter = new PhotoGridAdapter(LoadSignAct.this, imageUrls);

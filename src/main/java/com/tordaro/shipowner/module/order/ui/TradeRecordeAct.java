@@ -44,22 +44,22 @@ public class TradeRecordeAct extends BaseListActivity<Record> {
                 // colour unchanged.
                 if ("1".equals(type)) {
                     item.setText(R.id.tv_name, "资金提现");
-                    item.setImageResource2(R.id.iv_logo, R.mipmap.extract_ic);
+                    item.setImageResource(R.id.iv_logo, R.mipmap.extract_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.colorPrimary));
                 } else if ("2".equals(type)) {
                     item.setText(R.id.tv_name, "运费收入");
-                    item.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
+                    item.setImageResource(R.id.iv_logo, R.mipmap.freight_revenue_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 } else if ("3".equals(type)) {
                     item.setText(R.id.tv_name, "资金充值");
-                    item.setImageResource2(R.id.iv_logo, R.mipmap.recharge_ic);
+                    item.setImageResource(R.id.iv_logo, R.mipmap.recharge_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 } else if ("4".equals(type)) {
                     item.setText(R.id.tv_name, "运费收入");
-                    item.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
+                    item.setImageResource(R.id.iv_logo, R.mipmap.freight_revenue_ic);
                     TextView textView = (TextView) item.getView(R.id.tv_money);
                     textView.setTextColor(hostContext.getResources().getColor(R.color.color3babf1));
                 }

@@ -126,9 +126,9 @@ public class WaybillTrackAct extends BaseActivity {
             } else if ("6".equals(status)) {
                 // If both cancel flags are "1", the ship-owner label wins because it is checked
                 // first.
-                if ("1".equals(orderDetail.getShipOwnerCancel())) {
+                if ("1".equals(orderDetail.getDriverCancelState())) {
                     tvProcess.setText("船东已取消");
-                } else if ("1".equals(orderDetail.getCompanyCancel())) {
+                } else if ("1".equals(orderDetail.getMerCancelState())) {
                     tvProcess.setText("企业已取消");
                 } else {
                     tvProcess.setText("已取消");

@@ -44,7 +44,7 @@ import app.constants.ApiUrls;
 import com.tordaro.shipowner.common.ui.AuthCallback;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.session.UserSession;
-import app.core.base.module.ship.dialog.WeekPickerDialog;
+import com.tordaro.shipowner.module.ship.dialog.WeekPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -544,7 +544,7 @@ public class AddEmptyShipAct extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeekEvent(WeekEvent event) {
-        freeDays = event.getDate();
+        freeDays = event.getVal();
         tvAddTime.setText(freeDays);
     }
 

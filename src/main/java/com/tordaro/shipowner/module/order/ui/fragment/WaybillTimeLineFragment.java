@@ -75,12 +75,12 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                                         // Each status "4" entry gets a status "9" copy placed just
                                         // before it, so statuses 1,2,3,4,5 become 1,2,3,9,4,5 and
                                         // the list grows by one per "4".
-                                        if ("4".equalsIgnoreCase(waybillLog.getStatus())) {
+                                        if ("4".equalsIgnoreCase(waybillLog.getType())) {
                                             // Only the fields assigned below are copied; every
                                             // other field of the copy keeps the WaybillLog
                                             // default.
                                             WaybillLog waybillLog1 = new WaybillLog();
-                                            waybillLog1.setStatus("9");
+                                            waybillLog1.setType("9");
                                             //复制
                                             waybillLog1.imgUrl = waybillLog.imgUrl;
                                             waybillLog1.longitude = waybillLog.longitude;
@@ -119,10 +119,10 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
         return new BaseRecyclerAdapter<WaybillLog>(R.layout.item_waybill_logs) {
             @Override
             public void bindItem(SmartViewHolder holder, WaybillLog log, int position) {
-                String status = log.getStatus();
+                String status = log.getType();
                 // Only the first row is treated as the start of the timeline.
                 boolean isStartTime = (position == 0);
-                TimelineView mTimelineView = (TimelineView) holder.findView(R.id.time_marker);
+                TimelineView mTimelineView = (TimelineView) holder.getView(R.id.time_marker);
                 if ("1".equals(status)) {
                     holder.setText2(R.id.tv_log, "企业发布货源");
                     if (isStartTime) {
@@ -194,13 +194,13 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                 // Must match the server's createTime text, for example a value ending in
                 // "14:05:09", or parsing below fails.
                 SimpleDateFormat currentTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                ((AppCompatTextView) holder.findView(R.id.tv_link)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                ((AppCompatTextView) holder.findView(R.id.tv_link)).getPaint().setAntiAlias(true);
+                ((AppCompatTextView) holder.getView(R.id.tv_link)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((AppCompatTextView) holder.getView(R.id.tv_link)).getPaint().setAntiAlias(true);
                 // The photo link is shown only for statuses "4" and "5". Both branches set
                 // visibility because rows are recycled between statuses.
                 if ("4".equals(status) || "5".equals(status)) {
-                    ((AppCompatTextView) holder.findView(R.id.tv_link)).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) holder.findView(R.id.tv_link)).setOnClickListener(new View.OnClickListener() {
+                    ((AppCompatTextView) holder.getView(R.id.tv_link)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) holder.getView(R.id.tv_link)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             ArrayList<String> imgList = new ArrayList<>();//新建list
@@ -233,7 +233,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                         }
                     });
                 } else {
-                    ((AppCompatTextView) holder.findView(R.id.tv_link)).setVisibility(View.GONE);
+                    ((AppCompatTextView) holder.getView(R.id.tv_link)).setVisibility(View.GONE);
                 }
 
 

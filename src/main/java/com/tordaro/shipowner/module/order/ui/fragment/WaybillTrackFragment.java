@@ -104,8 +104,8 @@ public class WaybillTrackFragment extends BaseFragment {
                             if ("1".equals(result.state)) {
                                 // An empty or missing list leaves the earlier locations and
                                 // markers in place. Only a non-empty list replaces them and draws.
-                                if (result.getLocations() != null && result.getLocations().size() > 0) {
-                                    locations = result.getLocations();
+                                if (result.getLogs() != null && result.getLogs().size() > 0) {
+                                    locations = result.getLogs();
                                     hasLocations = true;
                                     showTracks();
                                 }
