@@ -187,7 +187,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                             OrderData data = response.getData();
                             if (data != null) {
                                 if (data.getOrderList() != null) {
-                                    appendData(data.getOrderList());
+                                    handleData(data.getOrderList());
                                 }
 
                             }
