@@ -12,12 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.data.db.model.City;
-import com.tordaro.shipowner.common.data.db.model.Country;
-import com.tordaro.shipowner.common.data.db.model.Province;
+import com.tordaro.shipowner.common.data.db.model.Region;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 
-import support.shipowner.core.common.data.db.AddressDatabase;
+import com.tordaro.shipowner.common.data.db.AddressDatabase;
 import support.shipowner.core.module.address.adapter.AreaAdapter;
 import support.shipowner.core.module.address.adapter.CityAdapter;
 import support.shipowner.core.module.address.adapter.ProvinceAdapter;
@@ -49,13 +47,13 @@ public class ChooseCityAct extends BaseActivity {
     public ListView    lvArea;
     // 省分
     public ProvinceAdapter  provinceAdapter;
-    public List<Province> provinces = new ArrayList<>();
+    public List<Region> provinces = new ArrayList<>();
     // 城市
     public CityAdapter cityAdapter;
-    public List<City>    cities       = new ArrayList<>();
+    public List<Region>    cities       = new ArrayList<>();
     // 地区，县
     public AreaAdapter areaAdapter;
-    public List<Country> areas        = new ArrayList<>();
+    public List<Region> areas        = new ArrayList<>();
 
     // 选中的省，市，区(县)的名称
     public String selectedProvince, selectedCity, selectedArea;

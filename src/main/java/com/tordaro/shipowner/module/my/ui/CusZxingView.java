@@ -54,7 +54,7 @@ public class CusZxingView extends NBZxingView {
      * Same contract as k0 for the l_2 result type: null becomes an empty string.
      */
     @Override
-    public void resultBackFile(@Nullable com.ailiwean.core.zxing.core.Result hmsScanResult) {
+    public void resultBackFile(@Nullable com.google.zxing.Result hmsScanResult) {
         if (hmsScanResult != null) {
             callback.onResult(hmsScanResult.getText());
         } else {

@@ -313,7 +313,7 @@ public class GoodsTradeFragment extends BaseListFragment {
                         // sorts after "1000".
                         try {
                             // 丢弃早于最近一次请求的响应
-                            if (response.getTimestamp().compareTo(GoodsTradeFragment.this.timestamp) < 0) {
+                            if (response.getTimestamp().compareTo(GoodsTradeFragment.this.title) < 0) {
                                 return;
                             }
                             GoodsTrdeData data = response.getData();

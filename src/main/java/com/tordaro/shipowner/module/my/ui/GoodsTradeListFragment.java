@@ -48,8 +48,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first visible call only clears firstLoad. Every later call reloads the list through
         // refresh().
         if (!firstLoad) {
@@ -82,8 +82,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
                 if (!response.hasError()) {
                     GoodsTrdeData goodsTrdeData = response.getData();
                     if (goodsTrdeData != null) {
-                        addItems(goodsTrdeData.getPage().getList());
+                        showData(goodsTrdeData.getPageDate().getItems());
                     }
                 }
             }
@@ -125,8 +125,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
             public void onBefore(Request request, int id) {
                 // baseView can be null, hence the check. The loading view is hidden before
                 // super.onBefore runs.
-                if (baseView != null) {
-                    baseView.hideLoading();
+                if (loadingView != null) {
+                    loadingView.dismissLoading();
                 }
 
                 super.onBefore(request, id);
@@ -172,10 +172,10 @@ public class GoodsTradeListFragment extends BaseListFragment {
                 if (!response.hasError()) {
                     Commonbase commonbase = response.getData();
                     if ("1".equals(commonbase.getState())) {
-                        Toast.makeText(GoodsTradeListFragment.this.baseActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(GoodsTradeListFragment.this.hostActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                         requestData();
                     }else{
-                        Toast.makeText(GoodsTradeListFragment.this.baseActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(GoodsTradeListFragment.this.hostActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -162,7 +162,7 @@ public class MessageListFragment extends BaseListFragment {
                             return;
                         }
                         // 丢弃早于最近一次请求的响应
-                        if (response.getTimestamp().compareTo(MessageListFragment.this.timestamp) < 0) {
+                        if (response.getTimestamp().compareTo(MessageListFragment.this.title) < 0) {
                             return;
                         }
                         // Unlike GoodsTradeFragment, the timestamp check above runs outside this

@@ -17,7 +17,6 @@ import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.MerchantInfo;
 
-import d.o.a.f.e.b.PointListFragment;
 
 import java.util.ArrayList;
 

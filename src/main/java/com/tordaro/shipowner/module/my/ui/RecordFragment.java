@@ -88,7 +88,7 @@ public class RecordFragment extends BaseListFragment {
                             // Timestamps are compared as strings, which works while both have the
                             // same digit count. This check sits outside the try, so a null
                             // timestamp throws instead of falling back to an empty list.
-                            if (response.getTimestamp().compareTo(requestTime) < 0) {
+                            if (response.getTimestamp().compareTo(title) < 0) {
                                 return;
                             }
                             try {

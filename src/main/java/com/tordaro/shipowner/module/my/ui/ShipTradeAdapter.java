@@ -42,13 +42,13 @@ public class ShipTradeAdapter extends BaseListAdapter<ShipTrdeItem> {
         // A null or empty price shows "电议" and hides the unit. Otherwise the formatted price is
         // shown with the unit visible.
         if(shipTrdeItem.getPrice() != null && !TextUtils.isEmpty(shipTrdeItem.getPrice())) {
-            holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatPrice(shipTrdeItem.getPrice()));
-            TextView textView = holder.getView(R.id.tv_shiptrade_unit);
+            holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatTwoDecimals(shipTrdeItem.getPrice()));
+            TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_unit);
             textView.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_shiptrade_unit, shipTrdeItem.getUnit());
         } else {
             holder.setText(R.id.tv_shiptrade_price, "电议");
-            TextView textView = holder.getView(R.id.tv_shiptrade_unit);
+            TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_unit);
             textView.setVisibility(View.GONE);
         }
         // head stays null when the item has no photos, so Glide is given a null model. getPhotos()

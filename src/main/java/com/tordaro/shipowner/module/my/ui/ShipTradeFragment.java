@@ -110,7 +110,7 @@ public class ShipTradeFragment extends BaseListFragment {
                                 // only while both have the same digit count, as 13-digit
                                 // millisecond values do. An older reply returns here and cannot
                                 // overwrite a newer page.
-                                if (response.getTimestamp().compareTo(requestTime) < 0) {
+                                if (response.getTimestamp().compareTo(title) < 0) {
                                     return;
                                 }
                                 ShipTrdeData shipTrdeData = response.getData();

@@ -2,8 +2,12 @@ package com.tordaro.shipowner.module.my.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.tordaro.shipowner.common.utils.AppUtils;
@@ -12,16 +16,26 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.session.UserSession;
 
 import com.tordaro.shipowner.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.mirovio.library.widget.CustomDialog;
 import com.tordaro.shipowner.common.adapter.BaseRecyclerAdapter;
+import com.tordaro.shipowner.common.adapter.SmartViewHolder;
+import com.tordaro.shipowner.common.utils.DecimalUtils;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.data.network.LoginEvent;
 import com.tordaro.shipowner.common.ui.fragment.BaseListFragment;
 import com.tordaro.shipowner.module.main.entity.ShipTrdeData;
+import com.tordaro.shipowner.module.main.entity.ShipTrdeItem;
+import com.tordaro.shipowner.module.main.entity.ShipTrdeItemPhoto;
+import com.tordaro.shipowner.module.main.ui.ShipTradeUpdateAct;
 import com.tordaro.shipowner.module.my.entity.UpdateInfoEvent;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -57,8 +71,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void initView(View fragmentRootView) {
-        super.initView(fragmentRootView);
+    public void initViews(View fragmentRootView) {
+        super.initViews(fragmentRootView);
     }
 
     @Override
@@ -88,8 +102,8 @@ public class ShipTradeListFragment extends BaseListFragment {
                     public void onBefore(Request request, int id) {
                         // The loading indicator is shown only when the view reference is set; the
                         // parent onBefore runs either way.
-                        if (view != null) {
-                            view.showLoading();
+                        if (loadingView != null) {
+                            loadingView.showLoading();
                         }
                         super.onBefore(request, id);
                     }
@@ -107,7 +121,7 @@ public class ShipTradeListFragment extends BaseListFragment {
                                 // The list sits one level deeper here than in the other lists:
                                 // response data, then its data, then the list. Only the outer
                                 // object is null-checked.
-                                appendData(data.getData().getList());
+                                showData(data.getPageDate().getList());
                             }
                         }
                     }
@@ -115,8 +129,8 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first show skips the refresh; every later return to the fragment refreshes.
         if (!firstLoad) {
             refresh();
@@ -189,5 +203,74 @@ public class ShipTradeListFragment extends BaseListFragment {
                         }
                     }
                 });
+    }
+
+    /**
+     * Row binder of this list (the same rows as the ShipTradeFragment list): a tap opens
+     * ShipTradeUpdateAct with the item under "shipTrdeItem", a long press asks before deleteItem.
+     */
+    public static class ShipTradeAdapter extends BaseRecyclerAdapter<ShipTrdeItem> {
+        public final ShipTradeListFragment fragment;
+
+        public ShipTradeAdapter(ShipTradeListFragment fragment, int layoutResId) {
+            super(layoutResId);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void bindItem(SmartViewHolder holder, final ShipTrdeItem item, final int position) {
+            holder.setText2(R.id.tv_shiptrade_name, item.getName());
+            holder.setText2(R.id.tv_shiptrade_tag, item.getTag());
+            holder.setText2(R.id.tv_shiptrade_date, item.getDate().replace("-", "."));
+            holder.setText2(R.id.tv_shiptrade_sku, item.getSku());
+            holder.setText2(R.id.tv_shiptrade_num, item.getNum() + "吨");
+            holder.setText2(R.id.tv_shiptrade_state, item.getState());
+            if (!TextUtils.isEmpty(item.getPrice())) {
+                holder.setText2(R.id.tv_shiptrade_price, DecimalUtils.formatTwoDecimals(item.getPrice()));
+                holder.setText2(R.id.tv_shiptrade_unit, item.getUnit());
+                holder.setVisibility2(R.id.tv_shiptrade_unit, View.VISIBLE);
+            } else {
+                holder.setText2(R.id.tv_shiptrade_price, "电议");
+                holder.setVisibility2(R.id.tv_shiptrade_unit, View.GONE);
+            }
+            String head = null;
+            List<ShipTrdeItemPhoto> photos = item.getPhotos();
+            if (photos.size() > 0) {
+                head = photos.get(0).getUrl();
+            }
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic).error(R.mipmap.default_ic);
+            Glide.with(fragment.getActivity()).load(head).apply(options).into((ImageView) holder.getView(R.id.iv_goodstrade_head));
+            View row = holder.getView(R.id.ll_shiptrade);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("shipTrdeItem", (ShipTrdeItem) getAdapter(fragment).getItem(position));
+                    NavigationUtils.startActivityWithBundle(fragment.getActivity(), ShipTradeUpdateAct.class, bundle);
+                }
+            });
+            row.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    CustomDialog.Builder builder = new CustomDialog.Builder(fragment.getContext());
+                    builder.setMessage("是否确定删除发布的信息");
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                            fragment.deleteItem(item.getId());
+                        }
+                    });
+                    builder.create().show();
+                    return true;
+                }
+            });
+        }
     }
 }

@@ -36,7 +36,7 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
             public void convert(ItemViewHolder helper, SmsPushBean item, int position) {
 
                 helper.setText(R.id.tv_name, item.getTemplateName());
-                SwitchButton button = helper.getView(R.id.SwitchButton);
+                SwitchButton button = (SwitchButton) helper.getView(R.id.SwitchButton);
                 // An isSend of 0 shows the switch off; any other value shows it on.
                 button.setChecked(item.getIsSend() != 0);
                 // The listener is replaced on every bind, so a recycled row posts the template
@@ -86,8 +86,8 @@ public class SmsPushListActivity extends BaseListActivity<SmsPushBean> {
     public void bindViews() {
         super.bindViews();
         // The list comes back whole from a request with no page parameters.
-        pullLayout.setIsLoading(false);
-        pullLayout.setRbEnable(false);
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public String emptyText = "";

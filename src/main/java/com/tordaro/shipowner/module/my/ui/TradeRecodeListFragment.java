@@ -72,32 +72,32 @@ public class TradeRecodeListFragment extends BaseListFragment {
             @Override
             public void bindItem(SmartViewHolder helper, Record item, int position) {
                 // The unit is appended straight after the formatted amount, with no space.
-                String money = DecimalUtils.formatMoney(item.getAmount()) + item.getUnit();//金额
+                String money = DecimalUtils.formatSignedAmount(item.getMoney()) + item.getUnit();//金额
                 String trade_type = "";
                 // The rollback flag must be non-null, since equals is called on it.
-                if (item.getRollbackFlag().equals("1")) {
+                if (item.getOpType().equals("1")) {
                     trade_type = "(回退)";
                 }
                 // Shown as the label "交易单号：" followed by the trade number.
-                helper.setText2(R.id.tv_no, AppUtils.newStringBuilder("交易单号：").append(item.getTradeNo()).toString());
+                helper.setText2(R.id.tv_no, AppUtils.newStringBuilder("交易单号：").append(item.getTransNo()).toString());
                 helper.setText2(R.id.tv_time, item.getTime());
                 // Every row uses the same icon, whatever the trade.
                 helper.setImageResource2(R.id.iv_logo, R.mipmap.freight_revenue_ic);
                 helper.setText2(R.id.tv_money, money);
                 helper.setText2(R.id.tv_state, item.getState());
-                helper.setText2(R.id.tv_name, item.getName());
+                helper.setText2(R.id.tv_name, item.getTypeStr());
 
-                if ("1".equals(item.getRollbackFlag())) {
-                    TextView name = (TextView) helper.findView(R.id.tv_name);
+                if ("1".equals(item.getOpType())) {
+                    TextView name = (TextView) helper.getView(R.id.tv_name);
                     helper.setText2(R.id.tv_name, name.getText().toString());
 
                 }
                 // A non-empty remark is added to the name in parentheses: name "运费" with remark
                 // "abc" shows "运费(abc)". The remark must be non-null because isEmpty is called on
                 // it.
-                StringBuffer sb = AppUtils.newStringBuffer("(").append(item.getRemark()).append(")");
-                if (!item.getRemark().isEmpty() && !trade_type.equals("3")) {
-                    TextView name = (TextView) helper.findView(R.id.tv_name);
+                StringBuffer sb = AppUtils.newStringBuffer("(").append(item.getBizBankName()).append(")");
+                if (!item.getBizBankName().isEmpty() && !trade_type.equals("3")) {
+                    TextView name = (TextView) helper.getView(R.id.tv_name);
                     helper.setText2(R.id.tv_name, name.getText().toString() + sb.toString());
                 }
             }
@@ -105,8 +105,8 @@ public class TradeRecodeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void initView(View fragmentRootView) {
-        super.initView(fragmentRootView);
+    public void initViews(View fragmentRootView) {
+        super.initViews(fragmentRootView);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
                             if (data != null) {
                                 // Page results are appended; an error response or null data leaves
                                 // the list unchanged.
-                                appendData(data.getList());
+                                showData(data.getRecords());
                             }
                         }
 
@@ -156,8 +156,8 @@ public class TradeRecodeListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The first show skips the refresh; every later return to the fragment refreshes.
         if (!firstLoad) {
             refresh();
