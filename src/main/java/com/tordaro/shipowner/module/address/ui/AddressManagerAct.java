@@ -82,7 +82,7 @@ public class AddressManagerAct extends BaseListActivity<Address> {
     public BaseListAdapter createAdapter() {
         return new BaseListAdapter<Address>(R.layout.item_address) {
             @Override
-            public void bindItem(ItemViewHolder helper, Address item, int position) {
+            public void convert(ItemViewHolder helper, Address item, int position) {
                 helper.setText(R.id.tv_name, item.getName());
                 helper.setText(R.id.tv_address, item.getAddress());
                 // Contact and phone share one line, separated by three spaces.

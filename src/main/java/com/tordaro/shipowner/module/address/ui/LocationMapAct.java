@@ -1,7 +1,6 @@
 package com.tordaro.shipowner.module.address.ui;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -81,7 +80,6 @@ public class LocationMapAct extends BaseActivity {
         }
         aMap.addMarker(new MarkerOptions()
                 .position(point)
-                .title(TextUtils.isEmpty(address) ? null : address)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.purple_pin)));
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16));
     }

@@ -197,7 +197,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
             accountList.clear();
         }
         // Appended right after the clear, so each call mirrors the current database rows.
-        accountList.addAll(MvpApp.userDatabase.queryAccounts());
+        accountList.addAll(MvpApp.userDatabase.getAllLoginBeans());
         if (accountList != null) {
             handleData(accountList);
         }
@@ -213,7 +213,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
             public void onLoginSuccess(User obj) {
                 // This static flag outlives the activity and is not reset anywhere in this class.
                 accountChanged = true;
-                hideLoading();
+                dismissLoading();
                 // Fetches driver info again; its success handler refreshes the list, which moves
                 // the check mark to the new account.
                 reloadDriverInfo(AccountManagementActivity.this);
@@ -223,7 +223,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
             public void onLoginFailed(CommonResponse error) {
                 // On failure only the loading indicator is hidden; the list and the signed-in
                 // account stay as they were.
-                hideLoading();
+                dismissLoading();
             }
         });
     }

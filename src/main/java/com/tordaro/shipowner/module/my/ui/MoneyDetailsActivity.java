@@ -77,7 +77,7 @@ public class MoneyDetailsActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setOnDetailClickListener(new MoneyDetailsAdapter.OnDetailClickListener() {
+        adapter.setListener(new MoneyDetailsAdapter.OnDetailClickListener() {
 
 
             @Override

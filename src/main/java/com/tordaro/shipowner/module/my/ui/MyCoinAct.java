@@ -45,6 +45,7 @@ import app.constants.ApiUrls;
 import app.constants.ServerUrls;
 
 import app.data.DriverUserDb;
+import login.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,12 +225,12 @@ public class MyCoinAct extends BaseActivity {
             }
         });
 
-        adapter.setOnActivityClickListener(new CoinActivityAdapter.OnActivityClickListener() {
+        adapter.setListener(new CoinActivityAdapter.OnActivityClickListener() {
             @Override
             public void onActivityClick(ActivityModel activityModel) {
                 // Request code 919 must match the case in onActivityResult.
-                NavigationUtils.startStoreWebView((MyCoinAct) hostContext, activityModel.getUrl(),
-                        activityModel.getTitle(), "", 919);
+                NavigationUtils.startStoreWebView((MyCoinAct) hostContext, activityModel.getTargetUrl(),
+                        activityModel.getActivitySubject(), "", 919);
             }
         });
     }
@@ -400,7 +401,7 @@ public class MyCoinAct extends BaseActivity {
     private void openOrderList(int tabIndex) {
         // 跳转到商品兑换页面
         DriverUserInfo driverUserInfo = DriverUserDb.getInstance().loadDriverUserInfo();
-        String deliverStoreUrl = ServerUrls.getSiteRootUrl() + "#/pointsMall/OrderList/" + driverUserInfo.getUserId() + "/" + tabIndex;
+        String deliverStoreUrl = ServerUrls.getSiteRootUrl() + "#/pointsMall/OrderList/" + UserPrefs.getUserId() + "/" + tabIndex;
         NavigationUtils.startWebViewPage(hostContext, deliverStoreUrl, "商品兑换", "");
     }
 

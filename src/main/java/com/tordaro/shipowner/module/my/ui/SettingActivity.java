@@ -99,8 +99,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBack() {
-        super.handleBack();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         // Same branch as clickLeftTextView, so the title-bar back and the system back behave
         // alike. Change both together.
         if (AccountManagementActivity.accountChanged) {

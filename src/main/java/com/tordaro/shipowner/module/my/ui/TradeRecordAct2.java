@@ -78,7 +78,7 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
             public void convert(ItemViewHolder helper, final Record item, int position) {
                 helper.setText(R.id.tv_pcType, item.getTypeStr());
 
-                TextView money = helper.getView(R.id.tv_expenseFlow);
+                TextView money = (TextView) helper.getView(R.id.tv_expenseFlow);
                 money.setText(item.getMoney() + "元");
                 // Records with trade flow code "2" get the primary colour; all others are dark
                 // grey.
@@ -91,12 +91,12 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
                 helper.setText(R.id.tv_order_num, item.getWayBillCode());
                 helper.setText(R.id.tv_transNo, item.getTransNo());
                 helper.setText(R.id.tv_bizBankName, item.getBizBankName());
-                TextView status = helper.getView(R.id.tv_transState);
+                TextView status = (TextView) helper.getView(R.id.tv_transState);
                 status.setText(item.getTransStateStr());
 
                 helper.setText(R.id.tv_time, item.getTime());
 
-                LinearLayout rl_bill = helper.getView(R.id.ll_show_bill);
+                LinearLayout rl_bill = (LinearLayout) helper.getView(R.id.ll_show_bill);
                 // The receipt row shows only when a receipt file name exists; tapping it opens
                 // that name in the browser.
                 if (TextUtils.isEmpty(item.getReceiptFileName())) {
@@ -111,7 +111,7 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
                     });
                 }
 
-                TextView tv_copy = helper.getView(R.id.tv_copy);
+                TextView tv_copy = (TextView) helper.getView(R.id.tv_copy);
                 // The copy button hides when there is no waybill code, but its click listener is
                 // still set.
                 if (TextUtils.isEmpty(item.getWayBillCode())) {

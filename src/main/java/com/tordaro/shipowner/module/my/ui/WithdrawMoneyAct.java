@@ -172,7 +172,7 @@ public class WithdrawMoneyAct extends BaseActivity {
           }
 
           @Override
-          public void onFailure() {
+          public void onError3() {
           }
         });
   }
@@ -320,7 +320,7 @@ public class WithdrawMoneyAct extends BaseActivity {
                 if (!response.isFailed()) {
                   ShipSignData data = response.getData();
                   if (data != null) {
-                    String resultUrl = data.getUrl();
+                    String resultUrl = data.getSingUrl();
                     if ("2".equals(data.getStatus())) {
                       // 未签约
                       if (!TextUtils.isEmpty(resultUrl)) {
