@@ -8,7 +8,7 @@ import com.tordaro.shipowner.common.utils.NavigationUtils;
  * Covers offsets 12 to 18 of the policy text. A click opens the privacy policy page for the
  * dialog's activity.
  */
-public class PrivacyPolicySpan extends PolicyDialog.PolicyClickSpan {
+public class PrivacyPolicySpan extends PolicyDialog.PolicyLinkSpan {
 
     public final PolicyDialog dialog;
 

@@ -8,7 +8,7 @@ import com.tordaro.shipowner.common.utils.NavigationUtils;
  * Covers offsets 5 to 11 of the policy text. A click opens the user agreement page for the
  * dialog's activity.
  */
-public class UserAgreementSpan extends PolicyDialog.PolicyClickSpan {
+public class UserAgreementSpan extends PolicyDialog.PolicyLinkSpan {
 
     public final PolicyDialog dialog;
 

@@ -44,7 +44,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
         return new BaseListAdapter<GoodSource>(R.layout.item_deal_goods_source) {
 
             @Override
-            public void bindViewHolder(ItemViewHolder holder, GoodSource data, int position) {
+            public void convert(ItemViewHolder holder, GoodSource data, int position) {
                 holder.setText(R.id.tv_start, data.getStartCity());
                 holder.setText(R.id.tv_end, data.getEndCity());
 
@@ -118,7 +118,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                         }
                         GoodSourceData data = response.getData();
                         if (data != null) {
-                            DealGoodsListAct.this.handleData(data.getList());
+                            DealGoodsListAct.this.handleData(data.getSourceList());
                         }
                     } catch (Exception ex) {
                         // Any exception while reading a successful response reaches handleData as

@@ -68,7 +68,7 @@ public class FindGoodsListAct extends BaseListActivity<GoodSource> {
                         }
                         GoodSourceData data = response.getData();
                         if (data != null) {
-                            FindGoodsListAct.this.handleData(data.getList());
+                            FindGoodsListAct.this.handleData(data.getSourceList());
                         }
                     } catch (Exception ex) {
                         // Any exception while reading a successful response is passed on as a null

@@ -38,7 +38,7 @@ public class GoodSourceAdapter extends BaseListAdapter<GoodSource> {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, GoodSource data, int position) {
+    public void convert(ItemViewHolder holder, GoodSource data, int position) {
         holder.setText(R.id.tv_start, data.getStartCity());
         holder.setText(R.id.tv_end, data.getEndCity());
 

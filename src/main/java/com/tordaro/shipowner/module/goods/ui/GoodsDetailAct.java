@@ -597,7 +597,7 @@ public class GoodsDetailAct extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onError3() {
 
             }
         });

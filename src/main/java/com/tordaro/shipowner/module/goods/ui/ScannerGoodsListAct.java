@@ -83,10 +83,10 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
                             if (requestId.compareTo(lastKeyword) < 0) return;
                             GoodSourceData sourceData = response.getData();
                             if (sourceData != null)
-                                refreshList(sourceData.getSourceList());
+                                handleData(sourceData.getSourceList());
                         } catch (Exception e) {
                             // Any failure while reading the response empties the list.
-                            refreshList(null);
+                            handleData(null);
                         }
                     }
                 });

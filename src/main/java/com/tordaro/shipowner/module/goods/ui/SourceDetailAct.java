@@ -271,7 +271,7 @@ public class SourceDetailAct extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError3() {
 
             }
         });
@@ -355,9 +355,9 @@ public class SourceDetailAct extends BaseActivity {
         }
         CallDialog dialog = new CallDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("loadName", goodSource.getLoadName());
+        bundle.putString("loadName", goodSource.getLoadContact());
         bundle.putString("loadPhone", goodSource.getLoadPhone());
-        bundle.putString("unloadName", goodSource.getUnloadName());
+        bundle.putString("unloadName", goodSource.getUnloadContact());
         bundle.putString("unloadPhone", goodSource.getUnloadPhone());
         dialog.setArguments(bundle);
         dialog.show(getSupportFragmentManager(), "callDialog");
@@ -391,7 +391,7 @@ public class SourceDetailAct extends BaseActivity {
                         // In preview mode, a monthly-settled source (settle type "1") must be
                         // confirmed in MonthlyDialog first. If goodSource is null, it distributes
                         // directly.
-                        if (goodSource != null && goodSource.getSettleType().equals("1")) {
+                        if (goodSource != null && goodSource.getIsMonthly().equals("1")) {
                             MonthlyDialog dialog = new MonthlyDialog();
                             dialog.setConfirmListener(new MonthlyDialog.OnConfirmListener() {
                                 @Override
@@ -421,19 +421,19 @@ public class SourceDetailAct extends BaseActivity {
      */
     public void bindSourceData(GoodSource item) {
         if (item != null) {
-            if ("1".equals(item.getSettleType())) {
+            if ("1".equals(item.getIsMonthly())) {
                 tvMon.setText("月结发货");
             } else {
                 tvMon.setText("现结发货");
             }
             price = item.getPrice();
-            tvDrivername.setText(item.getDriverName());
+            tvDrivername.setText(item.getMerchant());
             RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
-            Glide.with(hostContext).load(item.getDriverPhoto()).apply(options).into(ivPhoto);
+            Glide.with(hostContext).load(item.getMerchantUrl()).apply(options).into(ivPhoto);
 
-            tvStart.setText(item.getStartName());
-            tvEnd.setText(item.getEndName());
-            etLoadTime.setText(item.getLoadTime());
+            tvStart.setText(item.getStartCity());
+            tvEnd.setText(item.getEndCity());
+            etLoadTime.setText(item.getLoadingDateDisplay());
 
             if ("1".equals(item.getDangerous())) {
                 ivDangerous.setVisibility(View.VISIBLE);
@@ -443,14 +443,14 @@ public class SourceDetailAct extends BaseActivity {
 
             String goodsPrice = item.getPrice();
 
-            String curU = StringUtils2.getCurrencyUnit(item.getSettleType());
+            String curU = StringUtils2.getCurrencyUnit(item.getIsMonthly());
 
-            if ("1".equals(item.getPublishType())) {
+            if ("1".equals(item.getIsTon())) {
                 tvPublishType.setText("按批量发货");
-                etGoods.setText(item.getGoodsName() + "/剩余" + item.getRemainAmount() + item.getGoodsUnit());
+                etGoods.setText(item.getSourceName() + "/剩余" + item.getSurplusSize() + item.getUnitName());
             } else {
                 tvPublishType.setText("按单次发货");
-                etGoods.setText(item.getGoodsName() + "/" + item.getGoodsAmount() + item.getGoodsUnit());
+                etGoods.setText(item.getSourceName() + "/" + item.getSize() + item.getUnitName());
             }
             // A non-empty pricer wins over the computed text, and it also becomes unit, so the
             // preview price label reuses that same string.
@@ -461,21 +461,21 @@ public class SourceDetailAct extends BaseActivity {
             } else {
                 // Price type "2" is priced per ship ("/船"). Otherwise the goods unit is used, for
                 // example unit "吨" gives curU + "/吨".
-                if ("2".equals(item.getPriceType())) {
+                if ("2".equals(item.getFreightType())) {
                     unit = curU + "/船";
                 } else {
-                    unit = curU + "/" + item.getGoodsUnit();
+                    unit = curU + "/" + item.getUnitName();
                 }
                 tvMoney.setText(DecimalUtils.formatTwoDecimals(goodsPrice) + unit);
 
                 // The suffixes stack in a fixed order: negotiable, then prepay, then "(含税)", so
                 // the tax mark is always last.
-                if ("1".equals(item.getNegotiable())) {
+                if ("1".equals(item.getPhoneContact())) {
                     tvMoney.setText(tvMoney.getText().toString() + " 可接受电议");
                 }
             }
 
-            if ("1".equals(item.getPrepay())) {
+            if ("1".equals(item.getIsPreparePay())) {
                 String money = tvMoney.getText().toString();
                 // The contains check keeps "可预付" from appearing twice when the pricer text already
                 // has it.
@@ -488,21 +488,21 @@ public class SourceDetailAct extends BaseActivity {
 
 
             etCarType.setText(item.getShipType());
-            tvStartAddress.setText(item.getStartAddress());
-            tvEndAddress.setText(item.getEndAddress());
-            tvStartLink.setText(item.getLoadName() + "    " + item.getLoadPhone());
-            tvEndLink.setText(item.getUnloadName() + "    " + item.getUnloadPhone());
+            tvStartAddress.setText(item.getStartLoc());
+            tvEndAddress.setText(item.getEndLoc());
+            tvStartLink.setText(item.getLoadContact() + "    " + item.getLoadPhone());
+            tvEndLink.setText(item.getUnloadContact() + "    " + item.getUnloadPhone());
             tvRemark.setText(item.getRemark());
             // The history row is hidden only when both the allot time and the ship name are empty.
-            if (TextUtils.isEmpty(item.getAllotTime()) && TextUtils.isEmpty(item.getShipName())) {
+            if (TextUtils.isEmpty(item.getDistributeDate()) && TextUtils.isEmpty(item.getShipName())) {
                 llAllotHistory.setVisibility(View.GONE);
             } else {
                 llAllotHistory.setVisibility(View.VISIBLE);
-                tvAllotTime.setText(item.getAllotTime());
+                tvAllotTime.setText(item.getDistributeDate());
                 tvShipName.setText(item.getShipName());
             }
 
-            if (item.getTaxIncluded().equals("1")) {
+            if (item.getHasServer().equals("1")) {
                 tvMoney.setText(tvMoney.getText().toString() + "(含税)");
             }
         }
@@ -533,19 +533,19 @@ public class SourceDetailAct extends BaseActivity {
                     // This remaining-amount check runs only when UserPrefs.isLoggedIn() is false
                     // and the source is published as a batch (publish type "1").
                     if (!UserPrefs.isLoggedIn()) {
-                        if (goodSource.getPublishType().equals("1")) {
+                        if (goodSource.getIsTon().equals("1")) {
                             // A missing or empty remaining amount counts as 0. A non-numeric value
                             // throws, and the catch still offers to continue allotting.
                             double leave = 0;
                             try {
-                                if (source.getRemainAmount() != null && source.getRemainAmount().isEmpty() == false) {
-                                    leave = Double.valueOf(source.getRemainAmount());
+                                if (source.getSurplusSize() != null && source.getSurplusSize().isEmpty() == false) {
+                                    leave = Double.valueOf(source.getSurplusSize());
                                 }
 
                                 if (("1".equals(source.getStatus()) || "2".equals(source.getStatus())) && leave > 0) {
                                     // A monthly-settled batch ends on SuccessActivity (type "11").
                                     // Otherwise the user is asked to continue, with allot "2".
-                                    if (goodSource.getSettleType().equals("1")) {
+                                    if (goodSource.getIsMonthly().equals("1")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("type", "11");
                                         bundle.putString("info", source.getMessage());
@@ -663,7 +663,7 @@ public class SourceDetailAct extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceId", sourceId);
         map.put("isFirst", type);
-        if (goodSource.getLoadDateRequired().equals("1")) {
+        if (goodSource.getAutoUpdate().equals("1")) {
             if (TextUtils.isEmpty(goodSource.getLoadingDate()) == false) {
                 map.put("loadDate", goodSource.getLoadingDate());
             }
@@ -756,7 +756,7 @@ public class SourceDetailAct extends BaseActivity {
             public void onSuccess() {
                 // When a load date is required, the dialog's choice comes back through
                 // onChoseDateEvent, which stores it and submits.
-                if (goodSource != null && "1".equals(goodSource.getLoadDateRequired())) {
+                if (goodSource != null && "1".equals(goodSource.getAutoUpdate())) {
                     new ChooseDateDialog().show(getSupportFragmentManager(), "chooseDateDialog");
                 } else {
                     handleSubmit("1");
@@ -793,9 +793,9 @@ public class SourceDetailAct extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putString("type", "3");
-        bundle.putString("latitude", goodSource.getEndLatitude());
-        bundle.putString("longitude", goodSource.getEndLongitude());
-        bundle.putString("address", goodSource.getEndAddress());
+        bundle.putString("latitude", goodSource.getUnloadLatitude());
+        bundle.putString("longitude", goodSource.getUnloadLongitude());
+        bundle.putString("address", goodSource.getEndLoc());
         NavigationUtils.startActivityWithBundle(hostContext, LocationMapAct.class, bundle);
 
     }
@@ -810,9 +810,9 @@ public class SourceDetailAct extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putString("type", "1");
-        bundle.putString("latitude", goodSource.getStartLatitude());
-        bundle.putString("longitude", goodSource.getStartLongitude());
-        bundle.putString("address", goodSource.getStartAddress());
+        bundle.putString("latitude", goodSource.getLoadLatitude());
+        bundle.putString("longitude", goodSource.getLoadLongitude());
+        bundle.putString("address", goodSource.getStartLoc());
         NavigationUtils.startActivityWithBundle(hostContext, LocationMapAct.class, bundle);
 
     }

@@ -18,12 +18,10 @@ public class MarqueeInfo extends Commonbase implements Serializable {
      */
     public transient String cachedValue;
 
-    @Override
     public String getCachedValue() {
         return cachedValue;
     }
 
-    @Override
     public void setCachedValue(String value) {
         cachedValue = value;
     }

@@ -15,12 +15,10 @@ public class MarqueeOrderList extends Commonbase implements Serializable {
      */
     public transient String cachedValue;
 
-    @Override
     public String getCachedValue() {
         return cachedValue;
     }
 
-    @Override
     public void setCachedValue(String value) {
         cachedValue = value;
     }

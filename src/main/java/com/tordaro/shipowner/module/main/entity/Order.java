@@ -425,4 +425,36 @@ public class Order extends Commonbase implements Serializable {
     public void setPayAmount(String str) {
         this.payAmount = str;
     }
+
+    // 状态标记(服务端下发,OrderStatusStyle 按其取状态文字)
+    private String certFlag;
+    private String shipNameFlag;
+    private String orderType;
+    private String viewType;
+    private String statusFlag;
+    private String refundFlag;
+
+    public String getCertFlag() {
+        return this.certFlag;
+    }
+
+    public String getShipNameFlag() {
+        return this.shipNameFlag;
+    }
+
+    public String getOrderType() {
+        return this.orderType;
+    }
+
+    public String getViewType() {
+        return this.viewType;
+    }
+
+    public String getStatusFlag() {
+        return this.statusFlag;
+    }
+
+    public String getRefundFlag() {
+        return this.refundFlag;
+    }
 }

@@ -852,12 +852,12 @@ public class OrderDetail extends Order implements Serializable {
      */
     public String getDurationText() {
         String text = getLoadingDate();
-        if (!TextUtils.isEmpty(getLoadingDays())) {
+        if (!TextUtils.isEmpty(getToleranceDays())) {
             try {
                 // Any parse failure, such as "2.5" or a number beyond the int range, is caught
                 // below and ignored, so this method does not throw on bad day values.
-                if (Integer.valueOf(getLoadingDays()) > 0) {
-                    text += "+" + getLoadingDays() + "天";
+                if (Integer.valueOf(getToleranceDays()) > 0) {
+                    text += "+" + getToleranceDays() + "天";
                 }
             } catch (Exception e) {
             }

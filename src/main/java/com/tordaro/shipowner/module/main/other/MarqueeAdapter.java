@@ -66,17 +66,17 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         MarqueeOrderEntity item = items.get(position);
         // A null or empty field skips setText, so a reused holder keeps whatever text that view
         // showed before.
-        if (!TextUtils.isEmpty(item.getName())) {
-            MarqueeViewHolder.getName(holder).setText(item.getName());
+        if (!TextUtils.isEmpty(item.getShipName())) {
+            MarqueeViewHolder.getName(holder).setText(item.getShipName());
         }
-        if (!TextUtils.isEmpty(item.getFrom())) {
-            MarqueeViewHolder.getFrom(holder).setText(item.getFrom());
+        if (!TextUtils.isEmpty(item.getLoadingPlace())) {
+            MarqueeViewHolder.getFrom(holder).setText(item.getLoadingPlace());
         }
-        if (!TextUtils.isEmpty(item.getTo())) {
-            MarqueeViewHolder.getTo(holder).setText(item.getTo());
+        if (!TextUtils.isEmpty(item.getLandingPlace())) {
+            MarqueeViewHolder.getTo(holder).setText(item.getLandingPlace());
         }
-        if (!TextUtils.isEmpty(item.getDate())) {
-            MarqueeViewHolder.getDate(holder).setText(item.getDate());
+        if (!TextUtils.isEmpty(item.getLoadingTime())) {
+            MarqueeViewHolder.getDate(holder).setText(item.getLoadingTime());
         }
     }
 

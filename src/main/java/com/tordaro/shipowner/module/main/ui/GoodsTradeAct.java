@@ -34,6 +34,7 @@ import com.tordaro.shipowner.module.main.entity.BannerList;
 import com.tordaro.shipowner.module.main.entity.BannerListData;
 import com.tordaro.shipowner.module.main.entity.GoodsTrdeData;
 import com.tordaro.shipowner.module.main.entity.GoodsTrdeItem;
+import com.tordaro.shipowner.module.main.entity.GoodsTrdePageData;
 import com.tordaro.shipowner.module.main.entity.GoodsTrdeItemPhoto;
 import com.tordaro.shipowner.module.main.other.GlideImageLoader;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -210,8 +211,8 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
                             // When data is null, handleData is not called and the list is left as
                             // it is.
                             if (null != listData) {
-                                GoodsTrdeData.PageData data = listData.getPageDate();
-                                List<GoodsTrdeItem> goodsTrdeItems = data.getList();
+                                GoodsTrdePageData data = listData.getPageDate();
+                                List<GoodsTrdeItem> goodsTrdeItems = data.getItems();
                                 handleData(goodsTrdeItems);
                             }
                         } catch (Exception e) {

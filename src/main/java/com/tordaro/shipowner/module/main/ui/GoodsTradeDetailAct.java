@@ -170,7 +170,7 @@ public class GoodsTradeDetailAct extends BaseActivity {
         return title;
     }
 
-    @OnClick(R.id.tv_map_address)
+    @OnClick(R.id.btn_goodspub_pub)
     public void clickMapAddress(View view) {
         // Opens ComplaintAct for this post, with busType "1" and the post id as parentId.
         Intent intent = new Intent(GoodsTradeDetailAct.this, ComplaintAct.class);

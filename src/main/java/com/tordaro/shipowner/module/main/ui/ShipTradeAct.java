@@ -173,12 +173,12 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
                             // A null data object is skipped, and the list keeps what it had.
                             ShipTrdeData data = response.getData();
                             if (data != null) {
-                                setListData(data.getPageDate().getList());
+                                handleData(data.getPageDate().getList());
                             }
                         } catch (Exception e) {
                             // Any exception while reading the page, such as a missing pageDate,
                             // clears the list instead of crashing the callback.
-                            setListData(null);
+                            handleData(null);
                         }
                     }
                 });
@@ -204,12 +204,12 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
                 if (o.getPrice() != null && !TextUtils.isEmpty(o.getPrice())) {
                     String num = o.getPrice();
                     holder.setText(R.id.tv_shiptrade_price, DecimalUtils.formatTwoDecimals(num));
-                    TextView textView = holder.getView(R.id.tv_shiptrade_unit);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_unit);
                     textView.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_shiptrade_unit, o.getUnit());
                 } else {
                     holder.setText(R.id.tv_shiptrade_price, "电议");
-                    TextView textView = holder.getView(R.id.tv_shiptrade_unit);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_unit);
                     textView.setVisibility(View.GONE);
                 }
                 // With no photos, photoUrl stays null and Glide shows default_ic.
@@ -223,24 +223,24 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
                 // Each code gets its own text color and tag background. Other values are not
                 // restyled.
                 if (TextUtils.equals("pub_tradeing_freighter.trade_type.0", o.getTradeType())) {
-                    TextView textView = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView.setTextColor(0xFF37C360);
-                    TextView textView1 = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView1 = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView1.setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag0));
                 } else if (TextUtils.equals("pub_tradeing_freighter.trade_type.1", o.getTradeType())) {
-                    TextView textView = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView.setTextColor(0xFF5454E8);
-                    TextView textView1 = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView1 = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView1.setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag1));
                 } else if (TextUtils.equals("pub_tradeing_freighter.trade_type.2", o.getTradeType())) {
-                    TextView textView = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView.setTextColor(0xFF3586FF);
-                    TextView textView1 = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView1 = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView1.setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag2));
                 } else if (TextUtils.equals("pub_tradeing_freighter.trade_type.3", o.getTradeType())) {
-                    TextView textView = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView.setTextColor(0xFFFF9524);
-                    TextView textView1 = holder.getView(R.id.tv_shiptrade_tag);
+                    TextView textView1 = (TextView) holder.getView(R.id.tv_shiptrade_tag);
                     textView1.setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag));
                 }
 

@@ -177,27 +177,27 @@ public class ShipTradeDetailAct extends BaseActivity {
      * Maps the detail onto the views and rebuilds the image grid with the received attachments.
      */
     private void fillDetailViews() {
-        String name = shipDetail.getName();//发布人名称
+        String name = shipDetail.getCreator();//发布人名称
         String phone = shipDetail.getTelephone();//联系电话
-        String headUrl = shipDetail.getHeadUrl();//发布人头像地址
+        String headUrl = shipDetail.getCreatorImgUrl();//发布人头像地址
         // This local shadows the title field, so the screen title set from the field is
         // unaffected.
-        String title = shipDetail.getTitle();
-        String type = shipDetail.getShipType();//船型
-        String weight = shipDetail.getWeight();//载重
-        String buildDate = shipDetail.getBuildDate();//建造日期
-        String price = shipDetail.getPrice();//价格
-        String date = shipDetail.getDate();
-        String l = shipDetail.getLength();//长
-        String w = shipDetail.getWidth();//宽
-        String h = shipDetail.getHeight();//高
-        String engine = shipDetail.getNo();
+        String title = shipDetail.getDescription();
+        String type = shipDetail.getFreighterTypeVal();//船型
+        String weight = shipDetail.getDwcA();//载重
+        String buildDate = shipDetail.getBuildedDate();//建造日期
+        String price = shipDetail.getQuotedPrice();//价格
+        String date = shipDetail.getTermOfValidity();
+        String l = shipDetail.getFreighterLength();//长
+        String w = shipDetail.getFreighterWidth();//宽
+        String h = shipDetail.getFreighterDepth();//高
+        String engine = shipDetail.getEngineModel();
         String power = shipDetail.getPower();//功率
-        String more = shipDetail.getNote();
-        String shipAge = shipDetail.getShipAge();
+        String more = shipDetail.getRemark();
+        String shipAge = shipDetail.getShipAgeRequire();
         String shipAgeRequireVal = shipDetail.getShipAgeRequireVal();
-        attachments = shipDetail.getAttachments();//附件
-        String authType = shipDetail.getAuthType();//认证信息
+        attachments = shipDetail.getPubAttachmentsVOs();//附件
+        String authType = shipDetail.getIsQualified();//认证信息
 
         RequestOptions options = RequestOptions.placeholderOf(R.mipmap.default_ic)
                 .error(R.mipmap.default_ic);
@@ -268,8 +268,8 @@ public class ShipTradeDetailAct extends BaseActivity {
                 ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                 for (PubAttachmentsVO attachmentsVO : attachmentsList) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.setThumbnailUrl(attachmentsVO.getUrl());
-                    imageInfo.setBigImageUrl(ImageUrlUtils.buildImageUrl(attachmentsVO.getUrl()));
+                    imageInfo.setThumbnailUrl(attachmentsVO.getStoragePathUrl());
+                    imageInfo.setBigImageUrl(ImageUrlUtils.buildImageUrl(attachmentsVO.getStoragePathUrl()));
                     imageInfoList.add(imageInfo);
                 }
                 Bundle localBundle = new Bundle();

@@ -113,7 +113,7 @@ public class WechatStatusAct extends BaseActivity {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError2() {
 
                         }
                     });
@@ -178,7 +178,7 @@ public class WechatStatusAct extends BaseActivity {
                 }
 
                 @Override
-                public void onError() {
+                public void onError2() {
                     dismissLoading();
                 }
             });

@@ -81,7 +81,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
         // The current time in milliseconds is sent as the client request id. A response whose
         // timestamp sorts before it counts as stale and is dropped. The comparison is on strings,
         // so it orders correctly only while both values have the same number of digits.
-        this.requestTime = String.valueOf(System.currentTimeMillis());
+        this.title = String.valueOf(System.currentTimeMillis());
         param.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post()
                 .url(ApiUrls.COLLECTED_SOURCE_LIST_URL)
@@ -91,12 +91,12 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
             public void onResponse(CommonResponse<GoodSourceData> response, int id) {
                 // The flag is cleared before any early return, so a stale, failed or empty
                 // response does not block the next load.
-                isLoading = false;
+                refreshing = false;
                 response.toString();
                 if (!response.isError()) {
                     try {
                         /// 做一层校验, 丢弃过期请求的返回结果
-                        if (response.getTimestamp().compareTo(requestTime) < 0) {
+                        if (response.getTimestamp().compareTo(title) < 0) {
                             return;
                         }
                         GoodSourceData data = response.getData();
@@ -105,11 +105,11 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
                         }
                         Gson gson = new Gson();
                         gson.toJson(data);
-                        addData(data.getSourceList());
+                        showData(data.getSourceList());
                     } catch (Exception e) {
                         // Any exception while reading the response is passed on as addData(null)
                         // instead of being rethrown.
-                        addData(null);
+                        showData(null);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
                     refreshLayout.finishRefresh();
                 }
                 // Clearing the flag here lets the next loadData call retry the request.
-                isLoading = false;
+                refreshing = false;
             }
         });
     }

@@ -76,7 +76,7 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
         goodsFilter.setPageNo(pageIndex);
 
         HashMap<String, String> param = goodsFilter.toMap();
-        this.requestTime = String.valueOf(System.currentTimeMillis());
+        this.title = String.valueOf(System.currentTimeMillis());
         param.put(AppConstants.clientRequestIdKey, title);
         OkHttpUtils.post()
                 .url(ApiUrls.COLLECTED_SOURCE_LIST_URL)
@@ -88,17 +88,17 @@ public class CollectGoodsFragment extends BaseRecyclerFragment<GoodSource, Sourc
                 if (!response.isError()) {
                     try {
                         /// 做一层校验, 丢弃过期请求的返回结果
-                        if (response.getTimestamp().compareTo(requestTime) < 0) {
+                        if (response.getTimestamp().compareTo(title) < 0) {
                             return;
                         }
                         GoodSourceData data = response.getData();
                         // A null data object throws here, and the catch turns that into
                         // addData(null).
-                        if (data.hasSourceList()) {
-                            addData(data.getSourceList());
+                        if (data.getSourceList() != null) {
+                            showData(data.getSourceList());
                         }
                     } catch (Exception e) {
-                        addData(null);
+                        showData(null);
                     }
                 }
             }

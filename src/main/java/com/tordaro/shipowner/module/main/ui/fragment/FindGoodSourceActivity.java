@@ -133,8 +133,8 @@ public class FindGoodSourceActivity extends BaseActivity {
     public void showShip(EmptyShipDate  emptyShip) {
         tvShipName.setText(emptyShip.getShipName());
         // For example, loadDays 3 appends "+3天" after the load date.
-        tvLoadTime.setText(emptyShip.getLoadDate()+"+"+emptyShip.getLoadDays()+"天");
-        String startCode = emptyShip.getStartPort();
+        tvLoadTime.setText(emptyShip.getFreeTime()+"+"+emptyShip.getFreeDays()+"天");
+        String startCode = emptyShip.getFreePort();
         if (!TextUtils.isEmpty(startCode)) {
             // The start port is "code-name". Only the part after the first dash is shown, so "1-A"
             // shows "A". Without a dash, the previous text stays.
@@ -147,7 +147,7 @@ public class FindGoodSourceActivity extends BaseActivity {
 
         // This reads currentShip, not emptyShip; loadShips passes currentShip, so here they are
         // the same object.
-        String gportCodeStr = currentShip.getPortCodes();
+        String gportCodeStr = currentShip.getDestinationPort();
         if (!TextUtils.isEmpty(gportCodeStr)) {
             // Tags are replaced only when new codes exist; an empty string leaves the previous
             // tags in place.

@@ -145,7 +145,7 @@ public class FindGoodSourceFragment extends BaseFragment {
      */
     public void deleteShip() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("shipId", String.valueOf(selectedShip.getShipId()));
+        params.put("shipId", String.valueOf(selectedShip.getId()));
         AppUtils.addParams(params, OkHttpUtils.post().url(ApiUrls.DELETE_SHIP))
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                     @Override
@@ -183,9 +183,9 @@ public class FindGoodSourceFragment extends BaseFragment {
      */
     public void showShipInfo(EmptyShipDate data) {
         tvShipName.setText(data.getShipName());
-        String laodDays = data.getLoadDays();
-        tvLoadTime.setText(data.getLoadTime() + "+" + laodDays + "天");
-        String route = data.getRoute();
+        String laodDays = data.getFreeDays();
+        tvLoadTime.setText(data.getFreeTime() + "+" + laodDays + "天");
+        String route = data.getFreePort();
         // A route "A-B" shows "B". A route with no dash leaves the start text as it was.
         if (!TextUtils.isEmpty(route)) {
             String[] routes = route.split("-");
@@ -193,7 +193,7 @@ public class FindGoodSourceFragment extends BaseFragment {
                 tvStart.setText(routes[1]);
             }
         }
-        String ports = selectedShip.getPorts();
+        String ports = selectedShip.getDestinationPort();
         if (!TextUtils.isEmpty(ports)) {
             portNames.clear();
             gloabPortTag.removeAllTags();
@@ -211,7 +211,7 @@ public class FindGoodSourceFragment extends BaseFragment {
             }
         }
         // Every '-' in the issue time becomes '/'.
-        tvIssueTime.setText(data.getIssueTime().replace("-", "/"));
+        tvIssueTime.setText(data.getCreateTime().replace("-", "/"));
         // The listener is set again on every call, replacing the previous one. The reload starts
         // 150 ms after the pull.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -94,7 +94,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                     public void onResponse(CommonResponse<OrderData> response, int id) {
                         // This is cleared before the stale check, so an ignored response still
                         // allows the next load.
-                        loading = false;
+                        refreshing = false;
                         response.toString();
                         if (!response.isError()) {
                             try {
@@ -103,14 +103,14 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                                 // This is a string comparison, valid while both timestamps have
                                 // the same digit count. A null timestamp throws and ends in the
                                 // catch.
-                                if (sessionTime.compareTo(requestTime) < 0) {
+                                if (sessionTime.compareTo(title) < 0) {
                                     return;
                                 }
 
                                 OrderData orderData = response.getData();
                                 // A null data or list leaves the current items untouched.
-                                if (orderData != null && orderData.getList() != null) {
-                                    showData(orderData.getList());
+                                if (orderData != null && orderData.getOrderList() != null) {
+                                    showData(orderData.getOrderList());
                                 }
                             } catch (Exception e) {
                                 // Any handling failure passes null to showData.
@@ -125,7 +125,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        loading = false;
+                        refreshing = false;
                     }
                 });
 
@@ -231,11 +231,11 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date dateLoad = sdf.parse(item.getLoadingDate());
-                    if (item.getExtraDays() == null || "".equals(item.getExtraDays()) || "0".equals(item.getExtraDays())) {
+                    if (item.getToleranceDays() == null || "".equals(item.getToleranceDays()) || "0".equals(item.getToleranceDays())) {
                         holder.tvLoadingDate.setText(String.format("%1$s月%2$s日装货", (dateLoad.getMonth() + 1), dateLoad.getDate()));
 
                     } else {
-                        holder.tvLoadingDate.setText(String.format("%1$s月%2$s日 +", (dateLoad.getMonth() + 1), dateLoad.getDate()) + item.getExtraDays() + "天装货");
+                        holder.tvLoadingDate.setText(String.format("%1$s月%2$s日 +", (dateLoad.getMonth() + 1), dateLoad.getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception ex) {
                 }

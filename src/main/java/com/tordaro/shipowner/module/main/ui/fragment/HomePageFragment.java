@@ -130,8 +130,8 @@ public class HomePageFragment extends BaseFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         refreshUnreadMsg();
     }
 

@@ -51,16 +51,16 @@ public class HomeQuickEntryFragment extends BaseFragment {
             ShortEntry item = (ShortEntry) adapter.getItem(i);
             switch (i) {
                 case 0:
-                    item.setCount(orderCurrentAmount.getToConfirmCount());
+                    item.setCount(orderCurrentAmount.getToConfirmedNumber());
                     break;
                 case 1:
-                    item.setCount(orderCurrentAmount.getLoadSignCount());
+                    item.setCount(orderCurrentAmount.getWaitLoadNumber());
                     break;
                 case 2:
-                    item.setCount(orderCurrentAmount.getUnloadSignCount());
+                    item.setCount(orderCurrentAmount.getIntransitNumber());
                     break;
                 case 3:
-                    item.setCount(orderCurrentAmount.getToSignCount());
+                    item.setCount(orderCurrentAmount.getWaitingMerHandleNumber());
                     break;
             }
         }
@@ -97,7 +97,7 @@ public class HomeQuickEntryFragment extends BaseFragment {
                     OrderCurrentAmount data = response.getData();
                     // Only a response with data overwrites the cache and the counts. Otherwise,
                     // and on error, the previous counts stay.
-                    if (data.hasData()) {
+                    if (response.hasData()) {
                         OrderAmountCache.getInstance().saveOrderAmount(data);
                         refreshAmounts(data);
                     }

@@ -110,12 +110,12 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 					// only while both have the same digit count.
 					try {
 						// Ignore responses to requests older than the latest one
-						if (response.getReqSeq().compareTo(requestTime) < 0)
+						if (response.getReqSeq().compareTo(title) < 0)
 							return;
 						GoodSourceData data = response.getData();
 						// When hasData is false, showData is not called and the list keeps its
 						// previous content.
-						if (data.hasData()) {
+						if (response.hasData()) {
 							showData(data.getSourceList());
 						}
 					} catch (Exception e) {

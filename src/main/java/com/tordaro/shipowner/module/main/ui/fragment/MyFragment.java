@@ -245,8 +245,8 @@ public class MyFragment extends BaseFragment {
      * Only the wallet balance is fetched here; the profile comes from lazyLoad.
      */
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         loadWalletBalance();
     }
 
@@ -267,7 +267,7 @@ public class MyFragment extends BaseFragment {
             }
 
             @Override
-            public void onError() {
+            public void onError3() {
                 if (refreshLayout != null) refreshLayout.finishRefresh();
             }
         });

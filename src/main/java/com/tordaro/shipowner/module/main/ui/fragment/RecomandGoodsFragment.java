@@ -98,8 +98,8 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
      * Clearing loaded makes the next onVisible or setUserVisibleHint(true) load the list again.
      */
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         loaded = false;
     }
 
@@ -121,7 +121,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
         return new ItemListAdapter<RecommandGoods, RecommendGoodsDetailHolder>(new ArrayList<RecommandGoods>(), R.layout.item_recommand_seaway3, this) {
             @Override
             public void bindItem(RecommendGoodsDetailHolder holder, RecommandGoods item, int position) {
-                holder.bindData(item);
+                holder.bind(item);
             }
 
             @Override
@@ -286,7 +286,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
                     public void onResponse(CommonResponse<RecommandGoodsList> commonResponse, int id) {
                         // Cleared before any check so a failed or stale response does not block
                         // the next load.
-                        RecomandGoodsFragment.this.isLoading = false;
+                        RecomandGoodsFragment.this.refreshing = false;
                         commonResponse.toString();
                         if (commonResponse.isFailure()) {
                             return;
@@ -295,7 +295,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
                             // String comparison orders these ids correctly only while they have
                             // the same number of digits, e.g. "1700000000000" < "1700000000500". A
                             // missing echoed id throws here and ends in showData(null).
-                            if (commonResponse.getClientRequestId().compareTo(RecomandGoodsFragment.this.requestId) < 0) {
+                            if (commonResponse.getClientRequestId().compareTo(RecomandGoodsFragment.this.title) < 0) {
                                 return;
                             }
                             RecommandGoodsList GoodsInfo = commonResponse.getData();
@@ -315,7 +315,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        RecomandGoodsFragment.this.isLoading = false;
+                        RecomandGoodsFragment.this.refreshing = false;
                     }
                 });
     }

@@ -120,7 +120,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
 
           @Override
           public void onResponse(CommonResponse<OrderData> response, int id){
-            loading = false;
+            refreshing = false;
             response.toString();
             if (response.isFailed()) {
               return;
@@ -129,7 +129,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
             // appendOrders(null).
             try {
               // 丢弃早于本次请求的响应
-              if (response.getTime().compareTo(requestTime) < 0) {
+              if (response.getTime().compareTo(title) < 0) {
                 return;
               }
               OrderData orderData = response.getData();
@@ -137,9 +137,9 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
               if (orderData == null || orderData.getOrderList() == null) {
                 return;
               }
-              appendOrders(orderData.getOrderList());
+              showData(orderData.getOrderList());
             } catch (Exception e) {
-              appendOrders(null);
+              showData(null);
             }
           }
 
@@ -149,7 +149,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
               refreshLayout.finishRefresh();
             }
             // Cleared on error as well, so the next load is not skipped.
-            loading = false;
+            refreshing = false;
           }
         });
   }
@@ -283,10 +283,10 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
         try {
           final Date loadingDate = formatter.parse(order.getLoadingDate());
           // Null, empty or "0" extra days mean no day offset is shown.
-          if (order.getExtraDays() == null || "".equals(order.getExtraDays()) || "0".equals(order.getExtraDays())) {
+          if (order.getToleranceDays() == null || "".equals(order.getToleranceDays()) || "0".equals(order.getToleranceDays())) {
             holder.dateView.setText(String.format("%1$s月%2$s日装货", (loadingDate.getMonth() + 1), loadingDate.getDate()));
           } else {
-            holder.dateView.setText(String.format("%1$s月%2$s日 +", (loadingDate.getMonth() + 1), loadingDate.getDate()) + order.getExtraDays() + "天装货");
+            holder.dateView.setText(String.format("%1$s月%2$s日 +", (loadingDate.getMonth() + 1), loadingDate.getDate()) + order.getToleranceDays() + "天装货");
           }
         } catch (Exception e) {
         }

@@ -181,17 +181,17 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                         }
                         try {
                             //防止多次请求时，先请求的反而后返回
-                            if (response.getRequestId().compareTo(requestTimestamp) < 0) {
+                            if (response.getRequestId().compareTo(title) < 0) {
                                 return;
                             }
                             OrderData orderData = response.getData();
                             if (orderData != null) {
                                 if (orderData.getOrderList() != null) {
-                                    appendOrders(orderData.getOrderList());
+                                    showData(orderData.getOrderList());
                                 }
                             }
                         } catch (Exception exp) {
-                            appendOrders(null);
+                            showData(null);
                         }
                     }
 

@@ -128,7 +128,7 @@ public class WaitLinkGoodsFragment extends BaseRecyclerFragment<GoodSource, Good
                                 // String comparison matches numeric order only for digit strings
                                 // of equal length, e.g. "1000" < "1500". An older response is
                                 // ignored. A null id throws and falls into the catch below.
-                                if (response.getClientRequestId().compareTo(requestTimestamp) < 0) {
+                                if (response.getClientRequestId().compareTo(title) < 0) {
                                     return;
                                 }
                                 GoodSourceData sData = response.getData();

@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WayBillManagerFragment extends BaseViewPagerFragment {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.imgv_scan)
+    @BindView(R.id.img_scan)
     ImageView imgScan;
-    @BindView(R.id.tv_unread_msg)
+    @BindView(R.id.unread_msg)
     TextView unreadMsg;
     @BindView(R.id.tv_unread_service)
     TextView unreadService;
@@ -341,19 +341,19 @@ public class WayBillManagerFragment extends BaseViewPagerFragment {
                 case 0:
                     // parseInt throws on null or non-numeric strings, and nothing here catches it.
                     // Every count field must therefore be a digit string.
-                    int amountValue0 = Integer.parseInt(amount.getToConfirmCount());
+                    int amountValue0 = Integer.parseInt(amount.getToConfirmedNumber());
                     setTabBadge(textview, textviewValue, amountValue0);
                     break;
                 case 1:
-                    int amountValue1 = Integer.parseInt(amount.getToLoadCount());
+                    int amountValue1 = Integer.parseInt(amount.getWaitLoadNumber());
                     setTabBadge(textview, textviewValue, amountValue1);
                     break;
                 case 2:
-                    int amountValue2 = Integer.parseInt(amount.getTransportingCount());
+                    int amountValue2 = Integer.parseInt(amount.getIntransitNumber());
                     setTabBadge(textview, textviewValue, amountValue2);
                     break;
                 case 3:
-                    int amountValue3 = Integer.parseInt(amount.getCompanyPendingCount());
+                    int amountValue3 = Integer.parseInt(amount.getWaitingMerHandleNumber());
                     setTabBadge(textview, textviewValue, amountValue3);
                     break;
                 case 4:

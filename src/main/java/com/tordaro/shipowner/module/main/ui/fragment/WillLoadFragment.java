@@ -124,7 +124,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                     public void onResponse(CommonResponse<OrderData> response, int id) {
                         // This is cleared before the stale check, so a discarded stale response
                         // still lets the next loadData run.
-                        loading = false;
+                        refreshing = false;
                         response.toString();
                         if (!response.isError()) {
                             try {
@@ -135,14 +135,14 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                                 // "1700000000500" vs "1700000000499" gives a positive result, so
                                 // the response is kept. A null timestamp throws here and ends in
                                 // the catch below.
-                                if (sessionTime.compareTo(requestTime) < 0) {
+                                if (sessionTime.compareTo(title) < 0) {
                                     return;
                                 }
                                 OrderData orderData = response.getData();
                                 // With no data or no list, showData is not called, so the adapter
                                 // keeps whatever it already shows.
-                                if (orderData != null && orderData.getList() != null) {
-                                    showData(orderData.getList());
+                                if (orderData != null && orderData.getOrderList() != null) {
+                                    showData(orderData.getOrderList());
                                 }
                             } catch (Exception e) {
                                 // Any exception in handling, including a null timestamp, passes
@@ -158,7 +158,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                         }
-                        loading = false;
+                        refreshing = false;
                     }
                 });
     }
@@ -283,10 +283,10 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date dateLoad = sdf.parse(item.getLoadingDate());
-                    if (item.getExtraDays() == null || "".equals(item.getExtraDays()) || "0".equals(item.getExtraDays())) {
+                    if (item.getToleranceDays() == null || "".equals(item.getToleranceDays()) || "0".equals(item.getToleranceDays())) {
                         holder.tvLoadingDate.setText(String.format("%1$s月%2$s日装货", (dateLoad.getMonth() + 1), dateLoad.getDate()));
                     } else {
-                        holder.tvLoadingDate.setText(String.format("%1$s月%2$s日 +", (dateLoad.getMonth() + 1), dateLoad.getDate()) + item.getExtraDays() + "天装货");
+                        holder.tvLoadingDate.setText(String.format("%1$s月%2$s日 +", (dateLoad.getMonth() + 1), dateLoad.getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception ex) {
                 }
