@@ -360,9 +360,9 @@ public class AuthAISActivity extends BaseActivity {
                             if (upload != null) {
                                 if ("zm".equals(currentImageType)) {
                                     llZm.setVisibility(View.GONE);
-                                    mmsiFileUrl = upload.getFilePath();
-                                    imageUrl = upload.getFileUrl();
-                                    Glide.with(context).load(upload.getFileUrl()).into(ivZm);
+                                    mmsiFileUrl = upload.getImgFileUrl();
+                                    imageUrl = upload.getImgUrl();
+                                    Glide.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
                             }
                         }

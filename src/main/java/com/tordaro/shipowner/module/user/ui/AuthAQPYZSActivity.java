@@ -191,9 +191,9 @@ public class AuthAQPYZSActivity extends BaseActivity {
                             if (upload != null) {
                                 if ("cqxyzp".equals(currentImageType)) {
                                     llCqxyzp.setVisibility(View.GONE);
-                                    certificateFileUrl = upload.getFilePath();
-                                    imageUrl = upload.getFileUrl();
-                                    Glide.with(context).load(upload.getFileUrl()).into(ivCqxyzp);
+                                    certificateFileUrl = upload.getImgFileUrl();
+                                    imageUrl = upload.getImgUrl();
+                                    Glide.with(context).load(upload.getImgUrl()).into(ivCqxyzp);
                                 }
                             }
                         }

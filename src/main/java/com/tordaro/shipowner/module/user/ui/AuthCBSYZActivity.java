@@ -317,28 +317,28 @@ public class AuthCBSYZActivity extends BaseActivity {
                             // the slot tapped last.
                             if ("zm".equals(photoType)) {
                                 llZm.setVisibility(View.GONE);
-                                zmKey = upload.getName();
-                                zmUrl = upload.getUrl();
+                                zmKey = upload.getImgFileUrl();
+                                zmUrl = upload.getImgUrl();
                                 Glide.with(context)
-                                        .load(upload.getUrl())
+                                        .load(upload.getImgUrl())
                                         .into(ivZm);
                             }
                             if ("fm".equals(photoType)) {
                                 llFm.setVisibility(View.GONE);
 
-                                fmKey = upload.getName();
-                                fmUrl = upload.getUrl();
+                                fmKey = upload.getImgFileUrl();
+                                fmUrl = upload.getImgUrl();
                                 Glide.with(context)
-                                        .load(upload.getUrl())
+                                        .load(upload.getImgUrl())
                                         .into(ivFm);
                             }
                             if ("my".equals(photoType)) {
                                 llMy.setVisibility(View.GONE);
 
-                                myKey = upload.getName();
-                                myUrl = upload.getUrl();
+                                myKey = upload.getImgFileUrl();
+                                myUrl = upload.getImgUrl();
                                 Glide.with(context)
-                                        .load(upload.getUrl())
+                                        .load(upload.getImgUrl())
                                         .into(ivMy);
                             }
 

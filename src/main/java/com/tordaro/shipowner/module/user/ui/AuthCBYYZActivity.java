@@ -320,23 +320,23 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     // The id is what submit checks and returns. The URL is used
                                     // only for display and for restoring the screen later.
-                                    zmPhotoId = upload.getId();
-                                    zmPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                    zmPhotoId = upload.getImgFileUrl();
+                                    zmPhotoUrl = upload.getImgUrl();
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getImgUrl())
                                             .into(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
-                                    fmPhotoId = upload.getId();
-                                    fmPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                    fmPhotoId = upload.getImgFileUrl();
+                                    fmPhotoUrl = upload.getImgUrl();
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getImgUrl())
                                             .into(ivFm);
                                 }
                                 if ("my".equals(currentImageType)) {
                                     llMy.setVisibility(View.GONE);
-                                    myPhotoId = upload.getId();
-                                    myPhotoUrl = upload.getUrl();
-                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getUrl())
+                                    myPhotoId = upload.getImgFileUrl();
+                                    myPhotoUrl = upload.getImgUrl();
+                                    Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getImgUrl())
                                             .into(ivMy);
                                 }
                             }

@@ -335,20 +335,20 @@ public class AuthCJBActivity extends BaseActivity {
                         // URL to the display field.
                         if ("zm".equals(pendingPhotoType)) {
                             llZm.setVisibility(View.GONE);
-                            shipInspectionUrl = imageEntity.getRelativeUrl();
-                            shipInspectionPath = imageEntity.getUrl();
-                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivZm);
+                            shipInspectionUrl = imageEntity.getImgFileUrl();
+                            shipInspectionPath = imageEntity.getImgUrl();
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getImgUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingPhotoType)) {
                             llFm.setVisibility(View.GONE);
-                            shipInspectionBackUrl = imageEntity.getRelativeUrl();
-                            shipInspectionBackPath = imageEntity.getUrl();
-                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getUrl()).into(ivFm);
+                            shipInspectionBackUrl = imageEntity.getImgFileUrl();
+                            shipInspectionBackPath = imageEntity.getImgUrl();
+                            Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getImgUrl()).into(ivFm);
                         }
                         if ("ship".equals(pendingPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
-                            shipOnSiteRelativeUrl = imageEntity.getRelativeUrl();
-                            shipOnSiteUrl = imageEntity.getUrl();
+                            shipOnSiteRelativeUrl = imageEntity.getImgFileUrl();
+                            shipOnSiteUrl = imageEntity.getImgUrl();
                             Glide.with(AuthCJBActivity.this.hostContext).load(shipOnSiteUrl).into(ivShip);
                         }
                     }

@@ -360,27 +360,27 @@ public class AuthCrewActivity extends BaseActivity {
                             if (uploadFile != null) {
                                 if ("zm".equals(picType)) {
                                     llZm.setVisibility(View.GONE);
-                                    zmCoverUrl = uploadFile.getFilePath();
-                                    zmCoverPath = uploadFile.getFileUrl();
+                                    zmCoverUrl = uploadFile.getImgFileUrl();
+                                    zmCoverPath = uploadFile.getImgUrl();
                                     Glide.with(AuthCrewActivity.this.hostContext)
-                                            .load(uploadFile.getFileUrl())
+                                            .load(uploadFile.getImgUrl())
                                             .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
-                                    fmCoverUrl = uploadFile.getFilePath();
-                                    fmCoverPath = uploadFile.getFileUrl();
+                                    fmCoverUrl = uploadFile.getImgFileUrl();
+                                    fmCoverPath = uploadFile.getImgUrl();
                                     Glide.with(AuthCrewActivity.this.hostContext)
-                                            .load(uploadFile.getFileUrl())
+                                            .load(uploadFile.getImgUrl())
                                             .into(ivFm);
 
                                 }
                                 if ("three".equals(picType)) {
                                     llThree.setVisibility(View.GONE);
-                                    threeCertUrl = uploadFile.getFilePath();
-                                    threeCertPath = uploadFile.getFileUrl();
+                                    threeCertUrl = uploadFile.getImgFileUrl();
+                                    threeCertPath = uploadFile.getImgUrl();
                                     Glide.with(AuthCrewActivity.this.hostContext)
-                                            .load(uploadFile.getFileUrl())
+                                            .load(uploadFile.getImgUrl())
                                             .into(ivThree);
 
                                 }

@@ -301,18 +301,18 @@ public class AuthGJZSActivity extends BaseActivity {
                                 // the slot tapped most recently.
                                 if ("zm".equals(picType)) {
                                     llZm.setVisibility(View.GONE);
-                                    frontCoverPath = uploadFile.getFilePath();
-                                    zmCoverUrl = uploadFile.getFileUrl();
+                                    frontCoverPath = uploadFile.getImgFileUrl();
+                                    zmCoverUrl = uploadFile.getImgUrl();
                                     Glide.with(AuthGJZSActivity.this.hostContext)
-                                            .load(uploadFile.getFileUrl())
+                                            .load(uploadFile.getImgUrl())
                                             .into(ivZm);
                                 }
                                 if ("fm".equals(picType)) {
                                     llFm.setVisibility(View.GONE);
-                                    fmCoverUrl = uploadFile.getFilePath();
-                                    fmCoverPath = uploadFile.getFileUrl();
+                                    fmCoverUrl = uploadFile.getImgFileUrl();
+                                    fmCoverPath = uploadFile.getImgUrl();
                                     Glide.with(AuthGJZSActivity.this.hostContext)
-                                            .load(uploadFile.getFileUrl())
+                                            .load(uploadFile.getImgUrl())
                                             .into(ivFm);
                                 }
 

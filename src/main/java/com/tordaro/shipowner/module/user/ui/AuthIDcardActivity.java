@@ -293,21 +293,21 @@ public class AuthIDcardActivity extends BaseActivity {
                                 // upload result is dropped.
                                 if ("zm".equals(photoType)) {
                                     llZm.setVisibility(View.GONE);
-                                    idCardFrontUrl = upload.getUrl();
-                                    idCardFrontPreview = upload.getPreviewUrl();
-                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivZm);
+                                    idCardFrontUrl = upload.getImgFileUrl();
+                                    idCardFrontPreview = upload.getImgUrl();
+                                    Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
-                                    idCardBackUrl = upload.getUrl();
-                                    idCardBackPreview = upload.getPreviewUrl();
-                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivFm);
+                                    idCardBackUrl = upload.getImgFileUrl();
+                                    idCardBackPreview = upload.getImgUrl();
+                                    Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
-                                    idCardHandUrl = upload.getUrl();
-                                    idCardHandPreview = upload.getPreviewUrl();
-                                    Glide.with(hostContext).load(upload.getPreviewUrl()).into(ivSc);
+                                    idCardHandUrl = upload.getImgFileUrl();
+                                    idCardHandPreview = upload.getImgUrl();
+                                    Glide.with(hostContext).load(upload.getImgUrl()).into(ivSc);
                                 }
                             }
                         }

@@ -214,7 +214,7 @@ public class AuthInfoActivity extends BaseActivity {
                             if (split != null) {
                                 // Local variable; the esignUrl field keeps whatever the real-name
                                 // request stored.
-                                String esignUrl = split.getUrl();
+                                String esignUrl = split.getSingUrl();
                                 String state = split.getState();
                                 if ("2".equals(state)) {
                                     if (!TextUtils.isEmpty(esignUrl)) {
@@ -293,7 +293,7 @@ public class AuthInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError3() {
 
             }
         });

@@ -153,7 +153,7 @@ public class AuthSfzActivity extends BaseActivity {
 
             // The edit entry in the title bar appears only when editState is "1". Otherwise
             // tvRight keeps its layout visibility.
-            if (driverUserInfo.getEditState().equals("1")) {
+            if (driverUserInfo.getIsExpired().equals("1")) {
                 //为 1 时显示修改入口
                 tvRight.setText("修改");
                 tvRight.setVisibility(View.VISIBLE);

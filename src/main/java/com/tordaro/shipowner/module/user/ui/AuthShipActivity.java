@@ -284,7 +284,6 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         return "船舶认证";
     }
 
-    @Override
     public void loadData() {
     }
 
@@ -365,11 +364,11 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
             showToast("请输入AIS标识码");
             return;
         } else {
-            if (shipEntity.isShipTypeEmpty()) {
+            if (!shipEntity.hasShipType()) {
                 showToast("请选择船舶类型");
                 return;
             } else {
-                if (shipEntity.isShipInspectionEmpty()) {
+                if (!shipEntity.isShipInspectionComplete()) {
                     showToast("请补全船检簿照片");
                     return;
                 } else {
@@ -430,7 +429,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
         shipEntity.referenceCarryB = ckB;
 
         shipEntity.draft = cssd;
-        if (shipEntity.isShipBusinessEmpty()) {
+        if (!shipEntity.isShipBusinessComplete()) {
             showToast("请补全船舶营运证照片");
             return;
         }
@@ -724,7 +723,7 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCBLXEvent(CBLXEvent event) {
-        String content = event.getName();
+        String content = event.getVal();
         // Must map to the same codes as restoreShipType and fillForm. A name not in the list
         // leaves the previous code in shipEntity, but the label still shows the new name.
         if ("散货船".equals(content)) {
@@ -764,8 +763,8 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJSCWZEvent(JSCWZEvent event) {
-        String code = event.getCode();
-        String content = event.getName();
+        String code = event.getVal();
+        String content = event.getUnit();
         // The code is stored for submission and the name is only shown on screen.
         shipEntity.cockpitPosition = code;
         tvJsc.setText(content);

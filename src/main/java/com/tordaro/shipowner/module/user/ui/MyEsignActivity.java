@@ -318,7 +318,7 @@ public class MyEsignActivity extends BaseActivity {
                 .execute(new BaseCallback<CommonResponse<AffirmFlowResult>>(this) {
                     @Override
                     public void onResponse(CommonResponse<AffirmFlowResult> response, int id) {
-                        if ("success".equals(response.getState()) && response.getData().isAffirmed()) {
+                        if ("success".equals(response.getState()) && response.getData().isSuccess()) {
                             // 获取用户详细信息
                             callLoadDriverUserInfo();
                         }
@@ -346,7 +346,7 @@ public class MyEsignActivity extends BaseActivity {
                 .execute(new BaseCallback<CommonResponse<AffirmFlowResult>>(this) {
                     @Override
                     public void onResponse(CommonResponse<AffirmFlowResult> response, int id) {
-                        if ("success".equals(response.getState()) && response.getData().isAffirmed()) {
+                        if ("success".equals(response.getState()) && response.getData().isSuccess()) {
                             // 获取用户详细信息
                             callLoadDriverUserInfo();
                         }
@@ -421,7 +421,7 @@ public class MyEsignActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError3() {
 
             }
         });

@@ -213,7 +213,7 @@ public class SuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         navigateByType();
     }
 }

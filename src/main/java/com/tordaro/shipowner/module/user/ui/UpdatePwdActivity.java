@@ -99,7 +99,7 @@ public class UpdatePwdActivity extends BaseActivity {
                             Commonbase basebean = response.getData();
                             if (basebean != null && "1".equals(basebean.getState())) {
                                 showToast("修改密码成功");
-                                MvpApp.userDatabase.savePassword(finalNewpwd);
+                                MvpApp.userDatabase.updatePassword(finalNewpwd);
                                 finish();
                             } else if (basebean != null)
                                 showToast(basebean.getMessage());

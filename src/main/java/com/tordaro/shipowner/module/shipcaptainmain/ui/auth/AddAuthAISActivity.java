@@ -153,10 +153,10 @@ public class AddAuthAISActivity extends BaseActivity {
                             if (upload != null) {
                                 if ("zm".equals(currentImageType)) {
                                     llZm.setVisibility(View.GONE);
-                                    mmsiFilePath = upload.getFilePath();
-                                    aisUrl = upload.getFileUrl();
+                                    mmsiFilePath = upload.getImgFileUrl();
+                                    aisUrl = upload.getImgUrl();
                                     entity.aisUrl = aisUrl;
-                                    Glide.with(hostContext).load(upload.getFileUrl()).into(ivZm);
+                                    Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
                             }
 

@@ -206,9 +206,9 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                         // 上传成功
                         if ("cqxyzp".equals(pendingKind)) {
                             llCqxyzp.setVisibility(View.GONE);
-                            imageRelativePath = upload.getPath();
-                            imageUrl = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivCqxyzp);
+                            imageRelativePath = upload.getImgFileUrl();
+                            imageUrl = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivCqxyzp);
                         }
                     }
 

@@ -213,21 +213,21 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                         // 上传成功
                         if ("zm".equals(pendingKind)) {
                             llZm.setVisibility(View.GONE);
-                            zmUrl = upload.getPath();
-                            zmRelativePath = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
+                            zmUrl = upload.getImgFileUrl();
+                            zmRelativePath = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                         }
                         if ("fm".equals(pendingKind)) {
                             llFm.setVisibility(View.GONE);
-                            fmUrl = upload.getPath();
-                            fmRelativePath = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
+                            fmUrl = upload.getImgFileUrl();
+                            fmRelativePath = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                         }
                         if ("my".equals(pendingKind)) {
                             llMy.setVisibility(View.GONE);
-                            myUrl = upload.getPath();
-                            myRelativePath = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
+                            myUrl = upload.getImgFileUrl();
+                            myRelativePath = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivMy);
                         }
                     }
 

@@ -279,21 +279,21 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                     if (null != upload) {
                         if ("zm".equals(currentPhotoType)) {
                             llZm.setVisibility(View.GONE);
-                            shipBusiness = upload.getPath();
-                            shipBusinessRelative = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
+                            shipBusiness = upload.getImgFileUrl();
+                            shipBusinessRelative = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
-                            shipBusinessBack = upload.getPath();
-                            shipBusinessBackRelative = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
+                            shipBusinessBack = upload.getImgFileUrl();
+                            shipBusinessBackRelative = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                         }
                         if ("my".equals(currentPhotoType)) {
                             llMy.setVisibility(View.GONE);
-                            shipBusinessCover = upload.getPath();
-                            shipBusinessCoverRelative = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivMy);
+                            shipBusinessCover = upload.getImgFileUrl();
+                            shipBusinessCoverRelative = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivMy);
                         }
                     }
                 }

@@ -282,21 +282,21 @@ public class AddAuthCJBActivity extends BaseActivity {
                     if (null != upload) {
                         if ("zm".equals(currentPhotoType)) {
                             llZm.setVisibility(View.GONE);
-                            shipInspection = upload.getPath();
-                            shipInspectionRelative = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivZm);
+                            shipInspection = upload.getImgFileUrl();
+                            shipInspectionRelative = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                         }
                         if ("fm".equals(currentPhotoType)) {
                             llFm.setVisibility(View.GONE);
-                            shipInspectionBack = upload.getPath();
-                            shipInspectionBackRelative = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivFm);
+                            shipInspectionBack = upload.getImgFileUrl();
+                            shipInspectionBackRelative = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                         }
                         if ("ship".equals(currentPhotoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
-                            shipOnSiteUrlRelative = upload.getPath();
-                            shipOnSiteUrl = upload.getUrl();
-                            Glide.with(hostContext).load(upload.getUrl()).into(ivShip);
+                            shipOnSiteUrlRelative = upload.getImgFileUrl();
+                            shipOnSiteUrl = upload.getImgUrl();
+                            Glide.with(hostContext).load(upload.getImgUrl()).into(ivShip);
                         }
                     }
                 }

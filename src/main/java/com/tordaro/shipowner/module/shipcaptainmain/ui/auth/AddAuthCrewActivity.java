@@ -336,26 +336,26 @@ public class AddAuthCrewActivity extends BaseActivity {
                                 // initViews shows a restored slot.
                                 if ("zm".equals(photoKind)) {
                                     llZm.setVisibility(View.GONE);
-                                    zmCrewUrl = upload.getUrl();
-                                    zmCrewPath = upload.getPath();
+                                    zmCrewUrl = upload.getImgFileUrl();
+                                    zmCrewPath = upload.getImgUrl();
                                     Glide.with(AddAuthCrewActivity.this.hostContext)
-                                            .load(upload.getPath())
+                                            .load(upload.getImgUrl())
                                             .into(ivZm);
                                 }
                                 if ("fm".equals(photoKind)) {
                                     llFm.setVisibility(View.GONE);
-                                    fmCrewUrl = upload.getUrl();
-                                    fmCrewPath= upload.getPath();
+                                    fmCrewUrl = upload.getImgFileUrl();
+                                    fmCrewPath= upload.getImgUrl();
                                     Glide.with(AddAuthCrewActivity.this.hostContext)
-                                            .load(upload.getPath())
+                                            .load(upload.getImgUrl())
                                             .into(ivFm);
                                 }
                                 if ("three".equals(photoKind)) {
                                     llThree.setVisibility(View.GONE);
-                                    threeCrewUrl = upload.getUrl();
-                                    threeCrewPath= upload.getPath();
+                                    threeCrewUrl = upload.getImgFileUrl();
+                                    threeCrewPath= upload.getImgUrl();
                                     Glide.with(AddAuthCrewActivity.this.hostContext)
-                                            .load(upload.getPath())
+                                            .load(upload.getImgUrl())
                                             .into(ivThree);
                                 }
                             }

@@ -193,15 +193,15 @@ public class AddAuthGJZSActivity extends BaseActivity {
                             if (upload != null) {
                                 if ("zm".equals(photoType)) {
                                     llZm.setVisibility(View.GONE);
-                                    coverUrl = upload.getUrl();
-                                    coverRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
+                                    coverUrl = upload.getImgFileUrl();
+                                    coverRelativeUrl = upload.getImgUrl();
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
-                                    oneUrl = upload.getUrl();
-                                    oneRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
+                                    oneUrl = upload.getImgFileUrl();
+                                    oneRelativeUrl = upload.getImgUrl();
+                                    Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getImgUrl()).into(ivFm);
                                 }
 
                             }

@@ -197,21 +197,21 @@ public class AddAuthIDcardActivity extends BaseActivity {
                             if (upload != null) {
                                 if ("zm".equals(photoType)) {
                                     llZm.setVisibility(View.GONE);
-                                    idCardFontUrl = upload.getUrl();
-                                    idCardFontRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivZm);
+                                    idCardFontUrl = upload.getImgFileUrl();
+                                    idCardFontRelativeUrl = upload.getImgUrl();
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
-                                    idCardBackUrl = upload.getUrl();
-                                    idCardBackRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivFm);
+                                    idCardBackUrl = upload.getImgFileUrl();
+                                    idCardBackRelativeUrl = upload.getImgUrl();
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getImgUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
-                                    idCardHandUrl = upload.getUrl();
-                                    idCardHandRelativeUrl = upload.getRelativeUrl();
-                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getRelativeUrl()).into(ivSc);
+                                    idCardHandUrl = upload.getImgFileUrl();
+                                    idCardHandRelativeUrl = upload.getImgUrl();
+                                    Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getImgUrl()).into(ivSc);
                                 }
                             }
                         }

@@ -51,12 +51,6 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     public int pageIndex = 1;
 
 
-    @Override
-    public void initData() {
-
-    }
-
-    @Override
     public void initEvent() {
 
     }
@@ -71,7 +65,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
     }
 
     @Override
-    public Date getCurrentDate() {
+    public Date getDate() {
         return new Date();
     }
 
@@ -154,7 +148,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
      * Relies on initView having set listView and refreshLayout. The adapter is created here once.
      */
     @Override
-    public void onViewInit() {
+    public void initData() {
         adapter = getListAdapter();
         listView.setAdapter(adapter);
 
@@ -209,7 +203,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements 
      * 显示空的状态
      **/
     public void showEmptyState(final int listCount) {
-        // Does nothing before onViewInit creates the adapter. onDataLoaded shows the hidden layout
+        // Does nothing before initData creates the adapter. onDataLoaded shows the hidden layout
         // again once rows exist.
         if (adapter != null) {
             if (adapter.getCount() == 0) {

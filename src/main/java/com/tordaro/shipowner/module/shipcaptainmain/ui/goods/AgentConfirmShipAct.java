@@ -119,7 +119,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 }
 
                 //跳转司机界面
-                LinearLayout linearLayout = holder.getView(R.id.ll_confirm_driver);
+                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_confirm_driver);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -130,7 +130,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     }
                 });
 
-                CheckBox cbChoose = holder.getView(R.id.cb_choose);
+                CheckBox cbChoose = (CheckBox) holder.getView(R.id.cb_choose);
                 // a recycled view still carries the listener of its previous position
                 cbChoose.setOnCheckedChangeListener(null);
                 // The checked state is rebuilt from selectedPosition on every bind, so at most one

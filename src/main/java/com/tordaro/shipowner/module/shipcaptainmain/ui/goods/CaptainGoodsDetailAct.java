@@ -486,7 +486,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError3() {
 
             }
         });

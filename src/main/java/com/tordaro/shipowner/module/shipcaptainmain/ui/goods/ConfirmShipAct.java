@@ -75,7 +75,7 @@ public class ConfirmShipAct
 
             @Override
             public void convert(final ItemViewHolder holder, final AgentDriveBean.ListBean item, final int position) {
-                CheckBox checkbox = holder.getView(R.id.cb_choose);
+                CheckBox checkbox = (CheckBox) holder.getView(R.id.cb_choose);
                 // Role "1" rows show ship and driver details; all other roles show the captain's
                 // team.
                 if (item.getRoleNum().equals("1")) {

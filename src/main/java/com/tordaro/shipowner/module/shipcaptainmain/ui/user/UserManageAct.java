@@ -54,7 +54,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.AuthUpdateEvent;
-import events.IdentityEvent;
+import event.UserConfirmEvent;
 
 import app.constants.ApiUrls;
 import app.constants.AppConstants;
@@ -108,9 +108,9 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                 holder.setText(R.id.tv_name, bean.getName());
                 holder.setText(R.id.tv_idcard, bean.getIdentityCard());
                 holder.setText(R.id.tv_mobile, bean.getMobile());
-                TextView tvShipyear = holder.getView(R.id.tv_status);
+                TextView tvShipyear = (TextView) holder.getView(R.id.tv_status);
                 Drawable more = getResources().getDrawable(R.mipmap.icon_gou);
-                Button btnDelete = holder.getView(R.id.btn_delete);
+                Button btnDelete = (Button) holder.getView(R.id.btn_delete);
                 // identityState must not be null, because a switch on a null String throws
                 // NullPointerException. "1" is pending review, "2" is bound, "3" is awaiting
                 // confirmation, and any other value shows as undefined.
@@ -185,7 +185,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                         break;
                 }
 
-                LinearLayout rlDriver = holder.getView(R.id.ll_driver);
+                LinearLayout rlDriver = (LinearLayout) holder.getView(R.id.ll_driver);
                 rlDriver.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -473,7 +473,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void requestData(IdentityEvent event) {
+    public void requestData(UserConfirmEvent event) {
         HashMap<String, String> localParams = new HashMap<String, String>();
         localParams.put("identityId", event.getIdentityId());
         final PostFormBuilder builder = OkHttpUtils.post();
