@@ -73,7 +73,16 @@ public class ShipLink extends Commonbase implements Serializable {
      */
     private String roleNum;
 
+    /**
+     * 审核状态：待审核(0)、已审核(1)、初审驳回(2)
+     */
+    private String auditStatus;
+
     public ShipLink() {
+    }
+
+    public String getAuditStatus() {
+        return auditStatus;
     }
 
     public String getShipId() {

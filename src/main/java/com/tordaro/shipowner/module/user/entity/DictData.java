@@ -18,7 +18,7 @@ public class DictData implements Serializable, IPickerViewData {
      * if it is unset.
      */
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return dictLabel;
     }
 

@@ -153,7 +153,7 @@ public class AddAuthCrewActivity extends BaseActivity {
         // All three images must be uploaded. The check uses the Url values because those are what
         // go into sfyzEntity.
         if (TextUtils.isEmpty(zmCrewUrl) || TextUtils.isEmpty(fmCrewUrl) || TextUtils.isEmpty(threeCrewUrl)) {
-            showMessage("请补船员照片");
+            showToast("请补船员照片");
             return;
         }
 
@@ -185,7 +185,7 @@ public class AddAuthCrewActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 233 && null != data) { // 选中的图片
             ArrayList<String> selectPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (null == selectPhotos || selectPhotos.size() == 0) {
-                showMessage("请选择图片");
+                showToast("请选择图片");
                 return;
             }
             uploadCrewImage(selectPhotos.get(0));
@@ -251,7 +251,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                         .start(AddAuthCrewActivity.this, 233);
             }
         } else {
-            showMessage("请先去设置里面授予权限");
+            showToast("请先去设置里面授予权限");
         }
     }
 
@@ -272,7 +272,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                         .start(AddAuthCrewActivity.this, 233);
             }
         } else {
-            showMessage("请先去设置里面授予权限");
+            showToast("请先去设置里面授予权限");
         }
     }
 
@@ -293,7 +293,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                         .start(AddAuthCrewActivity.this, 233);
             }
         } else {
-            showMessage("请先去设置里面授予权限");
+            showToast("请先去设置里面授予权限");
         }
     }
 

@@ -200,7 +200,7 @@ public class EditAuthSfzActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
-                        EditAuthSfzActivity.this.hideLoading();
+                        EditAuthSfzActivity.this.dismissLoading();
                         // Nothing changes unless the response succeeded and carried data; only
                         // then is the view refreshed.
                         if (!response.isFailed()) {

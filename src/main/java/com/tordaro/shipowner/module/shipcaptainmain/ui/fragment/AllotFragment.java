@@ -115,7 +115,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
             @Override
             public void onResponse(CommonResponse<GoodSourceData> response, int id) {
                 response.toString();
-                // A failed response is ignored, and applyLoadedData is not called.
+                // A failed response is ignored, and showData is not called.
                 if (!response.isFailed()) {
                     try {
                         // compareTo orders the ids by character, which matches numeric order only
@@ -129,11 +129,11 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                         if (data != null) {
                             Gson gson = new Gson();
                             String json = gson.toJson(data);
-                            applyLoadedData(data.getSourceList());
+                            showData(data.getSourceList());
 
                         }
                     } catch (Exception e) {
-                        applyLoadedData(null);
+                        showData(null);
                     }
                 }
             }

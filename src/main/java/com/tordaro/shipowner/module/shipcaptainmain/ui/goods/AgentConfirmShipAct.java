@@ -98,10 +98,10 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     holder.setText(R.id.tv_name, "姓名:");
                     holder.setText(R.id.tv_driver, bean.getName());
                     holder.setText(R.id.tv_ship_name, bean.getShipName());
-                    holder.setText(R.id.tv_ship_no, bean.getShipNo());
+                    holder.setText(R.id.tv_ship_no, bean.getMobile());
                     holder.setText(R.id.tv_ship_type, bean.getShipType());
-                    holder.setText(R.id.tv_ajzz, bean.getAjzz());
-                    holder.setText(R.id.tv_bjzz, bean.getBjzz());
+                    holder.setText(R.id.tv_ajzz, bean.getReferenceCarryA());
+                    holder.setText(R.id.tv_bjzz, bean.getReferenceCarryB());
                     holder.setViewVisibility(R.id.tv_typeship, View.VISIBLE);
                     holder.setViewVisibility(R.id.tv_ship_type, View.VISIBLE);
                     holder.setViewVisibility(R.id.ll_zzA, View.VISIBLE);
@@ -109,9 +109,9 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 } else {
                     holder.setText(R.id.tv_name, "船队名:");
                     holder.setText(R.id.tv_shipname, "姓名:");
-                    holder.setText(R.id.tv_driver, bean.getFleetName());
+                    holder.setText(R.id.tv_driver, bean.getCaptainName());
                     holder.setText(R.id.tv_ship_name, bean.getName());
-                    holder.setText(R.id.tv_ship_no, bean.getShipNo());
+                    holder.setText(R.id.tv_ship_no, bean.getMobile());
                     holder.setViewVisibility(R.id.tv_typeship, View.GONE);
                     holder.setViewVisibility(R.id.tv_ship_type, View.GONE);
                     holder.setViewVisibility(R.id.ll_zzA, View.GONE);
@@ -148,14 +148,14 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                             // Refreshing redraws the previously checked row as unchecked. Its
                             // listener was detached before setChecked, so that redraw does not
                             // clear the new selection.
-                            AgentConfirmShipAct.this.mAdapter.refreshItems();
+                            AgentConfirmShipAct.this.adapter.refreshItems();
                             selectedDriverId = bean.getDriverId();
                             if (bean.getRoleNum().equals("1")) {
                                 // For role "1" the returned name is the ship name; for fleets it
                                 // is the fleet name.
                                 selectedShipName = bean.getShipName();
                             } else {
-                                selectedShipName = bean.getFleetName();
+                                selectedShipName = bean.getCaptainName();
                             }
                             selectedRoleNum = bean.getRoleNum();
                         } else if (getSelectedPosition() == position) {
@@ -194,7 +194,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     // The untyped data is turned back into JSON and then parsed as AgentDriveBean.
                     AgentDriveBean entity = new Gson().fromJson(new Gson().toJson(response.getData()), AgentDriveBean.class);
                     if (entity != null) {
-                        AgentConfirmShipAct.this.addData(entity.getList());
+                        AgentConfirmShipAct.this.handleData(entity.getAgentLinkDriverInfoList());
                     }
                 }
             }
@@ -214,9 +214,9 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 keyWord = AppUtils.getText(mEtSeek);
                 // pageNo goes back to 1 only when the keyword is empty. A non-empty search keeps
                 // the current pageNo.
-                isRefresh = true;
+                isRefreshing = true;
                 if (keyWord.isEmpty()) {
-                    pageNo = 1;
+                    currentPage = 1;
                 }
                 loadDrivers(keyWord);
             }
@@ -227,9 +227,9 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 // Acting only on ACTION_DOWN gives one load per Enter press. Returning false lets
                 // the EditText still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    isRefresh = true;
+                    isRefreshing = true;
                     if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageNo = 1;
+                        currentPage = 1;
                     }
                     loadDrivers(mEtSeek.getText().toString().trim());
                 }
@@ -281,7 +281,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
     }
 
     @Override
-    public void resetFilters() {
+    public void requestData() {
         // The selection is cleared before reloading because the old positions no longer match the
         // new list.
         selectedPosition = -1;

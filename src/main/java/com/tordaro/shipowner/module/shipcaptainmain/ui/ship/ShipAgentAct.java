@@ -238,13 +238,13 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                                 // getData() holds into an AgentDriveBean.
                                 AgentDriveBean bean = new Gson().fromJson(new Gson().toJson(response.getData()), AgentDriveBean.class);
                                 if (bean != null) {
-                                    applyDriverList(bean.getAgentLinkDriverInfoList());
+                                    showData(bean.getAgentLinkDriverInfoList());
 
                                 }
                             } catch (Exception e) {
-                                // Any parsing failure hands a null list to applyDriverList instead
+                                // Any parsing failure hands a null list to showData instead
                                 // of propagating.
-                                applyDriverList(null);
+                                showData(null);
                             }
 
                         }
