@@ -14,6 +14,21 @@ public class BankCard extends Commonbase implements Serializable {
     private String branch;  // 开户行网点名称
     private String cardholder;   // 持卡人
     private String cardnum;     // 银行卡号
+    private String cardNo;      // 银行卡号(提现、解绑用)
+    private String cardNoEncrypt;   // 脱敏卡号
+    private String cardId;      // 银行卡id
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public String getCardNoEncrypt() {
+        return cardNoEncrypt;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
 
     public String getBank() {
         return bank;
