@@ -29,7 +29,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.ui.BaseActivity;
-import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.ActivityUtils;
 import com.tordaro.shipowner.common.utils.AppInfoUtils;
 import com.tordaro.shipowner.common.utils.CaptchaUtil;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity {
                             LoginActivity.this.h5Event.setIsLogin(Boolean.TRUE);
                             bundle.putSerializable("h5Event", LoginActivity.this.h5Event);
                         }
-                        NavigationUtils.startActivityWithBundle(LoginActivity.this.hostContext, MainActivity.class, bundle);
+                        ActivityUtils.startActivityWithBundle(LoginActivity.this.hostContext, MainActivity.class, bundle);
                         return;
                     }
                     LoginActivity.this.finish();
@@ -219,12 +219,12 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick({R.id.tv_info_record})
     public void go2AppFiling() {
-        NavigationUtils.startWebViewPage(this.hostContext, "https://beian.miit.gov.cn", getString(com.mirovio.library.R.string.app_name), "");
+        ActivityUtils.startWebViewPage(this.hostContext, "https://beian.miit.gov.cn", getString(com.mirovio.library.R.string.app_name), "");
     }
 
     @OnClick({R.id.tv_rule})
     public void go2RulePage() {
-        NavigationUtils.startWebViewPage(this.hostContext, "https://app.example/index.html#/qualificationAndRule/4", "资质与规则", "");
+        ActivityUtils.startWebViewPage(this.hostContext, "https://app.example/index.html#/qualificationAndRule/4", "资质与规则", "");
     }
 
     @Override
@@ -299,18 +299,18 @@ public class LoginActivity extends BaseActivity {
         if (R.id.btn_login == id) {
             clickLogin();
         } else if (R.id.tv_back_pwd == id) {
-            NavigationUtils.startActivity(this, ResetPasswordActivity.class);
+            ActivityUtils.startActivity(this, ResetPasswordActivity.class);
         } else if (R.id.tv_regist == id) {
             Bundle bundle = new Bundle();
             H5LauchEvent h5LauchEvent = this.h5Event;
             if (h5LauchEvent != null) {
                 bundle.putSerializable("h5Event", h5LauchEvent);
             }
-            NavigationUtils.startActivityWithBundle(this, RegisterActivity.class, bundle);
+            ActivityUtils.startActivityWithBundle(this, RegisterActivity.class, bundle);
         } else if (R.id.iv_login_code == id) {
             refreshCaptcha();
         } else if (R.id.tv_xieyi == id) {
-            NavigationUtils.startWebViewPage(getContext(), "https://app.example/static/PrivacyPolicy.html", "《个人信息保护协议》", "");
+            ActivityUtils.startWebViewPage(getContext(), "https://app.example/static/PrivacyPolicy.html", "《个人信息保护协议》", "");
         }
     }
 
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity {
                             LoginActivity.this.h5Event.setIsLogin(Boolean.TRUE);
                             bundle.putSerializable("h5Event", LoginActivity.this.h5Event);
                         }
-                        NavigationUtils.startActivityWithBundle(LoginActivity.this.hostContext, MainActivity.class, bundle);
+                        ActivityUtils.startActivityWithBundle(LoginActivity.this.hostContext, MainActivity.class, bundle);
                         return;
                     }
                     LoginActivity.this.finish();
@@ -379,7 +379,7 @@ public class LoginActivity extends BaseActivity {
                         if (LoginActivity.this.h5Event != null) {
                             bundle.putSerializable("h5Event", LoginActivity.this.h5Event);
                         }
-                        NavigationUtils.startActivityWithBundle(LoginActivity.this.hostContext, AssociateUserActivity.class, bundle);
+                        ActivityUtils.startActivityWithBundle(LoginActivity.this.hostContext, AssociateUserActivity.class, bundle);
                         return;
                     }
                     LoginActivity.this.showToast(commonResponse.getMessage());

@@ -2,7 +2,7 @@ package com.tordaro.shipowner.module.user.ui;
 
 import android.view.View;
 
-import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.common.utils.ActivityUtils;
 
 public class PrivacyPolicyClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NavigationUtils.startWebViewPage(this.binder.activity.getContext(), "https://app.example/static/PrivacyPolicy.html", "《个人信息保护协议》", "");
+        ActivityUtils.startWebViewPage(this.binder.activity.getContext(), "https://app.example/static/PrivacyPolicy.html", "《个人信息保护协议》", "");
     }
 }
