@@ -457,4 +457,11 @@ public class Order extends Commonbase implements Serializable {
     public String getRefundFlag() {
         return this.refundFlag;
     }
+
+    // 批量货源标记(服务端下发,"1" 为批量)
+    private String isBatch;
+
+    public String getIsBatch() {
+        return this.isBatch;
+    }
 }
