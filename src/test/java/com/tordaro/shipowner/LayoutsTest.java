@@ -37,6 +37,10 @@ public class LayoutsTest {
             "(?:setContentView\\(\\s*|super\\(\\s*|inflate\\(\\s*)(?:[\\w.]*\\.)?R\\.layout\\.(\\w+)");
     private static final Pattern BOUND = Pattern.compile(
             "Utils\\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\\(\\s*\\w+\\s*,\\s*(?:[\\w.]*\\.)?R\\.\\w+\\.(\\w+)\\s*,\\s*\"[^\"]*\"\\s*,\\s*([\\w.]+)\\.class");
+    // a listener binding that casts the view it found, e.g. ((CompoundButton) view) for @OnCheckedChanged
+    private static final Pattern CAST = Pattern.compile(
+            "findRequiredView\\(source, (?:[\\w.]*\\.)?R\\.id\\.(\\w+), \"[^\"]*\"\\);(?:(?!findRequiredView).)*?\\(\\((\\w+)\\) view\\)",
+            Pattern.DOTALL);
     // bindings whose target class the tree doesn't hold: their layouts were written from the binding
     private static final Map<String, String> NO_TARGET = Map.of(
             "HomePageFragment", "fragment_homepage",
@@ -72,8 +76,7 @@ public class LayoutsTest {
                 continue; // a layout that failed to inflate is already reported
             }
             String source = read(binding);
-            Matcher m = BOUND.matcher(source);
-            while (m.find()) {
+            for (Matcher m : List.of(BOUND.matcher(source), CAST.matcher(source))) while (m.find()) {
                 View view = root.findViewById(R.id.class.getField(m.group(1)).getInt(null));
                 String type = typeName(m.group(2), source, binding);
                 if (view == null) {

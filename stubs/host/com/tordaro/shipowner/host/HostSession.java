@@ -26,7 +26,7 @@ public class HostSession {
             String line = raw.strip();
             if (line.isEmpty() || line.startsWith("#")) continue;
             try { d.exec(line); }
-            catch (Exception | AssertionError e) { errors++; System.out.println("ERROR in '" + line + "': " + e); }
+            catch (Exception | AssertionError e) { errors++; System.out.println("ERROR in '" + line + "': " + e); e.printStackTrace(); }
             d.report(line);
         }
         if (errors > 0) throw new AssertionError(errors + " script command(s) failed");
