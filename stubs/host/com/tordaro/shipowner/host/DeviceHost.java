@@ -20,6 +20,8 @@ public final class DeviceHost {
         if (!script.isFile()) { System.err.println("no script " + script); System.exit(2); }
         long t0 = System.nanoTime();
         System.setProperty("host.script", script.getPath());   // plain JVM properties are seen inside the sandbox
+        String goods = System.getProperty("host.goods", "");   // the backend stand-in's start file (pom property host.goods)
+        com.tordaro.shipowner.host.backend.Backend.start(goods.isEmpty() ? null : new File(goods).getAbsoluteFile()); // sets shipowner.baseUrl before the app loads
         Result r = JUnitCore.runClasses(HostSession.class);     // Robolectric needs a JUnit runner: run one @Test
         for (Failure f : r.getFailures()) System.err.println("HOST FAILURE: " + f.getTrace());
         System.out.printf("host: %s in %.1fs%n", r.wasSuccessful() ? "script done" : "script FAILED", (System.nanoTime() - t0) / 1e9);
