@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Device stand-in (the host's part, not the app's). Runs inside the Robolectric sandbox: an activity back stack driven by ActivityControllers plus script commands. */
-final class Device {
+public final class Device {
     static final class Entry {
         final ActivityController<? extends Activity> c; final Activity a; final int requestCode;
         Entry(ActivityController<? extends Activity> c, int requestCode) { this.c = c; this.a = c.get(); this.requestCode = requestCode; }
@@ -47,9 +47,15 @@ final class Device {
     private final Deque<Entry> stack = new ArrayDeque<>();   // first = foreground
     private int toastsSeen;
 
-    Device(PrintStream out) { this.out = out; }
+    public Device(PrintStream out) { this.out = out; }
 
-    void boot() {
+    /** The foreground activity, or null when the app has closed. */
+    public Activity top() { return stack.isEmpty() ? null : stack.peekFirst().a; }
+
+    /** Starts a screen as the user's tap elsewhere in the app would (tests begin on the screen a job starts from). */
+    public void start(Intent intent) { launch(intent, -1); settle(); }
+
+    public void boot() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         out.println("host: application " + app.getClass().getName() + ", launcher " + launch.getComponent().getClassName());
@@ -58,7 +64,7 @@ final class Device {
     }
 
     // ---------------------------------------------------------------- commands
-    void exec(String line) throws Exception {
+    public void exec(String line) throws Exception {
         out.println("> " + line);
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
@@ -242,7 +248,7 @@ final class Device {
         return null;
     }
 
-    String visibleText() {
+    public String visibleText() {
         StringBuilder sb = new StringBuilder();
         for (View r : roots()) dump(r, sb);
         return sb.toString();
