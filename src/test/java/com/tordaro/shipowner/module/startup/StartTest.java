@@ -5,35 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.tordaro.shipowner.host.Device;
-import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
+import com.tordaro.shipowner.module.main.ui.MainActivity;
 import com.tordaro.shipowner.module.user.ui.LoginActivity;
 
-import java.io.PrintStream;
-import java.io.OutputStream;
+import android.content.Intent;
+import android.net.Uri;
 
 import login.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start, from a fresh install (policy consent) to the login screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private final Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+/** J1: the start, from a fresh install (policy consent) to the login or the main screen. */
+public class StartTest extends AppTestBase {
 
     @Before
     public void backend() throws Exception {
-        Backend.start(null);
+        platform("owner.json");
     }
 
     @Test
     public void freshInstallAsksForConsentThenOpensLogin() throws Exception {
         device.boot();
-        assertTrue(device.visibleText().contains("服务协议和隐私政策"));
+        assertTrue(shows("服务协议和隐私政策"));
         device.exec("tap tv_sure");
         assertEquals("1", UserPrefs.getPolicyAgreed());
         device.exec("wait 2500");
@@ -44,7 +40,7 @@ public class StartTest {
     public void storedConsentSkipsTheDialog() throws Exception {
         UserPrefs.setPolicyState("1");
         device.boot();
-        assertFalse(device.visibleText().contains("服务协议和隐私政策"));
+        assertFalse(shows("服务协议和隐私政策"));
         device.exec("wait 2500");
         assertEquals(LoginActivity.class, device.top().getClass());
     }
@@ -55,5 +51,26 @@ public class StartTest {
         device.exec("tap tv_cancel");
         assertNull(device.top());
         assertEquals("0", UserPrefs.getPolicyAgreed());
+    }
+
+    @Test
+    public void aStoredLoginOpensTheMainScreenWithItsFourTabs() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        device.boot();   // the next start: consent and login are stored
+        run("wait 2500");
+        assertEquals(MainActivity.class, device.top().getClass());
+        for (String tab : new String[] {"货源", "运单", "我的", "首页"}) {
+            run("tap-text " + tab);
+        }
+    }
+
+    @Test
+    public void aDeepLinkAsksForConsentAndForwardsItsGoodsToLogin() throws Exception {
+        device.start(new Intent(Intent.ACTION_VIEW, Uri.parse("shipowner://app/open?sourceId=77&channel=wx")));
+        assertTrue(shows("服务协议和隐私政策"));
+        run("tap tv_sure", "wait 2500");
+        assertEquals(LoginActivity.class, device.top().getClass());
+        H5LauchEvent event = (H5LauchEvent) device.top().getIntent().getSerializableExtra("h5Event");
+        assertEquals("77", event.getSourceId());
     }
 }
