@@ -59,9 +59,9 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
     ImageView imgvRight;
     @BindView(R.id.listView)
     SwipeListView listView;
-    @BindView(5177)
+    @BindView(R.id.but_seek)
     Button mButSeek;
-    @BindView(5378)
+    @BindView(R.id.et_seek)
     EditText mEtSeek;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
