@@ -59,9 +59,9 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
     ImageView imgvRight;
     @BindView(R.id.listView)
     SwipeListView listView;
-    @BindView(R.id.but_seek)
+    @BindView(5177)
     Button mButSeek;
-    @BindView(R.id.et_seek)
+    @BindView(5378)
     EditText mEtSeek;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;

@@ -57,7 +57,7 @@ import app.constants.AppConstants;
 
 public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean> {
 
-    @BindView(R.id.toolbar)
+    @BindView(6253)
     Toolbar toolbar;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
