@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,6 +21,11 @@ public abstract class AppTestBase {
 
     protected final Device device = new Device(Boolean.getBoolean("test.device.log")
             ? System.out : new PrintStream(OutputStream.nullOutputStream()));
+
+    @After
+    public void theAppDidNotCrash() {
+        if (device.crash != null) throw new AssertionError("the app crashed", device.crash);
+    }
 
     /** Starts the backend stand-in with a start file of src/test/resources/start/ (null: an empty platform). */
     protected static void platform(String startFile) throws Exception {

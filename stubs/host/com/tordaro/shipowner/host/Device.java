@@ -47,7 +47,18 @@ public final class Device {
     private final Deque<Entry> stack = new ArrayDeque<>();   // first = foreground
     private int toastsSeen;
 
-    public Device(PrintStream out) { this.out = out; }
+    /** The first exception the app left uncaught (Android would end the app there), or null. */
+    public volatile Throwable crash;
+
+    public Device(PrintStream out) {
+        this.out = out;
+        // The runtime's default handler: the app's CrashHandler saves its report and hands over to it.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (crash == null) crash = e;
+            System.out.println("host: the app crashed on thread " + t.getName() + ": " + e);
+            e.printStackTrace(System.out);
+        });
+    }
 
     /** The foreground activity, or null when the app has closed. */
     public Activity top() { return stack.isEmpty() ? null : stack.peekFirst().a; }

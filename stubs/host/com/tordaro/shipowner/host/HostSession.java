@@ -29,6 +29,7 @@ public class HostSession {
             catch (Exception | AssertionError e) { errors++; System.out.println("ERROR in '" + line + "': " + e); e.printStackTrace(); }
             d.report(line);
         }
+        if (d.crash != null) throw new AssertionError("the app crashed", d.crash);
         if (errors > 0) throw new AssertionError(errors + " script command(s) failed");
     }
 }

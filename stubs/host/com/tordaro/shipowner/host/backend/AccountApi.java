@@ -177,6 +177,7 @@ final class AccountApi {
         d.addProperty("currencyWalletBalance", "0");
         d.addProperty("shipName", "");
         d.addProperty("captainName", "");
+        d.add("wechatInfo", new JsonObject());   // no WeChat bound: an empty record (the app reads its nickname)
         a.info.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
         c.ok("", d);
     }

@@ -170,7 +170,8 @@ public final class Backend {
         try {
             if (route == null) {
                 log(ex.getRequestMethod() + " " + name + " -> 404 (no such endpoint in the stand-in)");
-                send(ex, 404, "text/plain", "no endpoint " + name);
+                // JSON like every reply of the platform: the app's TokenInterceptor parses each body
+                send(ex, 404, "application/json", "{\"state\":\"error\",\"info\":\"no endpoint " + name + "\"}");
                 return;
             }
             Call call = new Call(this, ex);

@@ -59,8 +59,11 @@ public class StartTest extends AppTestBase {
         device.boot();   // the next start: consent and login are stored
         run("wait 2500");
         assertEquals(MainActivity.class, device.top().getClass());
-        for (String tab : new String[] {"货源", "运单", "我的", "首页"}) {
-            run("tap-text " + tab);
+        assertTrue(shows("添加航线"));                      // home: sea routes and recommended goods
+        String[][] tabs = {{"货源", "货源大厅"}, {"运单", "待装货"}, {"我的", "服务中心"}};
+        for (String[] tab : tabs) {
+            run("tap-text " + tab[0]);
+            assertTrue(tab[0], shows(tab[1]));
         }
     }
 
