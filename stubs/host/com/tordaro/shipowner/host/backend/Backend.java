@@ -61,6 +61,8 @@ public final class Backend {
         AccountApi.install(this);
         StartApi.install(this);
         SiteApi.install(this);
+        TradeApi.install(this);
+        MessageApi.install(this);
     }
 
     /**

@@ -104,7 +104,7 @@ public class ShipTradeFragment extends BaseListFragment {
                     @Override
                     public void onResponse(CommonResponse<ShipTrdeData> response, int id) {
                         String tmp = response.toString();
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
                             try {
                                 // Timestamps are compared as strings. That orders them correctly
                                 // only while both have the same digit count, as 13-digit
@@ -149,7 +149,7 @@ public class ShipTradeFragment extends BaseListFragment {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         String tmp = response.toString();
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
                             Commonbase data = response.getData();
                             // Only status "1" reloads the list. Both branches show the server's
                             // message.

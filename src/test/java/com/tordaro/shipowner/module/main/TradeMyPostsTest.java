@@ -1,0 +1,49 @@
+package com.tordaro.shipowner.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.host.backend.TradeApi;
+import com.tordaro.shipowner.module.main.ui.ShipTradeAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J35: my posts (My tab): a ship post edited, then stopped, which takes it off the market. */
+public class TradeMyPostsTest extends AppTestBase {
+
+    @Before
+    public void backend() throws Exception {
+        platform("trade.json");
+    }
+
+    @Test
+    public void anEditedPostIsSavedAndAStoppedOneLeavesTheMarket() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        run("tap-text 我的", "tap rl_trade", "await 碎石", "tap-text 船舶买卖", "await 求购二手集装箱船",
+                "tap-text 求购二手集装箱船", "await 停止发布", "type et_shippub_title 急购集装箱船", "tap btn_shippub_pub",
+                "await 我的发布", "await 急购集装箱船");
+        JsonObject post = mine();
+        assertEquals("急购集装箱船", post.get("description").getAsString());
+        assertEquals("5", post.get("shipAgeRequire").getAsString());          // the rest of the form came back as stored
+
+        run("tap-text 急购集装箱船", "await 停止发布", "tap btn_shippub_stoppub", "await 已停止");
+        assertEquals("0", mine().get("state").getAsString());
+        device.start(new Intent(RuntimeEnvironment.getApplication(), ShipTradeAct.class));
+        run("await 苏运168出售");
+        assertFalse(shows("急购集装箱船"));
+    }
+
+    private static JsonObject mine() {
+        for (JsonObject p : TradeApi.posts(Backend.get().store(), TradeApi.SHIP)) {
+            if ("13900000001".equals(p.get("phone").getAsString())) return p;
+        }
+        return null;
+    }
+}
