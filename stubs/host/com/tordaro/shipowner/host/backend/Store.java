@@ -59,6 +59,7 @@ public final class Store {
     public final List<JsonObject> crashReports = new ArrayList<>();
     private final JsonObject start;
     private int nextUserId = 10001;
+    private final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
 
     private Store(JsonObject start) {
         this.start = start;
@@ -88,6 +89,20 @@ public final class Store {
     public JsonArray array(String name) {
         JsonElement e = start.get(name);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * A named list of records ("goods", "waybills"...): made on first use from copies of the start file's array of
+     * the same name (none: empty), then changed by the handlers. Callers synchronize on it.
+     */
+    public List<JsonObject> list(String name) {
+        return lists.computeIfAbsent(name, n -> {
+            List<JsonObject> l = java.util.Collections.synchronizedList(new ArrayList<>());
+            for (JsonElement e : array(n)) {
+                l.add(e.getAsJsonObject().deepCopy());
+            }
+            return l;
+        });
     }
 
     // ---- accounts and sessions

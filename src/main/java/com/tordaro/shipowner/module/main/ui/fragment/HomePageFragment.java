@@ -1,5 +1,8 @@
 package com.tordaro.shipowner.module.main.ui.fragment;
 
+import com.tordaro.shipowner.app.UserApi;
+import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -123,6 +126,16 @@ public class HomePageFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        // The goods detail screens read the driver info stored by UserApi (DriverUserDb) when they open.
+        UserApi.fetchDriverInfo(new UserApi.DriverInfoCallback() {
+            @Override
+            public void onSuccess(DriverUserInfo info) {
+            }
+
+            @Override
+            public void onError3() {
+            }
+        });
         loadBanners();
         loadRunningWaybills();
         loadUnreadMsg();

@@ -1,0 +1,31 @@
+package com.tordaro.shipowner.module.goods;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.tordaro.shipowner.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** J9: the goods hall of the goods tab and its filter bar. */
+@Config(qualifiers = "w360dp-h1400dp")
+public class GoodsHallTest extends AppTestBase {
+
+    @Before
+    public void backend() throws Exception {
+        platform("cargo.json");
+    }
+
+    @Test
+    public void hallListsTheGoodsAndFiltersThemByStart() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        run("tap-text 货源", "await 黄沙");
+        assertTrue(shows("煤炭") && shows("钢材"));
+        run("tap tv_address_start", "tap tv_finish", "await 上海市");   // the picker's first city: 上海市
+        run("wait 500");
+        assertTrue(shows("黄沙"));
+        assertFalse(shows("煤炭") || shows("钢材"));
+    }
+}

@@ -1,0 +1,393 @@
+package com.tordaro.shipowner.host.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The goods (cargo) endpoints (backend stand-in, host side). Goods are published by shippers through another app:
+ * they come from the start file's "goods" section (fields named as the app's GoodSource entities read them; see
+ * /work/notes/cargo-readme.md). Collecting, taking and cancelling change what the lists show later: collects are
+ * kept in the store list "goodsCollects", receipts (taken goods) in "goodsReceipts", and a taken goods becomes a
+ * waybill in the list "waybills" that the waybill endpoints read.
+ */
+final class GoodsApi {
+
+    private GoodsApi() {
+    }
+
+    static void install(Backend b) {
+        b.route("/goodsource/getList", GoodsApi::list);
+        b.route("/goodsource/getDetail", GoodsApi::detail);
+        b.route("/goodsource/collectSource", GoodsApi::collect);
+        b.route("/goodsource/unCollectSource", GoodsApi::uncollect);
+        b.route("/goodsource/collectedSourceList", GoodsApi::collected);
+        b.route("/goodsource/takeOrder", GoodsApi::take);
+        b.route("/goodsource/getMineList", GoodsApi::mine);
+        b.route("/goodsource/cancelOrderReceive", GoodsApi::cancelReceipt);
+        b.route("/goodsource/distributeSourceList", GoodsApi::distributed);
+    }
+
+    /** Values the detail screens compare without a null check, when the goods record has none. */
+    private static final String[][] DEFAULTS = {{"isTon", "0"}, {"isMonthly", "0"}, {"autoUpdate", "0"},
+            {"hasServer", "0"}, {"hasRule", "0"}, {"isPreparePay", "0"}, {"dangerous", "0"}, {"freightType", "1"},
+            {"unit", "1"}, {"phoneContact", "0"}, {"sourceType", "1"}, {"remark", ""}};
+
+    /** A Commonbase-shaped data object with its state code ("1", "2", "3", "0"...). */
+    static JsonObject state(String state, String message) {
+        JsonObject o = Call.base(true, message);
+        o.addProperty("state", state);
+        return o;
+    }
+
+    static String s(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static double num(String v, double none) {
+        try {
+            return v.isEmpty() ? none : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return none;
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static JsonObject goods(Store store, String id) {
+        synchronized (store.list("goods")) {
+            for (JsonObject g : store.list("goods")) {
+                if (s(g, "id").equals(id)) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject find(List<JsonObject> list, String field, String value, String userId) {
+        synchronized (list) {
+            for (JsonObject o : list) {
+                if (s(o, field).equals(value) && s(o, "userId").equals(userId)) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One goods as the session's account sees it: its record, its defaults, and the account's collect and receipt. */
+    static JsonObject view(Store store, JsonObject g, Store.Account a) {
+        JsonObject v = g.deepCopy();
+        for (String[] d : DEFAULTS) {
+            if (!v.has(d[0])) {
+                v.addProperty(d[0], d[1]);
+            }
+        }
+        String id = s(g, "id");
+        v.addProperty("sourceId", id);
+        if (!v.has("surplusSize")) {
+            v.addProperty("surplusSize", s(g, "amount"));
+        }
+        v.addProperty("surplusAmout", s(v, "surplusSize"));
+        v.addProperty("size", s(g, "amount"));
+        JsonObject collect = find(store.list("goodsCollects"), "sourceId", id, a.userId);
+        v.addProperty("collectId", collect == null ? "" : s(collect, "collectId"));
+        JsonObject receipt = find(store.list("goodsReceipts"), "sourceId", id, a.userId);
+        // receiveState "0": this account has taken it (the screens show "已接单").
+        v.addProperty("receiveState", receipt == null ? "1" : "0");
+        v.addProperty("waybillReceiveId", receipt == null ? "" : s(receipt, "receiveId"));
+        v.addProperty("receiveId", receipt == null ? "" : s(receipt, "receiveId"));
+        return v;
+    }
+
+    /** The goods that pass the filter of the hall (GoodsFilter.toMap) or of a merchant's QR code (merchantCode). */
+    static boolean passes(Call c, JsonObject g) {
+        String[][] places = {{"loadProvince", "loadProvince"}, {"loadCity", "loadCity"}, {"loadCounty", "loadCounty"},
+                {"unloadProvince", "unloadProvince"}, {"unloadCity", "unloadCity"}, {"unloadCounty", "unloadCounty"},
+                {"merchantCode", "merchantCode"}};
+        for (String[] p : places) {
+            String want = c.param(p[0]);
+            if (!want.isEmpty() && !want.equals(s(g, p[1]))) {
+                return false;
+            }
+        }
+        double amount = num(s(g, "amount"), 0);
+        if (amount < num(c.param("sizeStart"), Double.NEGATIVE_INFINITY) || amount > num(c.param("sizeEnd"), Double.POSITIVE_INFINITY)) {
+            return false;
+        }
+        double surplus = num(s(g, "surplusSize"), amount);
+        return !(surplus < num(c.param("surplusSizeStart"), Double.NEGATIVE_INFINITY)
+                || surplus > num(c.param("surplusSizeEnd"), Double.POSITIVE_INFINITY));
+    }
+
+    /** sort codes of SortOptionCodes: 0 default (as published), 1 newest, 2 price high-low, 3 amount, 4 loading date. */
+    static void sort(List<JsonObject> l, String sort) {
+        switch (sort) {
+            case "1": l.sort(Comparator.comparing((JsonObject g) -> s(g, "createTime")).reversed()); break;
+            case "2": l.sort(Comparator.comparingDouble((JsonObject g) -> num(s(g, "price"), 0)).reversed()); break;
+            case "3": l.sort(Comparator.comparingDouble((JsonObject g) -> num(s(g, "amount"), 0)).reversed()); break;
+            case "4": l.sort(Comparator.comparing((JsonObject g) -> s(g, "loadingDate"))); break;
+            default: break;
+        }
+    }
+
+    /** {sourceList: the page (pageNo from 1, pageSize), total} as GoodSourceData reads it. */
+    static JsonObject page(Call c, List<JsonObject> all) {
+        int size = (int) num(c.param("pageSize"), 10);
+        int no = Math.max(1, (int) num(c.param("pageNo"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.add("sourceList", list);
+        d.addProperty("total", String.valueOf(all.size()));
+        return d;
+    }
+
+    static void list(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> hits = new ArrayList<>();
+        synchronized (c.store.list("goods")) {
+            for (JsonObject g : c.store.list("goods")) {
+                if (!"0".equals(s(g, "state")) && passes(c, g)) {
+                    hits.add(view(c.store, g, a));
+                }
+            }
+        }
+        sort(hits, c.param("sort"));
+        c.ok("", page(c, hits));
+    }
+
+    static void detail(Call c) {
+        Store.Account a = c.login();
+        JsonObject g = goods(c.store, c.param("sourceId"));
+        if (g == null) {
+            c.fail("fail", "货源不存在");
+            return;
+        }
+        c.ok("", view(c.store, g, a));
+    }
+
+    static void collect(Call c) {
+        Store.Account a = c.login();
+        String id = c.param("sourceId");
+        if (goods(c.store, id) == null) {
+            c.ok("", state("0", "货源不存在"));
+            return;
+        }
+        List<JsonObject> collects = c.store.list("goodsCollects");
+        synchronized (collects) {
+            if (find(collects, "sourceId", id, a.userId) != null) {
+                c.ok("", state("0", "您已收藏过该货源"));
+                return;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("collectId", "C" + (collects.size() + 1));
+            r.addProperty("sourceId", id);
+            r.addProperty("userId", a.userId);
+            r.addProperty("collectTime", now());
+            collects.add(r);
+        }
+        c.ok("", state("1", "收藏成功"));
+    }
+
+    /** By collectId (the detail screens), or by receiveId (AllotFragment on goods allotted to the captain). */
+    static void uncollect(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> collects = c.store.list("goodsCollects");
+        boolean gone;
+        synchronized (collects) {
+            gone = collects.removeIf(r -> s(r, "userId").equals(a.userId)
+                    && (s(r, "collectId").equals(c.param("collectId")) || s(r, "receiveId").equals(c.param("receiveId")) && !c.param("receiveId").isEmpty()));
+        }
+        c.ok("", gone ? state("1", "取消收藏成功") : state("0", "该货源未收藏"));
+    }
+
+    static void collected(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> hits = new ArrayList<>();
+        List<JsonObject> collects = c.store.list("goodsCollects");
+        synchronized (collects) {
+            for (JsonObject r : collects) {
+                JsonObject g = goods(c.store, s(r, "sourceId"));
+                if (s(r, "userId").equals(a.userId) && g != null && passes(c, g)) {
+                    JsonObject v = view(c.store, g, a);
+                    for (String k : r.keySet()) {
+                        v.add(k, r.get(k));
+                    }
+                    hits.add(v);
+                }
+            }
+        }
+        sort(hits, c.param("sort"));
+        c.ok("", page(c, hits));
+    }
+
+    /**
+     * Takes an order (GoodsDetailAct/SourceDetailAct: sourceId, isFirst, loadDate?; CaptainConfirmShipAct: shipId,
+     * receiveId?; an allotment: distributeDriverId, distributePrice). The data's state: "1" taken (a waybill to load),
+     * "2" sent to the company (the goods asks confirmation: needConfirm "1"), "3" taken before (isFirst "1"): asks
+     * whether to take it again; other: refused with the message.
+     */
+    static void take(Call c) {
+        Store.Account a = c.login();
+        JsonObject g = goods(c.store, c.param("sourceId"));
+        if (g == null) {
+            c.ok("", state("0", "货源不存在"));
+            return;
+        }
+        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        synchronized (receipts) {
+            JsonObject before = find(receipts, "sourceId", s(g, "id"), a.userId);
+            if (before != null && !"0".equals(c.param("isFirst"))) {
+                c.ok("", state("3", "您已接过该货源，是否继续接单？"));
+                return;
+            }
+            double surplus = num(s(g, "surplusSize"), num(s(g, "amount"), 0));
+            if ("1".equals(s(g, "isTon")) && surplus <= 0) {
+                c.ok("", state("0", "该货源已被抢完"));
+                return;
+            }
+            boolean confirm = "1".equals(s(g, "needConfirm"));
+            JsonObject r = new JsonObject();
+            r.addProperty("receiveId", "R" + (receipts.size() + 1));
+            r.addProperty("sourceId", s(g, "id"));
+            r.addProperty("userId", a.userId);
+            r.addProperty("state", confirm ? "1" : "2");
+            r.addProperty("createTime", now());
+            r.addProperty("loadDate", c.param("loadDate"));
+            r.addProperty("shipId", c.param("shipId"));
+            r.addProperty("distributeDriverId", c.param("distributeDriverId"));
+            r.addProperty("distributePrice", c.param("distributePrice"));
+            receipts.add(r);
+            if (!c.param("distributeDriverId").isEmpty()) {
+                allot(c, g, a, r);
+                return;
+            }
+            if (confirm) {
+                c.ok("", state("2", "已经发送接单请求，请耐心等待企业确认"));
+                return;
+            }
+            String orderId = waybill(c.store, g, a, r);
+            r.addProperty("orderId", orderId);
+        }
+        c.ok("", state("1", "抢单成功，请及时到达装货点装货"));
+    }
+
+    /** The waybill of a taken goods, in the shape written in cargo-readme.md; returns its orderId. */
+    static String waybill(Store store, JsonObject g, Store.Account a, JsonObject receipt) {
+        List<JsonObject> waybills = store.list("waybills");
+        synchronized (waybills) {
+            int n = waybills.size() + 1;
+            JsonObject w = new JsonObject();
+            String[] copied = {"startCity", "endCity", "loadAddress", "unloadAddress", "loadingDate", "merchant",
+                    "merchantUrl", "amount", "unit", "price", "freight", "freightType", "isTon", "sourceType", "isMonthly",
+                    "isPreparePay", "loadContact", "loadPhone", "unloadContact", "unloadPhone", "remark", "startLoc",
+                    "endLoc", "deadWeightStart", "deadWeightEnd", "shipType", "sourceName", "loadLatitude",
+                    "loadLongitude", "unloadLatitude", "unloadLongitude", "dangerous", "hasServer"};
+            for (String k : copied) {
+                if (g.has(k)) {
+                    w.add(k, g.get(k));
+                }
+            }
+            if (!s(receipt, "loadDate").isEmpty()) {
+                w.addProperty("loadingDate", s(receipt, "loadDate"));
+            }
+            w.addProperty("orderId", "W" + (1000 + n));
+            w.addProperty("orderNo", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format("%06d", n));
+            w.addProperty("orderState", "2");
+            w.addProperty("userId", a.userId);
+            w.addProperty("phone", a.phone);
+            w.addProperty("sourceId", s(g, "id"));
+            w.addProperty("receiveId", s(receipt, "receiveId"));
+            w.addProperty("createTime", s(receipt, "createTime"));
+            w.addProperty("shipName", a.get("shipName"));
+            w.addProperty("shipId", s(receipt, "shipId"));
+            w.addProperty("distributeDriverId", s(receipt, "distributeDriverId"));
+            w.addProperty("distributePrice", s(receipt, "distributePrice"));
+            w.addProperty("distributeFreight", "");
+            waybills.add(w);
+            return s(w, "orderId");
+        }
+    }
+
+    /** An allotment made through takeOrder (SourceDetailAct.distributeSource): answered as a GoodSource. */
+    static void allot(Call c, JsonObject g, Store.Account a, JsonObject receipt) {
+        double price = num(c.param("distributePrice"), -1);
+        if (price < 0 || price > num(s(g, "price"), 0)) {
+            c.store.list("goodsReceipts").remove(receipt);
+            c.ok("", state("0", "分配价格不能高于原运价"));
+            return;
+        }
+        receipt.addProperty("distributeDate", now());
+        receipt.addProperty("orderId", waybill(c.store, g, a, receipt));
+        JsonObject d = view(c.store, g, a);
+        d.addProperty("state", "1");
+        d.addProperty("message", "分配成功");
+        c.ok("", d);
+    }
+
+    /** The account's receipts (GOODSOURCE_MINE_LIST): goods it took that wait for the company (state "1"). */
+    static void mine(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> hits = new ArrayList<>();
+        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        synchronized (receipts) {
+            for (JsonObject r : receipts) {
+                JsonObject g = goods(c.store, s(r, "sourceId"));
+                if (s(r, "userId").equals(a.userId) && "1".equals(s(r, "state")) && g != null) {
+                    JsonObject v = view(c.store, g, a);
+                    v.addProperty("state", "1");
+                    v.addProperty("stateStr", "待企业确认");
+                    v.addProperty("buttonShow", "1");
+                    v.addProperty("createTime", s(r, "createTime"));
+                    hits.add(v);
+                }
+            }
+        }
+        c.ok("", page(c, hits));
+    }
+
+    static void cancelReceipt(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        boolean gone;
+        synchronized (receipts) {
+            gone = receipts.removeIf(r -> s(r, "userId").equals(a.userId) && s(r, "receiveId").equals(c.param("receiveId"))
+                    && "1".equals(s(r, "state")));
+        }
+        c.ok("", gone ? state("1", "接单取消成功") : state("0", "该接单不能取消"));
+    }
+
+    /** The allotments the account made (CaptainAllotHistoryAct). */
+    static void distributed(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> hits = new ArrayList<>();
+        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        synchronized (receipts) {
+            for (JsonObject r : receipts) {
+                JsonObject g = goods(c.store, s(r, "sourceId"));
+                if (s(r, "userId").equals(a.userId) && !s(r, "distributeDate").isEmpty() && g != null) {
+                    JsonObject v = view(c.store, g, a);
+                    v.addProperty("distributeDate", s(r, "distributeDate"));
+                    v.addProperty("distributePrice", s(r, "distributePrice"));
+                    v.addProperty("distributeDriverId", s(r, "distributeDriverId"));
+                    hits.add(v);
+                }
+            }
+        }
+        c.ok("", page(c, hits));
+    }
+}
