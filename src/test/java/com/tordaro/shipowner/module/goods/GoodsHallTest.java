@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** J9: the goods hall of the goods tab and its filter bar. */
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h2400dp")
 public class GoodsHallTest extends AppTestBase {
 
     @Before
@@ -22,9 +22,9 @@ public class GoodsHallTest extends AppTestBase {
     public void hallListsTheGoodsAndFiltersThemByStart() throws Exception {
         logIn("13900000001", "Passw0rd1");
         run("tap-text 货源", "await 黄沙");
-        assertTrue(shows("煤炭") && shows("钢材"));
+        assertTrue(device.visibleText(), shows("煤炭") && shows("钢材"));
         run("tap tv_address_start", "tap tv_finish", "await 上海市");   // the picker's first city: 上海市
-        run("wait 500");
+        for (int i = 0; i < 50 && shows("煤炭"); i++) run("sleep 100");   // the filtered page replaces the list
         assertTrue(shows("黄沙"));
         assertFalse(shows("煤炭") || shows("钢材"));
     }
