@@ -351,6 +351,7 @@ final class GoodsApi {
                     JsonObject v = view(c.store, g, a);
                     v.addProperty("state", "1");
                     v.addProperty("stateStr", "待企业确认");
+                    v.addProperty("toConfirmedType", "待企业确认");
                     v.addProperty("buttonShow", "1");
                     v.addProperty("createTime", s(r, "createTime"));
                     hits.add(v);
