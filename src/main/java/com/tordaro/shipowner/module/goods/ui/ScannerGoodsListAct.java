@@ -71,7 +71,7 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
                     @Override
                     public void onResponse(CommonResponse<GoodSourceData> response, int id) {
                         response.toString();
-                        if (response.isSuccess()) {
+                        if (!response.isSuccess()) {
                             return;
                         }
                         try {
