@@ -63,6 +63,7 @@ public final class Backend {
         SiteApi.install(this);
         TradeApi.install(this);
         MessageApi.install(this);
+        GoodsApi.install(this);
     }
 
     /**
