@@ -269,8 +269,8 @@ public final class Device {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             View tv = toasts.get(toastsSeen).getView();             // legacy toast view (targetSdk < 30)
-            tv = tv == null ? null : tv.findViewById(android.R.id.message);
-            out.println("  toast: " + (tv instanceof TextView ? ((TextView) tv).getText() : ShadowToast.getTextOfLatestToast()));
+            tv = tv == null ? null : tv.findViewById(android.R.id.message) != null ? tv.findViewById(android.R.id.message) : firstText(tv);
+            out.println("  toast: " + (tv instanceof TextView ? ((TextView) tv).getText() : toastText(toasts.get(toastsSeen))));
         }
         if (stack.isEmpty()) { out.println("= (no activity: app closed)"); return; }
         out.println("= " + stack.peekFirst().a.getClass().getName() + "   [stack " + stack.size() + ", clock " + SystemClock.uptimeMillis() + "ms]");
@@ -281,6 +281,27 @@ public final class Device {
             dump(r, sb);
             out.print(sb);
         }
+    }
+
+    /** A text toast's text (Toast.makeText: no view from targetSdk 30 on; Robolectric's shadow keeps it). */
+    public static String toastText(Toast toast) {
+        try {
+            java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return String.valueOf(f.get(org.robolectric.shadow.api.Shadow.extract(toast)));
+        } catch (ReflectiveOperationException e) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+    }
+
+    /** The first TextView of a view tree (an app's custom toast layout), or null. */
+    public static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = firstText(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static String windowTitle(View root) {

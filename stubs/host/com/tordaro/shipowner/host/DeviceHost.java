@@ -12,14 +12,9 @@ public final class DeviceHost {
     public static void main(String[] args) throws Exception {
         if (args.length != 1 || args[0].isEmpty()) { System.err.println("usage: DeviceHost <script.txt>|-"); System.exit(2); }
         File script = new File(args[0]).getAbsoluteFile();
-        if (args[0].equals("-")) {
-            script = File.createTempFile("host-script", ".txt");
-            script.deleteOnExit();
-            java.nio.file.Files.write(script.toPath(), System.in.readAllBytes());
-        }
-        if (!script.isFile()) { System.err.println("no script " + script); System.exit(2); }
+        if (!args[0].equals("-") && !script.isFile()) { System.err.println("no script " + script); System.exit(2); }
         long t0 = System.nanoTime();
-        System.setProperty("host.script", script.getPath());   // plain JVM properties are seen inside the sandbox
+        System.setProperty("host.script", args[0].equals("-") ? "-" : script.getPath());   // plain JVM properties are seen inside the sandbox; "-": read as typed
         String goods = System.getProperty("host.goods", "");   // the backend stand-in's start file (pom property host.goods)
         com.tordaro.shipowner.host.backend.Backend.start(goods.isEmpty() ? null : new File(goods).getAbsoluteFile()); // sets shipowner.baseUrl before the app loads
         Result r = JUnitCore.runClasses(HostSession.class);     // Robolectric needs a JUnit runner: run one @Test

@@ -1,9 +1,10 @@
 package com.tordaro.shipowner.host;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,14 +18,17 @@ public class HostSession {
     @Test public void play() throws Exception {
         String q = System.getProperty("host.qualifiers", "");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
-        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("host.script")), StandardCharsets.UTF_8);
+        String script = System.getProperty("host.script");   // "-": standard input, each line run as it is typed
+        BufferedReader lines = new BufferedReader(script.equals("-") ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                : Files.newBufferedReader(Paths.get(script), StandardCharsets.UTF_8));
         Device d = new Device(System.out);
         d.boot();
         d.report("boot");
         int errors = 0;
-        for (String raw : lines) {
+        for (String raw; (raw = lines.readLine()) != null; ) {
             String line = raw.strip();
             if (line.isEmpty() || line.startsWith("#")) continue;
+            if (line.equals("exit")) break;   // ends a typed session (mvn exec does not pass on the end of standard input)
             try { d.exec(line); }
             catch (Exception | AssertionError e) { errors++; System.out.println("ERROR in '" + line + "': " + e); e.printStackTrace(); }
             d.report(line);

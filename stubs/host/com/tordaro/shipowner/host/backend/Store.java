@@ -56,6 +56,7 @@ public final class Store {
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     /** purpose + ":" + phone -> code and when it was made. */
     private final Map<String, long[]> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
     public final List<JsonObject> crashReports = new ArrayList<>();
     private final JsonObject start;
     private int nextUserId = 10001;
@@ -113,6 +114,11 @@ public final class Store {
         return token == null ? null : sessions.get(token);
     }
 
+    /** Ends every live session, as the server's session timeout does: the app's next call is answered "unlogin". */
+    public void expireSessions() {
+        sessions.clear();
+    }
+
     void endSession(String token) {
         if (token != null) {
             sessions.remove(token);
@@ -125,8 +131,14 @@ public final class Store {
     public String sendCode(String purpose, String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         codes.put(purpose + ":" + phone, new long[]{Long.parseLong(code), System.currentTimeMillis()});
+        outbox.put(phone, code);
         Backend.log("SMS to " + phone + ": " + code);
         return code;
+    }
+
+    /** The last SMS code texted to phone (the gateway's outbox, as its log shows it), or null. */
+    public String lastSms(String phone) {
+        return outbox.get(phone);
     }
 
     /** True when code is the live one for phone and purpose; a matching code is used up. */
