@@ -2,6 +2,7 @@ package com.tordaro.shipowner;
 
 import com.tordaro.shipowner.host.Device;
 import com.tordaro.shipowner.host.backend.Backend;
+import com.mirovio.library.net.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -22,8 +23,10 @@ public abstract class AppTestBase {
     protected final Device device = new Device(Boolean.getBoolean("test.device.log")
             ? System.out : new PrintStream(OutputStream.nullOutputStream()));
 
+    /** Calls a test leaves running (the app's HTTP client outlives it) must not reach the next test's platform. */
     @After
     public void theAppDidNotCrash() {
+        if (OkHttpUtils.getInstance().getOkHttpClient() != null) OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         if (device.crash != null) throw new AssertionError("the app crashed", device.crash);
     }
 

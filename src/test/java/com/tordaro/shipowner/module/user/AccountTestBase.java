@@ -7,12 +7,9 @@ import com.tordaro.shipowner.host.Device;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.Store;
 
-import com.mirovio.library.net.okhttp.OkHttpUtils;
-
 import android.view.View;
 import android.widget.Toast;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,13 +19,6 @@ public abstract class AccountTestBase extends AppTestBase {
     @Before
     public void backend() throws Exception {
         platform("acct.json");
-    }
-
-    /** Calls a test leaves running (the app's HTTP client outlives it) must not reach the next test's platform:
-     *  there, with another store, they would be answered "unlogin" and log in again on an empty phone. */
-    @After
-    public void quiet() {
-        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }
 
     protected static Store store() {
