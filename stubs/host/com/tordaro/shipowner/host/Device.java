@@ -90,6 +90,7 @@ public final class Device {
                 break;
             }
             case "back": back(); break;
+            case "pick": Picker.pick(this, p[1], p[2]); break;   // pick <viewId> <file>: gallery choice
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(p[1]))); settle(); break;
             case "sleep": pollUntil(null, Long.parseLong(p[1])); break;   // real time, main looper kept idle
             case "await": {                                                 // await <text> [timeoutMs]: real time

@@ -66,7 +66,7 @@ public class PostFormRequest extends OkHttpRequest {
     private void addParams(MultipartBody.Builder builder) {
         if (params != null && !params.isEmpty()) {
             for (String key : params.keySet()) {
-                builder.addFormDataPart(key, params.get(key));
+                builder.addFormDataPart(key, params.get(key) == null ? "" : params.get(key));   // a key without value goes as empty
             }
         }
     }
@@ -74,7 +74,7 @@ public class PostFormRequest extends OkHttpRequest {
     private void addParams(FormBody.Builder builder) {
         if (params != null) {
             for (String key : params.keySet()) {
-                builder.add(key, params.get(key));
+                builder.add(key, params.get(key) == null ? "" : params.get(key));   // a key without value goes as empty
             }
         }
     }

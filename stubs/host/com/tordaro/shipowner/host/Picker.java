@@ -1,0 +1,51 @@
+package com.tordaro.shipowner.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Stand-in for the phone's gallery and camera (the host's part, not the app's): the user allows gallery access,
+ * taps the app's photo slot, and in the picker that opens (PictureSelector) chooses a file the run or test made.
+ * The file reaches the app the way PictureSelector hands a choice over: its result listener, with the file's path.
+ */
+public final class Picker {
+
+    private Picker() {
+    }
+
+    /** pick <viewId> <file>: tap the slot, then choose the file in the picker it opened. */
+    static void pick(Device device, String viewId, String path) throws Exception {
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) throw new IllegalArgumentException("no image file " + file);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        device.exec("tap " + viewId);
+        Activity top = device.top();
+        if (!(top instanceof PictureSelectorSupporterActivity)) throw new IllegalStateException("no picker opened by " + viewId);
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        OnResultCallbackListener<LocalMedia> listener = config.onResultCallListener;
+        LocalMedia media = LocalMedia.generateLocalMedia(app, file.getPath());
+        media.setRealPath(file.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        device.exec("wait 1000");   // the user's time in the gallery (the picker ignores a second open within 600 ms)
+        top.finish();
+        device.settle();
+        listener.onResult(chosen);
+        device.settle();
+    }
+}
