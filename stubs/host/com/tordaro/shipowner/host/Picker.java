@@ -33,6 +33,11 @@ public final class Picker {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        // The picker drops a second open within 600 ms of its last one by the uptime clock. On a device a new process
+        // starts with that mark at 0; Robolectric keeps statics across tests while the clock starts again.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        if (last.getLong(null) > android.os.SystemClock.elapsedRealtime()) last.setLong(null, 0L);
         device.exec("tap " + viewId);
         Activity top = device.top();
         if (!(top instanceof PictureSelectorSupporterActivity)) throw new IllegalStateException("no picker opened by " + viewId);
