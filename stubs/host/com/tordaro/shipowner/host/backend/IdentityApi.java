@@ -492,14 +492,21 @@ final class IdentityApi {
         c.ok("", d);
     }
 
-    /** agentId, state: the owner's answer to a pending agent. */
+    /**
+     * agentId, state: the owner's answer to a pending agent (agentState 1). "1" agrees: the platform reviews the link
+     * next (agentState 6); "2" refuses: the request is gone.
+     */
     static void agentAudit(Call c) {
         JsonObject o = agent(c, c.param("agentId"));
-        if (o == null) {
-            c.ok("", Call.base(false, "服务方不存在"));
+        if (o == null || parseInt(str(o, "agentState"), 0) != 1) {
+            c.ok("", Call.base(false, o == null ? "服务方不存在" : "该申请已处理"));
             return;
         }
-        o.addProperty("agentState", parseInt(c.param("state"), 0));
+        if ("1".equals(c.param("state"))) {
+            o.addProperty("agentState", 6);
+        } else {
+            state(c.store).agents.remove(o);
+        }
         c.ok("", Call.base(true, "操作成功"));
     }
 

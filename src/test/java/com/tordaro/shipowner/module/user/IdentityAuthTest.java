@@ -39,7 +39,7 @@ public class IdentityAuthTest extends AppTestBase {
     }
 
     /** A photo the test makes, as the camera or gallery would give it. */
-    static File photo(String name, int size) throws Exception {
+    public static File photo(String name, int size) throws Exception {
         File f = new File("target/photos/" + name + ".png");
         f.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", f);
@@ -47,7 +47,7 @@ public class IdentityAuthTest extends AppTestBase {
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
-    static String lastToast() {
+    public static String lastToast() {
         List<Toast> toasts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         View v = toasts.isEmpty() ? null : toasts.get(toasts.size() - 1).getView();
         while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) v = ((ViewGroup) v).getChildAt(0);
