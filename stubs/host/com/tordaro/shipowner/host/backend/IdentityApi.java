@@ -273,7 +273,7 @@ final class IdentityApi {
         o.addProperty("id", id);
         o.addProperty("identityId", id);
         identityFields(c, o);
-        o.addProperty("identityState", "0");
+        o.addProperty("identityState", "1");   // 1 待审核, 2 已绑定, 3 待确认
         o.addProperty("realNameState", "0");
         o.addProperty("signAgreementState", "0");
         o.addProperty("toReviewed", "1");
