@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class Picker {
 
+    /** The app (process) of the last pick. */
+    private static java.lang.ref.WeakReference<Application> process = new java.lang.ref.WeakReference<>(null);
+
     private Picker() {
     }
 
@@ -37,7 +40,8 @@ public final class Picker {
         // starts with that mark at 0; Robolectric keeps statics across tests while the clock starts again.
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        if (last.getLong(null) > android.os.SystemClock.elapsedRealtime()) last.setLong(null, 0L);
+        if (process.get() != app) last.setLong(null, 0L);
+        process = new java.lang.ref.WeakReference<>(app);
         device.exec("tap " + viewId);
         Activity top = device.top();
         if (!(top instanceof PictureSelectorSupporterActivity)) throw new IllegalStateException("no picker opened by " + viewId);
