@@ -89,6 +89,7 @@ public final class Device {
                 settle();
                 break;
             }
+            case "type-sms": exec("type " + p[1] + " " + System.getProperty("host.sms")); break;   // the code the user got by SMS
             case "back": back(); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(p[1]))); settle(); break;
             case "sleep": pollUntil(null, Long.parseLong(p[1])); break;   // real time, main looper kept idle

@@ -126,6 +126,7 @@ public final class Store {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         codes.put(purpose + ":" + phone, new long[]{Long.parseLong(code), System.currentTimeMillis()});
         Backend.log("SMS to " + phone + ": " + code);
+        System.setProperty("host.sms", code);   // the phone's last SMS, for the device's type-sms command
         return code;
     }
 
