@@ -1,0 +1,48 @@
+package com.tordaro.shipowner.module.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tordaro.shipowner.common.ui.AccomplishActivity;
+import com.tordaro.shipowner.module.my.ui.SignMonthCodeAct;
+import com.tordaro.shipowner.module.my.ui.WithdrawMoneyAct;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J23: withdraw part of the balance the platform paid, from the wallet; the checks it passes. */
+public class WalletWithdrawTest extends WalletTestBase {
+
+    @Before
+    public void backend() throws Exception {
+        platform("wallet-paid.json");
+    }
+
+    @Test
+    public void withdrawsAfterTheBalanceAndPayPasswordChecks() throws Exception {
+        logIn("13900000003", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "await 3000.00", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行",
+                "await 中国建设银行(0122)", "type et_money 5000", "tap btn_update");
+        assertEquals("提现金额大于该卡可提现金额", toast());
+        run("type et_money 1000", "tap btn_update");
+        keypad("111111");
+        run("sleep 1000");
+        assertEquals("支付密码错误", toast());
+        assertEquals(SignMonthCodeAct.class, device.top().getClass());
+        keypad("147258");
+        run("await 提现成功");
+        assertEquals(AccomplishActivity.class, device.top().getClass());
+        run("back", "back", "back", "await 2000.00");               // the wallet shows what is left
+    }
+
+    @Test
+    public void withoutRealNameTheWithdrawalAsksForItAndSendsNothing() throws Exception {
+        logIn("13900000004", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行", "await 800.00",
+                "type et_money 100", "tap btn_update");
+        assertTrue(shows("请完成实名认证"));
+        run("tap-text 取消", "sleep 300");
+        assertEquals(WithdrawMoneyAct.class, device.top().getClass());
+        run("back", "back", "await 800.00");
+    }
+}
