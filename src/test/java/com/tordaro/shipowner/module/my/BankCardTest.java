@@ -1,0 +1,40 @@
+package com.tordaro.shipowner.module.my;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J24: bind a second bank card behind the pay password (the card number checked by the card-BIN service), then
+ * unbind one. The card-BIN service is a literal host (ccdcapi.alipay.com, on 127.0.0.1:443).
+ */
+public class BankCardTest extends WalletTestBase {
+
+    @Before
+    public void backend() throws Exception {
+        platform("wallet-paid.json");
+    }
+
+    @Test
+    public void addsACardThenUnbindsOne() throws Exception {
+        logIn("13900000003", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "tap rl_bank", "await 6217 **** **** 0122", "tap btn_add",
+                "tap positiveButton", "type et_cardnum 6222020200112233446", "tap btn_add");
+        payDialog("147258");
+        run("await 6222 **** **** 3446");
+        assertTrue(shows("中国工商银行"));
+        assertTrue(shows("中国建设银行"));
+
+        run("tap btn_delete", "tap-text 确定");
+        payDialog("147258");
+        run("sleep 1000");
+        assertFalse(shows("6217 **** **** 0122"));
+        assertTrue(shows("6222 **** **** 3446"));
+    }
+
+    private void payDialog(String digits) throws Exception {
+        for (char d : digits.toCharArray()) run("tap tv_" + d);
+    }
+}
