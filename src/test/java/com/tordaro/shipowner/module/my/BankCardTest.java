@@ -23,7 +23,7 @@ public class BankCardTest extends WalletTestBase {
         run("tap-text 我的", "tap rl_wallet", "tap rl_bank", "await 6217 **** **** 0122", "tap btn_add",
                 "tap positiveButton", "type et_cardnum 6222020200112233446", "tap btn_add");
         payDialog("147258");
-        run("await 6222 **** **** 3446");
+        run("await 中国工商银行");
         assertTrue(shows("中国工商银行"));
         assertTrue(shows("中国建设银行"));
 

@@ -32,7 +32,7 @@ public class WalletWithdrawTest extends WalletTestBase {
         keypad("147258");
         run("await 提现成功");
         assertEquals(AccomplishActivity.class, device.top().getClass());
-        run("back", "back", "back", "await 2000.00");               // the wallet shows what is left
+        run("back", "await 2000.00", "back", "await 2000.00", "back", "await 2000.00");   // each screen shows what is left
     }
 
     @Test
@@ -43,6 +43,6 @@ public class WalletWithdrawTest extends WalletTestBase {
         assertTrue(shows("请完成实名认证"));
         run("tap-text 取消", "sleep 300");
         assertEquals(WithdrawMoneyAct.class, device.top().getClass());
-        run("back", "back", "await 800.00");
+        run("back", "await 800.00", "back", "await 800.00");
     }
 }
