@@ -65,6 +65,7 @@ public final class Backend {
         MessageApi.install(this);
         GoodsApi.install(this);
         IdentityApi.install(this);
+        WalletApi.install(this);
     }
 
     /**

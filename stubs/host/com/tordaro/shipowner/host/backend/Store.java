@@ -148,6 +148,7 @@ public final class Store {
         codes.put(purpose + ":" + phone, new long[]{Long.parseLong(code), System.currentTimeMillis()});
         outbox.put(phone, code);
         Backend.log("SMS to " + phone + ": " + code);
+        System.setProperty("host.sms", code);   // the phone's last SMS, for the device's type-sms command
         return code;
     }
 
