@@ -99,6 +99,8 @@ public final class Device {
             }
             case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
             case "shot": shot(new File(p[1])); break;
+            case "locate": locate(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;   // locate <lat> <lng>
+            case "pick": pick(new File(p[1])); break;                                             // pick <image file>
             default: throw new IllegalArgumentException("unknown command " + p[0]);
         }
     }
@@ -145,6 +147,33 @@ public final class Device {
     /** Wall clock. Only android.* framework code sees Robolectric's fake clock (SystemClock, Handler delays);
      *  app, OkHttp and test classes are loaded by the sandbox but not instrumented, so System.* time is real there. */
     private static long realMillis() { return java.time.Instant.now().toEpochMilli(); }
+
+    // ---------------------------------------------------------------- outside hosts
+    /** The device's position: location permission granted, GPS on, and its last known fix at lat/lng. */
+    public void locate(double lat, double lng) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        settle();
+    }
+
+    /** The photo picker (PictureSelector) open on top returns this image file as the user's choice. */
+    public void pick(File image) {
+        com.luck.picture.lib.config.SelectorConfig config = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig();
+        if (config == null || config.onResultCallListener == null) throw new IllegalStateException("no photo picker open");
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/jpeg");
+        media.setRealPath(image.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        result.add(media);
+        for (Entry e : stack) if (e.a.getClass().getName().startsWith("com.luck.picture.lib.")) e.a.finish();
+        config.onResultCallListener.onResult(result);
+        settle();
+    }
 
     // ---------------------------------------------------------------- back stack
     private void launch(Intent intent, int requestCode) {

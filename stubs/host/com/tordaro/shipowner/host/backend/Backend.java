@@ -61,6 +61,7 @@ public final class Backend {
         AccountApi.install(this);
         StartApi.install(this);
         SiteApi.install(this);
+        WaybillApi.install(this);
     }
 
     /**

@@ -27,6 +27,7 @@ public final class Call {
     public final Map<String, String> params = new LinkedHashMap<>();
     private final JsonObject reply = new JsonObject();
     private String rawBody;
+    private byte[] bodyBytes;
 
     Call(Backend backend, HttpExchange exchange) throws IOException {
         this.backend = backend;
@@ -37,6 +38,7 @@ public final class Call {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
+        bodyBytes = body;
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8));
@@ -61,6 +63,11 @@ public final class Call {
     public String param(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
+    }
+
+    /** The body's bytes as sent (e.g. a multipart upload). */
+    public byte[] bodyBytes() {
+        return bodyBytes;
     }
 
     /** The body when it was not a url-encoded form (e.g. JSON), else null. */

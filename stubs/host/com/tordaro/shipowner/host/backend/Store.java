@@ -58,6 +58,7 @@ public final class Store {
     private final Map<String, long[]> codes = new ConcurrentHashMap<>();
     public final List<JsonObject> crashReports = new ArrayList<>();
     private final JsonObject start;
+    private final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
     private int nextUserId = 10001;
 
     private Store(JsonObject start) {
@@ -82,6 +83,20 @@ public final class Store {
     /** A start-file section, or null. */
     public JsonElement section(String name) {
         return start.get(name);
+    }
+
+    /**
+     * A named in-memory list of records (e.g. "waybills"), made on first use from the start file's array section of
+     * the same name (copies; none: empty); callers synchronize on it.
+     */
+    public List<JsonObject> list(String name) {
+        return lists.computeIfAbsent(name, n -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : array(n)) {
+                l.add(e.getAsJsonObject().deepCopy());
+            }
+            return l;
+        });
     }
 
     /** A start-file section that is an array, or an empty array. */

@@ -176,7 +176,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     @Override
                     public void onResponse(CommonResponse<OrderData> response, int id) {
                         response.toString();
-                        if (response.isSuccess()) {
+                        if (response.isFailed()) {
                             return;
                         }
                         try {
