@@ -206,6 +206,8 @@ public final class Device {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                // the system's permission dialog: not drawn here; permissions stay as granted (locate grants location)
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
                 int rc = -1;
                 Entry top = stack.peekFirst();
                 if (top != null) {

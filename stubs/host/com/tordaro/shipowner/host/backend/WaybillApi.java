@@ -367,6 +367,13 @@ final class WaybillApi {
             String act = e.getAsString();
             if ("sign".equals(act) && "3".equals(str(w, "orderState"))) {
                 w.addProperty("orderState", "4");
+                String pay = new java.math.BigDecimal(str(w, "freight")).toPlainString();
+                String payAndOil = new java.math.BigDecimal(str(w, "freight")).add(new java.math.BigDecimal(str(w, "oilCost"))).toPlainString();
+                for (String k : new String[]{"driverPayFreight", "driverPayFreightNoTax", "payAmount"}) {
+                    w.addProperty(k, pay);
+                }
+                w.addProperty("driverPayFreightAndOil", payAndOil);
+                w.addProperty("driverPayFreightAndOilNoTax", payAndOil);
                 addLog(w, log(w, "6", "企业已签收"));
             } else if ("settle".equals(act) && "4".equals(str(w, "orderState"))) {
                 w.addProperty("orderState", "5");

@@ -59,6 +59,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import com.tordaro.shipowner.common.entity.BaseEvent;
+import com.tordaro.shipowner.common.entity.EventType;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -124,11 +125,11 @@ public class WayBillDetailAct extends BaseActivity {
     ImageView ivSosial;
 
     /**
-     * Any BaseEvent closes this page. Refresh and sign events reload it instead.
+     * A close event closes this page. Refresh and sign events reload it instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reloadEvent(BaseEvent event) {
-        finish();
+        if (EventType.CLOSE.equals(event.getType())) finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
