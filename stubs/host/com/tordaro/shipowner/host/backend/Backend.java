@@ -66,6 +66,7 @@ public final class Backend {
         GoodsApi.install(this);
         IdentityApi.install(this);
         WalletApi.install(this);
+        WaybillApi.install(this);
     }
 
     /**
