@@ -61,6 +61,7 @@ public final class Backend {
         AccountApi.install(this);
         StartApi.install(this);
         SiteApi.install(this);
+        MiscApi.install(this);
     }
 
     /**
@@ -181,6 +182,10 @@ public final class Backend {
                 call.fail("unlogin", "登录已失效,请重新登录");
             }
             log(ex.getRequestMethod() + " " + name + " -> " + call.answeredState());
+            if (call.file != null) {
+                send(ex, 200, call.fileType, call.file);
+                return;
+            }
             send(ex, 200, "application/json;charset=UTF-8", call.body());
         } catch (Exception e) {
             log(ex.getRequestMethod() + " " + name + " -> 500 " + e);
@@ -192,7 +197,10 @@ public final class Backend {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream o = ex.getResponseBody()) {

@@ -27,6 +27,10 @@ public final class Call {
     public final Map<String, String> params = new LinkedHashMap<>();
     private final JsonObject reply = new JsonObject();
     private String rawBody;
+    private byte[] bodyBytes;
+    /** A file answered instead of the JSON envelope (type, bytes), or null. */
+    byte[] file;
+    String fileType;
 
     Call(Backend backend, HttpExchange exchange) throws IOException {
         this.backend = backend;
@@ -37,6 +41,7 @@ public final class Call {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
+        bodyBytes = body;
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8));
@@ -61,6 +66,18 @@ public final class Call {
     public String param(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
+    }
+
+    /** The request body as sent (e.g. a multipart upload). */
+    public byte[] bodyBytes() {
+        return bodyBytes;
+    }
+
+    /** Answers with a file (e.g. an APK download) instead of the envelope. */
+    public void file(String type, byte[] bytes) {
+        fileType = type;
+        file = bytes;
+        reply.addProperty("state", "file");
     }
 
     /** The body when it was not a url-encoded form (e.g. JSON), else null. */

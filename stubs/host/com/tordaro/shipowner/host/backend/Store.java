@@ -103,6 +103,12 @@ public final class Store {
         return a;
     }
 
+    /** Takes the account off the platform (disabled): it can no longer log in, and its sessions end. */
+    public synchronized void removeAccount(Account a) {
+        accounts.remove(a.phone, a);
+        sessions.values().removeIf(x -> x == a);
+    }
+
     String newSession(Account a) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, a);
@@ -137,6 +143,12 @@ public final class Store {
         }
         codes.remove(purpose + ":" + phone);
         return true;
+    }
+
+    /** The live code for phone and purpose (what the SMS brought the user), or null. */
+    public String liveCode(String purpose, String phone) {
+        long[] c = codes.get(purpose + ":" + phone);
+        return c == null ? null : String.format("%06d", c[0]);
     }
 
     public static String md5(String text) {

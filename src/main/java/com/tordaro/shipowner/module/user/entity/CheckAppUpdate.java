@@ -154,7 +154,7 @@ public class CheckAppUpdate {
                     } else {
                         forceNow = false;
                     }
-                    Dialog dialog = new UpdateAppDialog(context, versionInfo.getMessage(), apkUrl, forceNow, updateContent,
+                    Dialog dialog = new UpdateAppDialog(context, versionInfo.getMessage(), updateContent, forceNow, apkUrl,
                             new UpdateHandler(this, newVersion, callback));
 
                     // The user must use the dialog's buttons; tapping outside does not dismiss it.
