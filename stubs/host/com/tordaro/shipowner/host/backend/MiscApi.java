@@ -25,17 +25,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * sourcegoodsPrice, weightPrice, reset}], "customerService" {url, unread}; a "versions" entry may carry "apkFile"
  * (a path from the working directory), served at its apkUrl https://www.freight.example/app/download?v=versionCode.
  */
-final class MiscApi {
+public final class MiscApi {
 
     /** One platform's records of this area. */
-    static final class State {
-        final Map<String, byte[]> files = new ConcurrentHashMap<>();
-        final List<JsonObject> feedback = new ArrayList<>();
+    public static final class State {
+        public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+        public final List<JsonObject> feedback = new ArrayList<>();
         /** phone -> templateCode -> isSend. */
-        final Map<String, Map<String, Integer>> smsConf = new ConcurrentHashMap<>();
+        public final Map<String, Map<String, Integer>> smsConf = new ConcurrentHashMap<>();
         /** phone -> addresses / rules; seeded from the start file at first use. */
-        final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
-        final Map<String, List<JsonObject>> rules = new ConcurrentHashMap<>();
+        public final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+        public final Map<String, List<JsonObject>> rules = new ConcurrentHashMap<>();
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -43,7 +43,8 @@ final class MiscApi {
     private MiscApi() {
     }
 
-    static synchronized State state(Store store) {
+    /** The area's records on this platform. */
+    public static synchronized State state(Store store) {
         return STATES.computeIfAbsent(store, s -> new State());
     }
 
