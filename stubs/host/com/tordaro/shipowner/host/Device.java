@@ -52,7 +52,8 @@ public final class Device {
 
     public Device(PrintStream out) {
         this.out = out;
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");   // a phone's shared storage (the app reads it)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");   // a phone's shared storage, mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // The runtime's default handler: the app's CrashHandler saves its report and hands over to it.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             if (crash == null) crash = e;

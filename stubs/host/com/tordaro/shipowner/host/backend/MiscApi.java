@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * State lives per store (a fresh store = a fresh platform). Start-file sections: "smsTemplates" [{templateCode,
  * templateName, isSend}], "addresses" [{name, address, contact, phone}], "receiptRules" [{ruleName, weightTolerate,
  * sourcegoodsPrice, weightPrice, reset}], "customerService" {url, unread}; a "versions" entry may carry "apkFile"
- * (a path from the working directory), served at its apkUrl https://www.freight.example/app/download?v=versionCode.
+ * (a path from the working directory), served at its apkUrl "/app/download?v=versionCode" (under the base URL).
  */
 public final class MiscApi {
 
@@ -64,7 +64,7 @@ public final class MiscApi {
         b.route("/receiptrule/merMerchantReceiptRule", MiscApi::saveRule);
         b.route("/customerServiceSystem/conversationUrl", MiscApi::conversationUrl);
         b.route("/customerServiceSystem/unreadMsgCount", MiscApi::unreadMsgCount);
-        b.site("www.freight.example", "/app/download", MiscApi::apk);
+        b.route("/app/download", MiscApi::apk);
     }
 
     // ---- pictures

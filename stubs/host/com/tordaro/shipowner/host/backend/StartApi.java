@@ -71,6 +71,10 @@ final class StartApi {
         } catch (NumberFormatException e) {
             appver = 0;
         }
+        if (newest != null && newest.has("apkUrl") && newest.get("apkUrl").getAsString().startsWith("/")) {
+            newest = newest.deepCopy();   // an APK the stand-in serves itself (MiscApi): a path under the base URL
+            newest.addProperty("apkUrl", c.backend.baseUrl() + newest.get("apkUrl").getAsString());
+        }
         return newest != null && code(newest) > appver ? newest : null;
     }
 

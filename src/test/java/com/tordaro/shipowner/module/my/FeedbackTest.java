@@ -45,9 +45,10 @@ public class FeedbackTest extends AppTestBase {
         return MiscApi.state(Backend.get().store()).feedback;
     }
 
-    /** The app's toasts carry their own view (ToasterUtils). */
+    /** The latest toast's text (ToasterUtils' toasts carry their own view). */
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(com.mirovio.library.R.id.custom_toast_text)).getText().toString();
+        android.view.View v = ShadowToast.getLatestToast().getView();
+        return v == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) v.findViewById(com.mirovio.library.R.id.custom_toast_text)).getText().toString();
     }
 }

@@ -1,0 +1,64 @@
+package com.tordaro.shipowner.module.my;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.service.UpdateService;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J41: the update check from the settings page, and the APK download of UpdateService. */
+public class UpdateTest extends AppTestBase {
+
+    @Test
+    public void aNewerVersionShowsTheDialogAndTheDownloadEndsInTheInstaller() throws Exception {
+        platform("misc-update.json");
+        logIn("13900000002", "Passw0rd2");
+        Application app = RuntimeEnvironment.getApplication();
+        // the user has given the app all-files access (Android 11+), which the download needs
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        run("tap ingnor_button");   // the login screen's own prompt (BaseCallback's): not now
+        run("tap-text 我的", "tap ll_setting", "tap ll_version", "await 修复已知问题");
+        run("tap update_button");
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(Backend.get().baseUrl() + "/app/download?v=200", start.getStringExtra("apkurl"));
+
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
+        service.onHandleIntent(start);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served = Files.readAllBytes(new File("src/test/resources/start/misc-update.apk").toPath());
+        assertEquals("hddmer_200.apk", install.getData().getLastPathSegment());   // the FileProvider's name of the file
+        assertArrayEquals(served, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "hddmer_200.apk").toPath()));
+    }
+
+    @Test
+    public void noNewerVersionNoDialog() throws Exception {
+        platform("misc.json");
+        logIn("13900000002", "Passw0rd2");
+        run("tap-text 我的", "tap ll_setting", "tap ll_version", "sleep 800");
+        assertFalse(shows("update_button"));
+        assertTrue(shows("设置"));
+        assertEquals("当前已是最新版本", FeedbackTest.toast());
+    }
+}
