@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.app.CrashHandler;
 import com.tordaro.shipowner.host.backend.Backend;
 
@@ -13,7 +12,7 @@ import login.UserPrefs;
 import org.junit.Test;
 
 /** J44: a crash that CrashHandler stored is sent at the next start, then forgotten. */
-public class CrashTest extends AppTestBase {
+public class CrashTest extends MyPagesBase {
 
     @Test
     public void aStoredCrashIsReportedAtTheNextStart() throws Exception {

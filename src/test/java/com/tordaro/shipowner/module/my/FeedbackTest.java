@@ -3,7 +3,6 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.MiscApi;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J39: feedback from the My tab. */
-public class FeedbackTest extends AppTestBase {
+public class FeedbackTest extends MyPagesBase {
 
     @Before
     public void backend() throws Exception {

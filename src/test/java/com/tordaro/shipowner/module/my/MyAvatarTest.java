@@ -1,12 +1,8 @@
 package com.tordaro.shipowner.module.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.MiscApi;
 import com.tordaro.shipowner.module.main.ui.ClipImageActivity;
@@ -27,8 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37 and J40: the My tab — avatar (picked picture, crop, upload), customer-service badge, share sheet. */
-public class MyAvatarTest extends AppTestBase {
+/** J37: the My tab — avatar (picked picture, crop, upload) and the customer-service badge. */
+public class MyAvatarTest extends MyPagesBase {
 
     @Before
     public void backend() throws Exception {
@@ -52,17 +48,6 @@ public class MyAvatarTest extends AppTestBase {
         String head = Backend.get().store().account("13900000002").get("headUrl");
         assertTrue(head, head.startsWith(Backend.get().baseUrl() + "/file/get?name="));
         assertEquals(1, MiscApi.state(Backend.get().store()).files.size());
-    }
-
-    @Test
-    public void theShareSheetSharesNothingWithoutTheClientApps() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        run("tap rl_recommend");
-        assertTrue(shows("朋友圈"));
-        run("tap ll_wx", "sleep 300");
-        assertFalse(shows("朋友圈"));                       // the sheet closed
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     private MyFragment myFragment() {

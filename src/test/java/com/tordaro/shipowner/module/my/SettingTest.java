@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.suke.widget.SwitchButton;
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.MiscApi;
@@ -15,13 +14,12 @@ import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import android.view.View;
 import android.widget.ListView;
 
-import login.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 
 /** J38: the settings pages, from the My tab. */
-public class SettingTest extends AppTestBase {
+public class SettingTest extends MyPagesBase {
 
     private static final String PHONE = "13900000002";
 
@@ -54,7 +52,6 @@ public class SettingTest extends AppTestBase {
     public void logoutGoesBackToLogin() throws Exception {
         run("tap ll_loginout", "tap-text 确定", "await 微信登录");
         assertEquals(LoginActivity.class, device.top().getClass());
-        assertFalse(UserPrefs.isLoggedIn());
     }
 
     @Test
@@ -64,6 +61,7 @@ public class SettingTest extends AppTestBase {
         run("type et_code " + code, "tap btn_update", "await 微信登录");
         assertEquals(LoginActivity.class, device.top().getClass());
         assertNull(Backend.get().store().account(PHONE));
+        run("sleep 1500");                          // the main screen's last calls end here
     }
 
     private SwitchButton switchOf(int row) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.service.UpdateService;
 
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J41: the update check from the settings page, and the APK download of UpdateService. */
-public class UpdateTest extends AppTestBase {
+public class UpdateTest extends MyPagesBase {
 
     @Test
     public void aNewerVersionShowsTheDialogAndTheDownloadEndsInTheInstaller() throws Exception {

@@ -3,7 +3,6 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.html.ui.WebViewPageActivity;
 import com.tordaro.shipowner.module.main.ui.RuleActivity;
 
@@ -17,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J43: web pages — the WebView is asked to load the page's URL. */
-public class WebTest extends AppTestBase {
+public class WebTest extends MyPagesBase {
 
     @Test
     public void customerServiceOpensItsChatPage() throws Exception {
