@@ -56,8 +56,12 @@ public class SettingTest extends MyPagesBase {
 
     @Test
     public void aWrittenOffAccountLeavesThePlatform() throws Exception {
-        run("tap ll_cancel", "tap-text 确定", "tap btn_code", "sleep 500");
-        String code = Backend.get().store().liveCode("userWriteOff", PHONE);
+        run("tap ll_cancel", "tap-text 确定", "tap btn_code");
+        String code = null;
+        for (int i = 0; i < 50 && code == null; i++) {   // the SMS arrives
+            run("sleep 100");
+            code = Backend.get().store().liveCode("userWriteOff", PHONE);
+        }
         run("type et_code " + code, "tap btn_update", "await 微信登录");
         assertEquals(LoginActivity.class, device.top().getClass());
         assertNull(Backend.get().store().account(PHONE));

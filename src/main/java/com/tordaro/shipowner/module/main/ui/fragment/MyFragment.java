@@ -263,7 +263,7 @@ public class MyFragment extends BaseFragment {
                 if (refreshLayout != null) refreshLayout.finishRefresh();
                 // 数据保存内存
                 OrderAmountCache.getInstance().driverUserInfo = userInfo;
-                bindUserInfo();
+                if (refreshLayout != null) bindUserInfo();
             }
 
             @Override
