@@ -28,6 +28,9 @@ public final class Call {
     private final JsonObject reply = new JsonObject();
     private String rawBody;
     private byte[] bodyBytes;
+    /** A file answered instead of the JSON envelope (type, bytes), or null. */
+    byte[] file;
+    String fileType;
 
     Call(Backend backend, HttpExchange exchange) throws IOException {
         this.backend = backend;
@@ -68,6 +71,13 @@ public final class Call {
     /** The request body as sent (e.g. a multipart upload). */
     public byte[] bodyBytes() {
         return bodyBytes;
+    }
+
+    /** Answers with a file (e.g. an APK download) instead of the envelope. */
+    public void file(String type, byte[] bytes) {
+        fileType = type;
+        file = bytes;
+        reply.addProperty("state", "file");
     }
 
     /** The body when it was not a url-encoded form (e.g. JSON), else null. */
