@@ -93,7 +93,9 @@ public final class Device {
             }
             case "type-sms": exec("type " + p[1] + " " + System.getProperty("host.sms")); break;   // the code the user got by SMS
             case "back": back(); break;
-            case "pick": Picker.pick(this, p[1], p[2]); break;   // pick <viewId> <file>: gallery choice
+            case "pick":   // pick <viewId> <file>: tap the photo slot and choose the file; pick <file>: answer the open picker
+                if (p.length > 2) Picker.pick(this, p[1], p[2]); else pick(new File(p[1]));
+                break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(p[1]))); settle(); break;
             case "sleep": pollUntil(null, Long.parseLong(p[1])); break;   // real time, main looper kept idle
             case "await": {                                                 // await <text> [timeoutMs]: real time
@@ -104,7 +106,6 @@ public final class Device {
             case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
             case "shot": shot(new File(p[1])); break;
             case "locate": locate(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;   // locate <lat> <lng>
-            case "pick": pick(new File(p[1])); break;                                             // pick <image file>
             default: throw new IllegalArgumentException("unknown command " + p[0]);
         }
     }

@@ -61,7 +61,6 @@ public final class Store {
     private final JsonObject start;
     private final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
     private int nextUserId = 10001;
-    private final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
 
     private Store(JsonObject start) {
         this.start = start;
@@ -85,20 +84,6 @@ public final class Store {
     /** A start-file section, or null. */
     public JsonElement section(String name) {
         return start.get(name);
-    }
-
-    /**
-     * A named in-memory list of records (e.g. "waybills"), made on first use from the start file's array section of
-     * the same name (copies; none: empty); callers synchronize on it.
-     */
-    public List<JsonObject> list(String name) {
-        return lists.computeIfAbsent(name, n -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : array(n)) {
-                l.add(e.getAsJsonObject().deepCopy());
-            }
-            return l;
-        });
     }
 
     /** A start-file section that is an array, or an empty array. */
