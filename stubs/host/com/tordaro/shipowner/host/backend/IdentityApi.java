@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * agents. The platform's reviews are not made here: their outcome comes from the start file's "ident" section, or
  * the record stays under review.
  */
-final class IdentityApi {
+public final class IdentityApi {
 
     /** Relative paths of uploaded images start with this; the absolute URL is the file server's base + path. */
     static final String IMG = "/upload/img/";
@@ -144,7 +144,7 @@ final class IdentityApi {
     }
 
     /** The bytes of a stored image by its absolute URL or relative path, or null. */
-    static byte[] image(String urlOrPath) {
+    public static byte[] image(String urlOrPath) {
         int at = urlOrPath.indexOf(IMG);
         return at < 0 ? null : state().images.get(urlOrPath.substring(at));
     }

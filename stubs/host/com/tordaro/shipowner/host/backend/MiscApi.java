@@ -49,7 +49,6 @@ public final class MiscApi {
     }
 
     static void install(Backend b) {
-        b.route("/image/submitImage", MiscApi::submitImage);
         b.route("/file/get", MiscApi::file);
         b.route("/user/uploadImgUrl", MiscApi::uploadImgUrl);
         b.route("/phone/uploadFeedBack", MiscApi::feedback);
@@ -68,22 +67,6 @@ public final class MiscApi {
     }
 
     // ---- pictures
-
-    /** Multipart upload, part "image": kept and served at /file/get?name=...; imgFileUrl is that path, imgUrl the full URL. */
-    static void submitImage(Call c) {
-        c.login();
-        byte[] image = part(c, "image");
-        if (image == null) {
-            c.fail("fail", "请选择图片");
-            return;
-        }
-        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-        state(c.store).files.put(name, image);
-        JsonObject d = Call.base(true, "上传成功");
-        d.addProperty("imgFileUrl", "/file/get?name=" + name);
-        d.addProperty("imgUrl", c.backend.baseUrl() + "/file/get?name=" + name);
-        c.ok("", d);
-    }
 
     static void file(Call c) {
         byte[] b = state(c.store).files.get(c.param("name"));

@@ -92,7 +92,6 @@ public final class TradeApi {
             b.route("/" + kind + "/del.cf", c -> delete(c, kind));
         }
         b.route("/pubcomplaininfo/savePubComplainInfo", TradeApi::complain);
-        b.route("/image/submitImage", TradeApi::submitImage);
     }
 
     // ---- posts
@@ -309,31 +308,6 @@ public final class TradeApi {
     }
 
     // ---- pictures
-
-    /**
-     * Multipart upload, part "image": imgFileUrl is the picture's path (what the publish forms send back as
-     * storagePaths), imgUrl the full URL. The same contract as MiscApi's upload (which keeps the bytes and serves them
-     * at /file/get): this one only checks that a picture came and notes its size, as Call gives the body as text.
-     */
-    static void submitImage(Call c) {
-        c.login();
-        String body = c.rawBody() == null ? "" : c.rawBody();
-        int head = body.indexOf("name=\"image\"");
-        int start = head < 0 ? -1 : body.indexOf("\r\n\r\n", head);
-        int end = start < 0 ? -1 : body.indexOf("\r\n--", start + 4);
-        if (end <= start + 4) {
-            c.fail("fail", "请选择图片");
-            return;
-        }
-        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-        synchronized (TradeApi.class) {
-            state(c.store).images.put(name, end - start - 4);
-        }
-        JsonObject d = Call.base(true, "上传成功");
-        d.addProperty("imgFileUrl", "/file/get?name=" + name);
-        d.addProperty("imgUrl", c.backend.baseUrl() + "/file/get?name=" + name);
-        c.ok("", d);
-    }
 
     // ---- helpers
 

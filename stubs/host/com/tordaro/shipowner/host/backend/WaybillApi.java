@@ -47,7 +47,6 @@ final class WaybillApi {
         b.route("/ordercontract/waybillCotractk", WaybillApi::contract);
         b.route("/verification/getVerificationCode", WaybillApi::sendCode);
         b.route("/verification/verifyCode", WaybillApi::verifyCode);
-        b.route("/image/submitImage", WaybillApi::uploadImage);
     }
 
     /** Defaults of the fields the waybill screens read without a null check (as the platform always sends them). */
@@ -489,34 +488,9 @@ final class WaybillApi {
         }
     }
 
-    // ---- image upload (multipart part "image"): kept in store.list("images")
-
-    private static void uploadImage(Call c) {
-        Store.Account a = c.login();
-        String type = c.exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] file = type == null || !type.contains("boundary=") ? null
-                : part(c.bodyBytes(), type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), "image");
-        if (file == null || file.length == 0) {
-            c.fail("fail", "请选择图片");
-            return;
-        }
-        List<JsonObject> images = c.store.list("images");
-        JsonObject img = new JsonObject();
-        synchronized (images) {
-            img.addProperty("id", "img" + (images.size() + 1));
-            img.addProperty("phone", a.phone);
-            img.addProperty("size", file.length);
-            img.addProperty("bytes", Base64.getEncoder().encodeToString(file));
-            images.add(img);
-        }
-        JsonObject data = Call.base(true, "");
-        data.addProperty("imgFileUrl", str(img, "id"));
-        data.addProperty("imgUrl", imageUrl(c, str(img, "id")));
-        c.ok("上传成功", data);
-    }
-
-    private static String imageUrl(Call c, String id) {
-        return c.backend.baseUrl() + "/upload/" + id + ".jpg";
+    /** The address of an uploaded picture (IdentityApi keeps the uploads and serves them). */
+    private static String imageUrl(Call c, String path) {
+        return IdentityApi.url(path);
     }
 
     /** The content of the multipart part named name, or null. */

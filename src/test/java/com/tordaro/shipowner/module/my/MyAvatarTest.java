@@ -1,10 +1,11 @@
 package com.tordaro.shipowner.module.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.host.backend.Backend;
-import com.tordaro.shipowner.host.backend.MiscApi;
+import com.tordaro.shipowner.host.backend.IdentityApi;
 import com.tordaro.shipowner.module.main.ui.ClipImageActivity;
 import com.tordaro.shipowner.module.main.ui.fragment.MyFragment;
 
@@ -46,8 +47,7 @@ public class MyAvatarTest extends MyPagesBase {
         assertEquals(ClipImageActivity.class, device.top().getClass());
         run("tap bt_ok", "sleep 1500", "wait 1100", "sleep 1000");   // the app saves the avatar 1 s after the upload
         String head = Backend.get().store().account("13900000002").get("headUrl");
-        assertTrue(head, head.startsWith(Backend.get().baseUrl() + "/file/get?name="));
-        assertEquals(1, MiscApi.state(Backend.get().store()).files.size());
+        assertNotNull(head, IdentityApi.image(head));   // the cropped picture was uploaded and is the avatar
     }
 
     private MyFragment myFragment() {

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.host.backend.IdentityApi;
 
 import android.widget.ListView;
 
@@ -65,8 +66,7 @@ public class WaybillTest extends AppTestBase {
         JsonObject log = lastLog();
         assertEquals("4", log.get("type").getAsString());
         assertEquals("32.15", log.get("latitude").getAsString());
-        JsonObject image = Backend.get().store().list("images").get(0);
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), Base64.getDecoder().decode(image.get("bytes").getAsString()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(waybill().get("loadWeightUrl").getAsString()));
         run("tap btn_coplete", "tap-text 运单", "tap-text 运输中", "sleep 500");
         assertTrue(shows("YD20240501000001"));
     }
