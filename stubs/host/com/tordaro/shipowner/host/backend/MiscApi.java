@@ -54,8 +54,6 @@ public final class MiscApi {
         b.route("/phone/uploadFeedBack", MiscApi::feedback);
         b.route("/usersmsconf/getUserSmsConf", MiscApi::smsConf);
         b.route("/usersmsconf/saveUserSmsConf", MiscApi::saveSmsConf);
-        b.route("/verification/getVerificationCode", MiscApi::verificationCode);
-        b.route("/verification/verifyCode", MiscApi::verifyCode);
         b.route("/user/updateIsAble", MiscApi::updateIsAble);
         b.route("/address/getList", MiscApi::addresses);
         b.route("/address/merMerchantAddress", MiscApi::saveAddress);
@@ -142,21 +140,6 @@ public final class MiscApi {
     }
 
     // ---- SMS codes of the logged-in account (purpose = verificationCodeType) and the write-off
-
-    static void verificationCode(Call c) {
-        Store.Account a = c.login();
-        c.store.sendCode(c.param("verificationCodeType"), a.phone);
-        c.ok("验证码已发送", null);
-    }
-
-    static void verifyCode(Call c) {
-        Store.Account a = c.login();
-        if (c.store.useCode(c.param("verificationCodeType"), a.phone, c.param("code"))) {
-            c.ok("验证成功", null);
-        } else {
-            c.fail("fail", "验证码错误");
-        }
-    }
 
     /** Disables the account: it leaves the platform and can no longer log in. */
     static void updateIsAble(Call c) {

@@ -45,8 +45,6 @@ final class WaybillApi {
         b.route("/order/getLogs", WaybillApi::logs);
         b.route("/order/getLocations", WaybillApi::locations);
         b.route("/ordercontract/waybillCotractk", WaybillApi::contract);
-        b.route("/verification/getVerificationCode", WaybillApi::sendCode);
-        b.route("/verification/verifyCode", WaybillApi::verifyCode);
     }
 
     /** Defaults of the fields the waybill screens read without a null check (as the platform always sends them). */
@@ -467,26 +465,6 @@ final class WaybillApi {
     }
 
     // ---- SMS code before cancelling (GetAndVerifyCodeAct)
-
-    private static void sendCode(Call c) {
-        Store.Account a = c.login();
-        String phone = c.param("mobile").isEmpty() ? a.phone : c.param("mobile");
-        if (!phone.equals(a.phone)) {
-            c.fail("fail", "手机号与当前账号不符");
-            return;
-        }
-        c.store.sendCode(c.param("verificationCodeType"), phone);
-        c.ok("验证码已发送", null);
-    }
-
-    private static void verifyCode(Call c) {
-        Store.Account a = c.login();
-        if (c.store.useCode(c.param("verificationCodeType"), a.phone, c.param("code"))) {
-            c.ok("验证成功", null);
-        } else {
-            c.fail("fail", "验证码错误");
-        }
-    }
 
     /** The address of an uploaded picture (IdentityApi keeps the uploads and serves them). */
     private static String imageUrl(Call c, String path) {

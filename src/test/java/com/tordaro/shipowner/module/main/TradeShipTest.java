@@ -66,7 +66,7 @@ public class TradeShipTest extends AppTestBase {
         assertEquals("求租散货船一艘", post.get("description").getAsString());
         assertEquals("pub_tradeing_freighter.freighter_type.1", post.get("freighterType").getAsString());
         assertEquals("13900000001", post.get("phone").getAsString());
-        assertTrue(post.get("storagePaths").getAsString().startsWith("/file/get?name="));
+        assertTrue(post.get("storagePaths").getAsString().startsWith("/upload/img/"));
 
         run("back", "tap-text 我的", "tap rl_trade", "tap-text 船舶买卖", "await 求租散货船一艘");
         longPress("求租散货船一艘");

@@ -106,7 +106,7 @@ public class WaybillTest extends AppTestBase {
         run("tap tv_add_oil", "sleep 300");
         pickPhoto();
         run("tap btn_sign", "sleep 500");
-        assertTrue(waybill().get("oilBill").getAsString().endsWith("/upload/img1.jpg"));
+        assertTrue(waybill().get("oilBill").getAsString().contains("/upload/img/"));
         run("tap btn_coplete", "tap-text 运单", "tap-text 待装货", "await 苏运001", "tap-text 苏运001", "await 查看单据");
     }
 
