@@ -50,7 +50,15 @@ public class WaybillTest extends AppTestBase {
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        run("tap ll_zm");
+        for (int tries = 0; ; tries++) {   // the add cell is back once the last upload's reply has come
+            try {
+                run("tap ll_zm");
+                break;
+            } catch (IllegalStateException notYet) {
+                if (tries == 25) throw notYet;
+                run("sleep 200");
+            }
+        }
         device.pick(photo);
         run("sleep 500");
     }
