@@ -81,7 +81,7 @@ public final class Device {
         out.println("> " + line);
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
-            case "tap": click(find(p[1])); break;
+            case "tap": click(findWaiting(p[1])); break;
             case "tap-text": click(findText(line.substring(p[0].length()).strip())); break;
             case "type": {
                 View v = find(p[1]);
@@ -274,6 +274,20 @@ public final class Device {
             if (v != null) return v;
         }
         throw new IllegalStateException("no view @" + idName + " in the foreground windows");
+    }
+
+    /** find(idName), waiting up to 5 s of real time for a screen that a server reply is still building. */
+    View findWaiting(String idName) throws InterruptedException {
+        long end = realMillis() + 5000;
+        while (true) {
+            try {
+                return find(idName);
+            } catch (IllegalStateException notYet) {
+                if (realMillis() > end) throw notYet;
+                Thread.sleep(20);
+                settle();
+            }
+        }
     }
 
     View findText(String text) {
