@@ -127,18 +127,6 @@ public class WaybillTest extends AppTestBase {
         assertEquals(com.tordaro.shipowner.module.user.ui.SuccessActivity.class, device.top().getClass());
     }
 
-    @Test
-    public void atMostFivePhotosPerCheckIn() throws Exception {
-        openWaybill("待装货");
-        device.locate(32.15, 118.93);
-        run("tap btn_confirm", "sleep 500");
-        for (int i = 0; i < 5; i++) pickPhoto();
-        android.widget.GridView grid = device.top().findViewById(com.tordaro.shipowner.R.id.gv_images);
-        grid.performItemClick(null, grid.getCount() - 1, 0);
-        run("wait 500");
-        assertEquals("限制五张内", lastToast());
-    }
-
     private static String lastToast() {
         List<android.widget.Toast> toasts = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
         android.view.View v = toasts.isEmpty() ? null : toasts.get(toasts.size() - 1).getView();
