@@ -73,6 +73,32 @@ public final class Call {
         return bodyBytes;
     }
 
+    /** The bytes of the multipart part with that name, or null. */
+    public byte[] part(String name) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = bodyBytes;
+        if (type == null || !type.contains("boundary=") || body == null) {
+            return null;
+        }
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String b = new String(boundary, StandardCharsets.ISO_8859_1);
+        int from = 0;
+        while ((from = text.indexOf(b, from)) >= 0) {
+            int head = from + b.length();
+            int start = text.indexOf("\r\n\r\n", head);
+            int end = text.indexOf("\r\n" + b, start);
+            if (start < 0 || end < 0) {
+                return null;
+            }
+            if (text.substring(head, start).contains("name=\"" + name + "\"")) {
+                return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+            }
+            from = end;
+        }
+        return null;
+    }
+
     /** Answers with a file (e.g. an APK download) instead of the envelope. */
     public void file(String type, byte[] bytes) {
         fileType = type;

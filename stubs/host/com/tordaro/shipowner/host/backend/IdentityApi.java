@@ -125,7 +125,7 @@ public final class IdentityApi {
     /** Multipart part "image": keeps the bytes, answers Upload {imgUrl: absolute, imgFileUrl: relative}. */
     static void upload(Call c) throws Exception {
         c.login();
-        byte[] image = part(c, "image");
+        byte[] image = c.part("image");
         if (image == null || image.length == 0) {
             c.ok("", Call.base(false, "请选择图片"));
             return;
@@ -174,32 +174,6 @@ public final class IdentityApi {
             }
         }
         return filesBase;
-    }
-
-    /** The bytes of the multipart part with that name, or null. */
-    static byte[] part(Call c, String name) {
-        String type = c.exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = c.bodyBytes();
-        if (type == null || !type.contains("boundary=") || body == null) {
-            return null;
-        }
-        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String b = new String(boundary, StandardCharsets.ISO_8859_1);
-        int from = 0;
-        while ((from = text.indexOf(b, from)) >= 0) {
-            int head = from + b.length();
-            int start = text.indexOf("\r\n\r\n", head);
-            int end = text.indexOf("\r\n" + b, start);
-            if (start < 0 || end < 0) {
-                return null;
-            }
-            if (text.substring(head, start).contains("name=\"" + name + "\"")) {
-                return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
-            }
-            from = end;
-        }
-        return null;
     }
 
     // ---- identity (real-name authentication)

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ public final class MiscApi {
 
     /** One platform's records of this area. */
     public static final class State {
-        public final Map<String, byte[]> files = new ConcurrentHashMap<>();
         public final List<JsonObject> feedback = new ArrayList<>();
         /** phone -> templateCode -> isSend. */
         public final Map<String, Map<String, Integer>> smsConf = new ConcurrentHashMap<>();
@@ -49,7 +47,6 @@ public final class MiscApi {
     }
 
     static void install(Backend b) {
-        b.route("/file/get", MiscApi::file);
         b.route("/user/uploadImgUrl", MiscApi::uploadImgUrl);
         b.route("/phone/uploadFeedBack", MiscApi::feedback);
         b.route("/usersmsconf/getUserSmsConf", MiscApi::smsConf);
@@ -65,15 +62,6 @@ public final class MiscApi {
     }
 
     // ---- pictures
-
-    static void file(Call c) {
-        byte[] b = state(c.store).files.get(c.param("name"));
-        if (b == null) {
-            c.fail("fail", "文件不存在");
-        } else {
-            c.file("image/jpeg", b);
-        }
-    }
 
     /** imgUrl = an uploaded file's path: the account's headUrl becomes its full URL. */
     static void uploadImgUrl(Call c) {
@@ -272,32 +260,5 @@ public final class MiscApi {
             }
         }
         c.fail("fail", "安装包不存在");
-    }
-
-    // ---- multipart
-
-    /** The bytes of the multipart part with this name, or null. */
-    static byte[] part(Call c, String name) {
-        String type = c.exchange.getRequestHeaders().getFirst("Content-Type");
-        int bi = type == null ? -1 : type.indexOf("boundary=");
-        if (bi < 0) {
-            return null;
-        }
-        byte[] body = c.bodyBytes();
-        byte[] delim = ("--" + type.substring(bi + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        String text = new String(body, StandardCharsets.ISO_8859_1);   // one char a byte: indexes are byte offsets
-        String d = new String(delim, StandardCharsets.ISO_8859_1);
-        for (int at = text.indexOf(d); at >= 0; ) {
-            int next = text.indexOf(d, at + d.length());
-            if (next < 0) {
-                break;
-            }
-            int headEnd = text.indexOf("\r\n\r\n", at);
-            if (headEnd > 0 && headEnd < next && text.substring(at, headEnd).contains("name=\"" + name + "\"")) {
-                return Arrays.copyOfRange(body, headEnd + 4, next - 2);
-            }
-            at = next;
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -469,22 +468,5 @@ final class WaybillApi {
     /** The address of an uploaded picture (IdentityApi keeps the uploads and serves them). */
     private static String imageUrl(Call c, String path) {
         return IdentityApi.url(path);
-    }
-
-    /** The content of the multipart part named name, or null. */
-    private static byte[] part(byte[] body, String boundary, String name) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);   // one char a byte
-        for (String p : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int head = p.indexOf("\r\n\r\n");
-            if (head < 0 || !p.substring(0, head).contains("name=\"" + name + "\"")) {
-                continue;
-            }
-            String content = p.substring(head + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            return content.getBytes(StandardCharsets.ISO_8859_1);
-        }
-        return null;
     }
 }

@@ -29,4 +29,15 @@ public class RegisterTest extends AccountTestBase {
         assertEquals(Store.md5("Abcd1234"), store().account("13800000000").passwd);
         assertEquals("13800000000", UserPrefs.getUserName());
     }
+
+    @Test
+    public void aCodeThatDoesNotMatchIsRefused() throws Exception {
+        fillForm("13800000000");
+        String wrong = store().lastSms("13800000000").equals("000000") ? "111111" : "000000";
+        run("type et_code " + wrong, "tap btn_login", "sleep 500");
+        assertTrue(toasted("您输入验证码有误,请确认后重新提交"));
+        assertEquals(RegisterActivity.class, device.top().getClass());
+        assertTrue(shows(wrong));                                  // the code stays for correcting
+        assertNull(store().account("13800000000"));
+    }
 }

@@ -57,6 +57,8 @@ import app.constants.AppConstants;
 import app.model.ServiceCenterManager;
 import okhttp3.Call;
 
+import login.UserPrefs;
+
 /**
  * 首页（MainActivity 第一个页签）：轮播图、扫码、消息和客服角标、平台运单滚动条、资质与规则提示条，
  * 以及常跑航线（HomeFrequentFrg）和推荐货源（HomeGoodsRecmdFrg）两个子页。
@@ -94,7 +96,9 @@ public class HomePageFragment extends BaseFragment {
     public final Runnable serviceUnreadTask = new Runnable() {
         @Override
         public void run() {
-            loadServiceUnread();
+            if (UserPrefs.isLoggedIn()) {      // after a logout the main screen may still be below the login screen
+                loadServiceUnread();
+            }
             serviceHandler.postDelayed(this, SERVICE_UNREAD_INTERVAL);
         }
     };
