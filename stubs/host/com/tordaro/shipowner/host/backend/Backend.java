@@ -64,6 +64,7 @@ public final class Backend {
         TradeApi.install(this);
         MessageApi.install(this);
         GoodsApi.install(this);
+        EmptyShipApi.install(this);
         IdentityApi.install(this);
         WalletApi.install(this);
         WaybillApi.install(this);
