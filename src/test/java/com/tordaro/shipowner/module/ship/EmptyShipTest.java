@@ -9,6 +9,8 @@ import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.goods.ui.FindGoodsListAct;
 import com.tordaro.shipowner.module.main.ui.fragment.FindGoodSourceActivity;
+import com.tordaro.shipowner.module.ship.ui.AddEmptyShipAct;
+import com.tordaro.shipowner.module.user.IdentityAuthTest;
 
 import android.content.Intent;
 
@@ -56,5 +58,38 @@ public class EmptyShipTest extends AppTestBase {
 
         run("back", "tap iv_del", "await 查看");
         assertEquals(1, Backend.get().store().list("emptyShips").size());
+    }
+
+    @Test
+    public void aScheduleWithoutFreePortOrDestinationIsRefused() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        openFindGoods();
+        run("await 查看", "tap ll_free_add", "tap btn_next", "sleep 300");
+        assertEquals("请选择吉船港", IdentityAuthTest.lastToast());
+        run("tap rl_empty_port", "tap-text 江苏省", "tap-text 南京市", "tap-text 鼓楼区", "tap btn_next", "sleep 300");
+        assertEquals("请选择目的港", IdentityAuthTest.lastToast());
+        assertEquals(AddEmptyShipAct.class, device.top().getClass());
+        assertEquals(1, Backend.get().store().list("emptyShips").size());
+    }
+
+    @Test
+    public void anAccountWithoutAShipNameCannotPublish() throws Exception {
+        logIn("13900000003", "Passw0rd3");
+        openFindGoods();
+        run("await 查看", "tap ll_free_add", "tap btn_next", "sleep 300");
+        assertEquals("请输入船舶名称", IdentityAuthTest.lastToast());
+    }
+
+    /** Schedule E90: 南京市-鼓楼区 (or 镇江市-京口区) from 2026-12-20 for 3 days, to 汉阳区 or 江北区, at least 500 t. */
+    @Test
+    public void goodsMatchTheSchedulesPortsDaysAndWeight() throws Exception {
+        logIn("13900000002", "Passw0rd2");
+        openFindGoods();
+        run("await 苏运002", "tap tv_one_key_find", "await 金陵建材");
+        assertEquals(2, ((FindGoodsListAct) device.top()).adapter.getCount());
+        assertTrue(shows("镇江能源"));   // loads at the other port, whose area it doesn't name, on the last day
+        for (String other : new String[]{"浦口石料", "宁钢物流", "江南水泥", "鼓楼矿业"}) {
+            assertFalse(other, shows(other));   // another area, another destination, a day late, too light
+        }
     }
 }
