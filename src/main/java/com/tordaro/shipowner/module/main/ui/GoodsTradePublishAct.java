@@ -108,7 +108,7 @@ public class GoodsTradePublishAct extends BaseActivity {
     EditText et_goodspub_not;
 
     @BindView(R.id.et_goodspub_con)
-    EditText et_goodspub_con;
+    TextView et_goodspub_con;
 
     @BindView(R.id.tv_goodspub_phone)
     TextView tv_goodspub_phone;
@@ -521,9 +521,15 @@ public class GoodsTradePublishAct extends BaseActivity {
             params.put("price", price);
             params.put("isPlush", "1");
             params.put("creator", con);
+            postTrade(ApiUrls.PUSH_TRADEING_MATERIAL_URL, params);
+        }
+    }
+
+    /** Posts the form; the update screen adds the post id, and posts its stop here too. */
+    public void postTrade(String url, HashMap<String, String> params) {
             // Common parameters are merged in by CommonParams.fillCommonParams before posting.
             OkHttpUtils.post()
-                    .url(ApiUrls.PUSH_TRADEING_MATERIAL_URL)
+                    .url(url)
                     .params(CommonParams.fillCommonParams(params))
                     .build()
                     .execute(new BaseCallback<CommonResponse<Commonbase>>(this, hostContext) {
@@ -543,6 +549,7 @@ public class GoodsTradePublishAct extends BaseActivity {
                                 Commonbase base = response.getData();
                                 if ("1".equals(base.getCode())) {
                                     showToast(base.getMessage());
+                                    onSaved();
                                     setResult(RESULT_OK);
                                     finish();
                                 } else {
@@ -551,8 +558,11 @@ public class GoodsTradePublishAct extends BaseActivity {
                             }
                         }
                     });
-        }
 
+    }
+
+    /** Runs when the server took the post, before the screen closes. */
+    public void onSaved() {
     }
 
     @OnClick(R.id.ll_goodspub_type)

@@ -768,10 +768,14 @@ public class ShipTradePublishAct extends BaseActivity {
         paramsMap.put("tradeType", tradeType);
         // Sent as the fixed string "1" on every publish.
         paramsMap.put("isPlush", "1");
+        postTrade(ApiUrls.PUSH_TRADEING_FREIGHTER_URL, paramsMap);
+    }
 
+    /** Posts the form; the update screen adds the post id, and posts its stop here too. */
+    public void postTrade(String url, HashMap<String, String> paramsMap) {
         OkHttpUtils
                 .post()
-                .url(ApiUrls.PUSH_TRADEING_FREIGHTER_URL)
+                .url(url)
                 .params(CommonParams.fillCommonParams(paramsMap))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this, hostContext) {
@@ -786,6 +790,7 @@ public class ShipTradePublishAct extends BaseActivity {
                             // keeps the form open for another try.
                             if ("1".equals(bean.getState())) {
                                 showToast(bean.getMessage());
+                                onSaved();
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
@@ -800,6 +805,10 @@ public class ShipTradePublishAct extends BaseActivity {
                     }
                 });
 
+    }
+
+    /** Runs when the server took the post, before the screen closes. */
+    public void onSaved() {
     }
 
     /**
