@@ -33,6 +33,8 @@ final class GoodsApi {
         b.route("/goodsource/getMineList", GoodsApi::mine);
         b.route("/goodsource/cancelOrderReceive", GoodsApi::cancelReceipt);
         b.route("/goodsource/distributeSourceList", GoodsApi::distributed);
+        b.route("/goodsource/distributeDetail", GoodsApi::distributedOne);
+        b.route("/goodsource/distributionShip", GoodsApi::toShip);
     }
 
     /** Values the detail screens compare without a null check, when the goods record has none. */
@@ -313,7 +315,7 @@ final class GoodsApi {
             w.addProperty("sourceId", s(g, "id"));
             w.addProperty("receiveId", s(receipt, "receiveId"));
             w.addProperty("createTime", s(receipt, "createTime"));
-            w.addProperty("shipName", a.get("shipName"));
+            w.addProperty("shipName", s(receipt, "shipName").isEmpty() ? a.get("shipName") : s(receipt, "shipName"));
             w.addProperty("shipId", s(receipt, "shipId"));
             w.addProperty("distributeDriverId", s(receipt, "distributeDriverId"));
             w.addProperty("distributePrice", s(receipt, "distributePrice"));
@@ -323,7 +325,11 @@ final class GoodsApi {
         }
     }
 
-    /** An allotment made through takeOrder (SourceDetailAct.distributeSource): answered as a GoodSource. */
+    /**
+     * An allotment made through takeOrder (SourceDetailAct.distributeSource): answered as a GoodSource. To an owner
+     * (roleNum "1") the waybill is made at once, on his ship; a captain's team (roleNum "2") gets a receipt in state
+     * "5" to choose one of its ships (distributionShip).
+     */
     static void allot(Call c, JsonObject g, Store.Account a, JsonObject receipt) {
         double price = num(c.param("distributePrice"), -1);
         if (price < 0 || price > num(s(g, "price"), 0)) {
@@ -331,8 +337,15 @@ final class GoodsApi {
             c.ok("", state("0", "分配价格不能高于原运价"));
             return;
         }
+        JsonObject driver = IdentityApi.agentDriver(c.store, a, c.param("distributeDriverId"));
+        receipt.addProperty("shipName", driver == null ? "" : s(driver, "roleNum").equals("2") ? s(driver, "captainName") : s(driver, "shipName"));
         receipt.addProperty("distributeDate", now());
-        receipt.addProperty("orderId", waybill(c.store, g, a, receipt));
+        if (driver != null && s(driver, "roleNum").equals("2")) {
+            receipt.addProperty("state", "5");
+            receipt.addProperty("receiveId", s(receipt, "receiveId").substring(1));   // CaptainConfirmShipAct parses it
+        } else {
+            receipt.addProperty("orderId", waybill(c.store, g, a, receipt));
+        }
         JsonObject d = view(c.store, g, a);
         d.addProperty("state", "1");
         d.addProperty("message", "分配成功");
@@ -347,11 +360,13 @@ final class GoodsApi {
         synchronized (receipts) {
             for (JsonObject r : receipts) {
                 JsonObject g = goods(c.store, s(r, "sourceId"));
-                if (s(r, "userId").equals(a.userId) && "1".equals(s(r, "state")) && g != null) {
+                boolean toShip = "5".equals(s(r, "state")) && s(r, "distributeDriverId").equals(a.userId);
+                if ((s(r, "userId").equals(a.userId) && "1".equals(s(r, "state")) || toShip) && g != null) {
                     JsonObject v = view(c.store, g, a);
-                    v.addProperty("state", "1");
-                    v.addProperty("stateStr", "待企业确认");
-                    v.addProperty("toConfirmedType", "待企业确认");
+                    v.addProperty("state", toShip ? "5" : "1");
+                    v.addProperty("stateStr", toShip ? "待分配船舶" : "待企业确认");
+                    v.addProperty("toConfirmedType", toShip ? "待分配船舶" : "待企业确认");
+                    v.addProperty("receiveId", s(r, "receiveId"));
                     v.addProperty("buttonShow", "1");
                     v.addProperty("createTime", s(r, "createTime"));
                     hits.add(v);
@@ -379,16 +394,70 @@ final class GoodsApi {
         List<JsonObject> receipts = c.store.list("goodsReceipts");
         synchronized (receipts) {
             for (JsonObject r : receipts) {
-                JsonObject g = goods(c.store, s(r, "sourceId"));
-                if (s(r, "userId").equals(a.userId) && !s(r, "distributeDate").isEmpty() && g != null) {
-                    JsonObject v = view(c.store, g, a);
-                    v.addProperty("distributeDate", s(r, "distributeDate"));
-                    v.addProperty("distributePrice", s(r, "distributePrice"));
-                    v.addProperty("distributeDriverId", s(r, "distributeDriverId"));
-                    hits.add(v);
+                JsonObject v = allotment(c.store, r, a);
+                if (v != null) {
+                    hits.add(0, v);
                 }
             }
         }
         c.ok("", page(c, hits));
+    }
+
+    /** One allotment of the account (CaptainHistoryGoodsDetailAct: distributeId = the receipt's receiveId). */
+    static void distributedOne(Call c) {
+        Store.Account a = c.login();
+        JsonObject r = find(c.store.list("goodsReceipts"), "receiveId", c.param("distributeId"), a.userId);
+        JsonObject v = r == null ? null : allotment(c.store, r, a);
+        if (v == null) {
+            c.fail("fail", "分配记录不存在");
+            return;
+        }
+        c.ok("", v);
+    }
+
+    /** A receipt the account allotted, as a GoodSource with the allotment's date, price, ship; else null. */
+    static JsonObject allotment(Store store, JsonObject r, Store.Account a) {
+        JsonObject g = goods(store, s(r, "sourceId"));
+        if (!s(r, "userId").equals(a.userId) || s(r, "distributeDate").isEmpty() || g == null) {
+            return null;
+        }
+        JsonObject v = view(store, g, a);
+        for (String k : new String[]{"distributeDate", "distributePrice", "distributeDriverId", "shipName"}) {
+            v.addProperty(k, s(r, k));
+        }
+        v.addProperty("distributeId", s(r, "receiveId"));
+        v.addProperty("loadDate", s(r, "loadDate").isEmpty() ? s(g, "loadingDate") : s(r, "loadDate"));
+        return v;
+    }
+
+    /**
+     * DISTRIBUTION_SHIP (CaptainConfirmShipAct, state "5"): the captain's team puts goods an agent allotted to it
+     * (receiveId) on one of its ships (shipId, loadDate?): the waybill is made, on that ship, for the team.
+     */
+    static void toShip(Call c) {
+        Store.Account a = c.login();
+        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        synchronized (receipts) {
+            JsonObject r = null;
+            for (JsonObject o : receipts) {
+                if (s(o, "receiveId").equals(c.param("receiveId")) && s(o, "distributeDriverId").equals(a.userId)) {
+                    r = o;
+                }
+            }
+            JsonObject ship = IdentityApi.ship(c.store, a, c.param("shipId"));
+            JsonObject g = r == null ? null : goods(c.store, s(r, "sourceId"));
+            if (g == null || !"5".equals(s(r, "state")) || ship == null) {
+                c.ok("", state("0", g == null || !"5".equals(s(r, "state")) ? "该货源已分配" : "船舶不存在"));
+                return;
+            }
+            r.addProperty("state", "2");
+            r.addProperty("shipId", c.param("shipId"));
+            r.addProperty("shipName", s(ship, "shipName"));
+            if (!c.param("loadDate").isEmpty()) {
+                r.addProperty("loadDate", c.param("loadDate"));
+            }
+            r.addProperty("orderId", waybill(c.store, g, a, r));
+        }
+        c.ok("", state("1", "分配成功，请及时到达装货点装货"));
     }
 }

@@ -107,6 +107,7 @@ public final class IdentityApi {
         b.route("/agent/getAgentList", IdentityApi::agentList);
         b.route("/agent/driverAudit", IdentityApi::agentAudit);
         b.route("/agent/delAgent", IdentityApi::deleteAgent);
+        b.route("/agent/getAgentDriverShipList", IdentityApi::agentDrivers);
     }
 
     static State state(Store store) {
@@ -491,6 +492,68 @@ public final class IdentityApi {
         c.ok("", Call.base(done, done ? "删除成功" : "服务方不存在"));
     }
 
+    /**
+     * The owners and captains' teams the session's agent serves (agents records with its phone as mobile, bound:
+     * agentState 2), each with its carrier ship: AgentDriveBean {agentLinkDriverInfoList, total}; keyWord on name
+     * or ship, pageNum, pageSize.
+     */
+    static void agentDrivers(Call c) {
+        Store.Account a = c.login();
+        String key = c.param("keyWord");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : agentDrivers(c.store, a)) {
+            if (key.isEmpty() || str(r, "name").contains(key) || str(r, "shipName").contains(key) || str(r, "captainName").contains(key)) found.add(r);
+        }
+        int size = Math.max(1, parseInt(c.param("pageSize"), 10));
+        int page = Math.max(1, parseInt(c.param("pageNum"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) list.add(found.get(i));
+        JsonObject d = Call.base(true, "");
+        d.add("agentLinkDriverInfoList", list);
+        d.addProperty("total", found.size());
+        c.ok("", d);
+    }
+
+    static List<JsonObject> agentDrivers(Store store, Store.Account agent) {
+        State s = state(store);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : mine(s.agents, null)) {
+            Store.Account d = store.account(str(o, "owner"));
+            if (d == null || !agent.phone.equals(str(o, "mobile")) || parseInt(str(o, "agentState"), 0) != 2) continue;
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"name", "roleNum", "captainName", "shipName"}) r.addProperty(k, d.get(k));
+            r.addProperty("id", str(o, "id"));
+            r.addProperty("driverId", d.userId);
+            r.addProperty("mobile", d.phone);
+            for (JsonObject ship : mine(s.ships, d)) {
+                if ("1".equals(str(ship, "bindState"))) {
+                    for (String k : new String[]{"shipId", "shipName", "mmsi", "isReceivable"}) r.addProperty(k, str(ship, k));
+                }
+            }
+            r.addProperty("isReceivedOrder", "0");
+            synchronized (store.list("waybills")) {
+                for (JsonObject w : store.list("waybills")) {
+                    boolean his = d.userId.equals(str(w, "userId")) || d.userId.equals(str(w, "distributeDriverId"));
+                    if (his && ("2".equals(str(w, "orderState")) || "3".equals(str(w, "orderState")))) r.addProperty("isReceivedOrder", "1");
+                }
+            }
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /** The row of driverId among the agent's (agentDrivers), or null. */
+    static JsonObject agentDriver(Store store, Store.Account agent, String driverId) {
+        for (JsonObject r : agentDrivers(store, agent)) if (driverId.equals(str(r, "driverId"))) return r;
+        return null;
+    }
+
+    /** The account's ship link of shipId, or null. */
+    static JsonObject ship(Store store, Store.Account a, String shipId) {
+        for (JsonObject o : mine(state(store).ships, a)) if (shipId.equals(str(o, "shipId")) || shipId.equals(str(o, "id"))) return o;
+        return null;
+    }
+
     private static JsonObject agent(Call c, String id) {
         Store.Account a = c.login();
         for (JsonObject o : mine(state(c.store).agents, a)) if (id.equals(str(o, "id"))) return o;
@@ -502,7 +565,7 @@ public final class IdentityApi {
     private static List<JsonObject> mine(List<JsonObject> all, Store.Account a) {
         List<JsonObject> r = new ArrayList<>();
         synchronized (all) {
-            for (JsonObject o : all) if (a.phone.equals(str(o, "owner"))) r.add(o);
+            for (JsonObject o : all) if (a == null || a.phone.equals(str(o, "owner"))) r.add(o);
         }
         return r;
     }
