@@ -227,7 +227,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             if (getIntent().getExtras() != null) {
                 sourceId = getIntent().getExtras().getString("sourceId");
                 allot = getIntent().getExtras().getString("allot");
-                source = getIntent().getExtras().getString("source");
+                source = getIntent().getExtras().getString("source", "");
                 if (getIntent().getExtras().containsKey("pricer")) {
                     pricer = getIntent().getExtras().getString("pricer");
                 }
