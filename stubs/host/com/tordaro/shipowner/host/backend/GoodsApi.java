@@ -271,6 +271,8 @@ final class GoodsApi {
             r.addProperty("createTime", now());
             r.addProperty("loadDate", c.param("loadDate"));
             r.addProperty("shipId", c.param("shipId"));
+            JsonObject ship = c.param("shipId").isEmpty() ? null : IdentityApi.ship(c.store, a, c.param("shipId"));
+            r.addProperty("shipName", ship == null ? "" : s(ship, "shipName"));
             r.addProperty("distributeDriverId", c.param("distributeDriverId"));
             r.addProperty("distributePrice", c.param("distributePrice"));
             receipts.add(r);
@@ -367,7 +369,7 @@ final class GoodsApi {
                     v.addProperty("stateStr", toShip ? "待分配船舶" : "待企业确认");
                     v.addProperty("toConfirmedType", toShip ? "待分配船舶" : "待企业确认");
                     v.addProperty("receiveId", s(r, "receiveId"));
-                    v.addProperty("buttonShow", "1");
+                    v.addProperty("buttonShow", toShip ? "3" : "1");
                     v.addProperty("createTime", s(r, "createTime"));
                     hits.add(v);
                 }

@@ -77,7 +77,18 @@ public class AllotTest extends AppTestBase {
         pickShipAndPrice("46");
         assertTrue(toasted("分配的运价高于原本运价"));
         assertTrue(shows("运输船舶"));
-        assertTrue(Backend.get().store().list("goodsReceipts").isEmpty());
+        assertEquals(1, Backend.get().store().list("goodsReceipts").size());
+    }
+
+    /** Allotted to a captain's team (roleNum 2): the team puts it on one of its ships (distributionShip). */
+    @Test
+    public void aTeamPutsGoodsAllottedToItOnOneOfItsShips() throws Exception {
+        logIn("13900000032", "Passw0rd1");
+        run("tap-text 货源", "tap-text 待沟通货源", "await 待分配船舶", "tap-text 待分配船舶", "await 分配船舶");
+        run("tap btn_add", "await 苏运032", "tap cb_choose", "tap btn_confirm", "await 分配成功");
+        JsonObject w = Backend.get().store().list("waybills").get(0);
+        assertEquals("苏运032", w.get("shipName").getAsString());
+        assertEquals("42", w.get("distributePrice").getAsString());
     }
 
     @Test
