@@ -77,7 +77,7 @@ public class AllotTest extends AppTestBase {
         pickShipAndPrice("46");
         assertTrue(toasted("分配的运价高于原本运价"));
         assertTrue(shows("运输船舶"));
-        assertEquals(1, Backend.get().store().list("goodsReceipts").size());
+        assertTrue(Backend.get().store().list("waybills").isEmpty());
     }
 
     /** Allotted to a captain's team (roleNum 2): the team puts it on one of its ships (distributionShip). */
