@@ -137,10 +137,11 @@ public class ShareDialog extends DialogFragment {
      * file.
      */
     public final void saveShareImageInBackground() {
+        final Drawable icon = getDefaultIcon();   // read while attached: share() dismisses the dialog at once
         new Thread(new Runnable() {
             @Override
             public void run() {
-                saveDefaultIcon("ship_shar.png", Bitmap.CompressFormat.PNG);
+                saveBitmap(toBitmap(icon), "ship_shar.png", Bitmap.CompressFormat.PNG);
             }
         }).start();
     }
