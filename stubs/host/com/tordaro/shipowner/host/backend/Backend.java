@@ -68,6 +68,7 @@ public final class Backend {
         WalletApi.install(this);
         WaybillApi.install(this);
         MiscApi.install(this);
+        SeawayApi.install(this);
     }
 
     /**
