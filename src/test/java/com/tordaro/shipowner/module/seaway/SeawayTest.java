@@ -9,10 +9,13 @@ import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.user.IdentityAuthTest;
 
+import android.content.Intent;
+
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J15: sea routes from the home tab, the goods recommended for them, applying for one; editing and deleting a route. */
@@ -35,6 +38,10 @@ public class SeawayTest extends AppTestBase {
         run("tap tv_ship_name", "await 皖航032", "tap cb_choose", "tap btn_confirm");
     }
 
+    private static List<JsonObject> store(String list) {
+        return Backend.get().store().list(list);
+    }
+
     @Test
     public void addARouteWithAShipSeeItsGoodsAndApply() throws Exception {
         logIn("13900000032", "Passw0rd1");
@@ -43,21 +50,73 @@ public class SeawayTest extends AppTestBase {
         run("tap tv_flag_1");
         place("ll_addr_start", 1, 0, 0);   // 江苏省 南京市 全部
         place("ll_addr_end", 5, 0, 0);     // 湖北省 武汉市 全部
-        run("tap rl_fre_seaway", "tap btn_add", "await 预计有1个合适货源备份", "tap-text 预计有1个合适货源备份", "await 南京港浦口港区");
-        System.out.println("SCREEN " + device.top() + "\n" + device.visibleText());
+        run("tap rl_fre_seaway", "tap btn_add", "await 预计有1个合适货源备份",
+                "tap-text 预计有1个合适货源备份", "await 南京港浦口港区");
+        assertTrue(shows("长江干线") && shows("皖航032"));
         assertFalse(shows("钢材") || shows("黄沙"));   // 南京→重庆, 上海→武汉: not this route's
 
-        run("tap-text 煤炭", "await 申请接单");
-        System.out.println("SCREEN " + device.top() + "\n" + device.visibleText());
-        run("tap btn_add");
+        run("tap-text 煤炭", "await 申请接单", "tap btn_add");
         pickShip();
-        System.out.println("SCREEN " + device.top() + "\n" + device.visibleText());
-        run("tap tv_confirm", "wait 600");
-        System.out.println("SCREEN " + device.top() + "\n" + device.visibleText());
-        run("await 已申请接单");
-        JsonObject apply = Backend.get().store().list("seekApplies").get(0);
+        run("tap tv_confirm", "sleep 800", "wait 600", "await 已申请接单");
+        JsonObject apply = store("seekApplies").get(0);
         assertEquals("G1", apply.get("sgmRecommendId").getAsString());
         assertEquals("32", apply.get("shipId").getAsString());
         assertEquals("52", apply.get("intentionPrice").getAsString());
+    }
+
+    @Test
+    public void editARouteForOtherGoodsThenDeleteIt() throws Exception {
+        logIn("13900000031", "Passw0rd1");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), FrequentSeawaysAct.class));
+        run("await 宁渝线", "tap-text 宁渝线", "await 钢材", "tap btn_edit");
+        run("await 确认修改");
+        place("ll_addr_start", 1, 0, 0);   // 江苏省 南京市 全部
+        place("ll_addr_end", 5, 0, 0);     // 湖北省 武汉市 全部
+        run("tap btn_add", "await 煤炭");
+        assertFalse(shows("钢材"));
+        assertEquals("武汉市", store("shipLines").get(0).get("endPointCity").getAsString());
+
+        run("tap btn_delete", "tap-text 确定", "await 常用航线");
+        run("sleep 500");
+        assertFalse(shows("宁渝线"));
+        assertTrue(store("shipLines").isEmpty());
+    }
+
+    /** The form's checks, in its order: ship (captains), start, end, and a date for a free-ship route. */
+    @Test
+    public void aRouteWithoutItsRequiredFieldsIsNotSent() throws Exception {
+        logIn("13900000032", "Passw0rd1");
+        run("tap tv_add_seaway", "tap btn_add");
+        assertEquals("请选择船舶", IdentityAuthTest.lastToast());
+        pickShip();
+        run("tap btn_add");
+        assertEquals("请选择始发地", IdentityAuthTest.lastToast());
+        place("ll_addr_start", 1, 0, 0);
+        run("tap btn_add");
+        assertEquals("请选择目的地", IdentityAuthTest.lastToast());
+        place("ll_addr_end", 5, 0, 0);
+        run("tap btn_add");
+        assertEquals("请选择吉船期日期", IdentityAuthTest.lastToast());
+        assertEquals(1, store("shipLines").size());   // the owner's route of the start file only
+    }
+
+    /**
+     * The home tab recommends the goods of the owner's route (its county: 玄武区, not 鼓楼区); the apply dialog takes
+     * the owner's carrier ship; an apply the platform already has is refused and the dialog stays.
+     */
+    @Test
+    public void homeRecommendsTheRoutesGoodsAndASecondApplyIsRefused() throws Exception {
+        logIn("13900000031", "Passw0rd1");
+        run("await 钢材");
+        assertFalse(shows("水泥"));
+        run("tap-text 钢材", "await 申请接单", "tap btn_add", "await 苏运031");
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("sgmRecommendId", "G2");
+        earlier.addProperty("userId", "20031");
+        store("seekApplies").add(earlier);   // applied from another phone meanwhile
+        run("tap tv_confirm", "sleep 500");
+        assertEquals("您已申请过该货源，请勿重复申请", IdentityAuthTest.lastToast());
+        assertTrue(shows("发送接单申请"));
+        assertEquals(1, store("seekApplies").size());
     }
 }
