@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.user.IdentityAuthTest;
+import com.tordaro.shipowner.module.user.other.WheelPickerDialog;
 
 import android.content.Intent;
 
@@ -118,5 +119,27 @@ public class SeawayTest extends AppTestBase {
         assertEquals("您已申请过该货源，请勿重复申请", IdentityAuthTest.lastToast());
         assertTrue(shows("发送接单申请"));
         assertEquals(1, store("seekApplies").size());
+    }
+
+    /** The route's goods narrowed by the filter bar (unloading county) and by the filter screen (apply state). */
+    @Test
+    public void theRoutesGoodsFollowTheFilters() throws Exception {
+        logIn("13900000031", "Passw0rd1");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), FrequentSeawaysAct.class));
+        run("await 宁渝线", "tap-text 宁渝线", "await 化肥", "expect 钢材", "tap tv_address_end");
+        RecommandGoodsAct screen = (RecommandGoodsAct) device.top();
+        screen.filterFragment.pickerView.setSelectOptions(7, 0, 1);   // 重庆市 重庆市 渝中区
+        run("tap tv_finish", "sleep 1000");
+        assertTrue(shows("化肥") && !shows("钢材"));
+
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("sgmRecommendId", "G5");
+        earlier.addProperty("userId", "20031");
+        store("seekApplies").add(earlier);
+        run("tap tv_sort", "tap rl_invite_status");
+        WheelPickerDialog states = (WheelPickerDialog) ((RecmdFilterAct) device.top()).getSupportFragmentManager().findFragmentByTag("CBLXDialog");
+        states.wheelView.setCurrentItem(2);   // 已申请接单
+        run("tap tv_confirm", "tap btn_confirm", "await 已申请接单");
+        assertTrue(shows("化肥"));
     }
 }
