@@ -69,16 +69,14 @@ public class SeawayTest extends AppTestBase {
     public void editARouteForOtherGoodsThenDeleteIt() throws Exception {
         logIn("13900000031", "Passw0rd1");
         device.start(new Intent(RuntimeEnvironment.getApplication(), FrequentSeawaysAct.class));
-        run("await 宁渝线", "tap-text 宁渝线", "await 钢材", "tap btn_edit");
-        run("await 确认修改");
+        run("await 宁渝线", "tap-text 宁渝线", "await 钢材", "tap btn_edit", "await 确认修改");
         place("ll_addr_start", 1, 0, 0);   // 江苏省 南京市 全部
         place("ll_addr_end", 5, 0, 0);     // 湖北省 武汉市 全部
         run("tap btn_add", "await 煤炭");
         assertFalse(shows("钢材"));
         assertEquals("武汉市", store("shipLines").get(0).get("endPointCity").getAsString());
 
-        run("tap btn_delete", "tap-text 确定", "await 常用航线");
-        run("sleep 500");
+        run("tap btn_delete", "tap-text 确定", "await 常用航线", "sleep 500");   // the list reloads
         assertFalse(shows("宁渝线"));
         assertTrue(store("shipLines").isEmpty());
     }
