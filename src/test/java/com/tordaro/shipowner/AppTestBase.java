@@ -7,6 +7,7 @@ import com.mirovio.library.net.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -25,8 +26,10 @@ public abstract class AppTestBase {
 
     /** Calls a test leaves running (the app's HTTP client outlives it) must not reach the next test's platform. */
     @After
-    public void theAppDidNotCrash() {
-        if (OkHttpUtils.getInstance().getOkHttpClient() != null) OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    public void theAppDidNotCrash() throws Exception {
+        Field made = OkHttpUtils.class.getDeclaredField("mInstance");   // getInstance() would make a bare client the
+        made.setAccessible(true);                                          // next test's login then keeps
+        if (made.get(null) != null) OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         if (device.crash != null) throw new AssertionError("the app crashed", device.crash);
     }
 

@@ -81,8 +81,8 @@ public final class Device {
         out.println("> " + line);
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
-            case "tap": click(findWaiting(p[1])); break;
-            case "tap-text": click(findText(line.substring(p[0].length()).strip())); break;
+            case "tap": click(findWaiting(() -> find(p[1]))); break;
+            case "tap-text": click(findWaiting(() -> findText(line.substring(p[0].length()).strip()))); break;
             case "type": {
                 View v = find(p[1]);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(p[1] + " is no TextView");
@@ -276,12 +276,12 @@ public final class Device {
         throw new IllegalStateException("no view @" + idName + " in the foreground windows");
     }
 
-    /** find(idName), waiting up to 5 s of real time for a screen that a server reply is still building. */
-    View findWaiting(String idName) throws InterruptedException {
+    /** finder's view, waiting up to 5 s of real time for a screen that a server reply is still building. */
+    View findWaiting(java.util.function.Supplier<View> finder) throws InterruptedException {
         long end = realMillis() + 5000;
         while (true) {
             try {
-                return find(idName);
+                return finder.get();
             } catch (IllegalStateException notYet) {
                 if (realMillis() > end) throw notYet;
                 Thread.sleep(20);
