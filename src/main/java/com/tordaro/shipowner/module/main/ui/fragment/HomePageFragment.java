@@ -40,6 +40,7 @@ import com.tordaro.shipowner.module.main.ui.RuleActivity;
 import com.tordaro.shipowner.module.my.entity.Info;
 import com.tordaro.shipowner.module.my.ui.MessageAct;
 import com.tordaro.shipowner.module.my.ui.ScannerActivty;
+import com.tordaro.shipowner.module.seaway.FuncManagerFragment;
 import com.tordaro.shipowner.module.seaway.HomeFrequentFrg;
 import com.tordaro.shipowner.module.seaway.HomeGoodsRecmdFrg;
 import com.tordaro.shipowner.widget.AutoScrollListView;
@@ -61,7 +62,7 @@ import login.UserPrefs;
 
 /**
  * 首页（MainActivity 第一个页签）：轮播图、扫码、消息和客服角标、平台运单滚动条、资质与规则提示条，
- * 以及常跑航线（HomeFrequentFrg）和推荐货源（HomeGoodsRecmdFrg）两个子页。
+ * 以及功能快捷（FuncManagerFragment）、运单数量（HomeQuickEntryFragment）、常跑航线（HomeFrequentFrg）和推荐货源（HomeGoodsRecmdFrg）子页。
  */
 public class HomePageFragment extends BaseFragment {
 
@@ -88,6 +89,8 @@ public class HomePageFragment extends BaseFragment {
 
     public HomeFrequentFrg frequentFrg;
     public HomeGoodsRecmdFrg goodsRecmdFrg;
+    public FuncManagerFragment funcManagerFrg;
+    public HomeQuickEntryFragment quickEntryFrg;
     public MarqueeAdapter marqueeAdapter;
     public ServiceCenterManager serviceCenter;
     public final Handler serviceHandler = new Handler(Looper.getMainLooper());
@@ -122,7 +125,11 @@ public class HomePageFragment extends BaseFragment {
         list_view.setAdapter(marqueeAdapter);
         frequentFrg = new HomeFrequentFrg();
         goodsRecmdFrg = new HomeGoodsRecmdFrg();
+        funcManagerFrg = FuncManagerFragment.newInstance();
+        quickEntryFrg = new HomeQuickEntryFragment();
         getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_func_manager, funcManagerFrg)
+                .replace(R.id.fl_quick_entry, quickEntryFrg)
                 .replace(R.id.fl_frequent_seaway, frequentFrg)
                 .replace(R.id.fl_goods_recmd, goodsRecmdFrg)
                 .commit();
@@ -141,6 +148,13 @@ public class HomePageFragment extends BaseFragment {
             }
         });
         loadBanners();
+        mBanner.post(new Runnable() {      // once laid out: the shortcut grid's first page is made in layout
+            @Override
+            public void run() {
+                funcManagerFrg.loadBanners();
+                quickEntryFrg.loadCurrentAmount();
+            }
+        });
         loadRunningWaybills();
         loadUnreadMsg();
         startServiceLoop();
@@ -157,6 +171,8 @@ public class HomePageFragment extends BaseFragment {
      */
     public void refreshPage() {
         loadBanners();
+        funcManagerFrg.loadBanners();
+        quickEntryFrg.loadCurrentAmount();
         loadRunningWaybills();
         loadUnreadMsg();
         loadServiceUnread();
