@@ -47,6 +47,7 @@ public class AutoScrollListView extends RecyclerView {
     public AutoScrollListView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mStep = Math.max(1, (int) (getResources().getDisplayMetrics().density / 2));
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));   // rows one under another
     }
 
     @Override

@@ -32,6 +32,7 @@ final class WaybillApi {
     static void install(Backend b) {
         b.route("/order/getList", WaybillApi::list);
         b.route("/order/getCurrentAmount", WaybillApi::amounts);
+        b.route("/order/findAllRunningSimpleWaybillInfo", WaybillApi::running);
         b.route("/order/getDetail", WaybillApi::detail);
         b.route("/order/cancel", WaybillApi::cancel);
         b.route("/order/changeFreigtOrPrice", c -> confirmChange(c, false));
@@ -183,6 +184,14 @@ final class WaybillApi {
                 hits.add(0, w);   // newest first
             }
         }
+        JsonObject data = Call.base(true, "");
+        data.add("orderList", page(c, hits));
+        data.addProperty("total", String.valueOf(hits.size()));
+        c.ok("", data);
+    }
+
+    /** The page (pageNo, pageSize) of the hits, without the records' logs and the company's steps. */
+    private static JsonArray page(Call c, List<JsonObject> hits) {
         int size = parse(c.param("pageSize"), 10);
         int page = Math.max(1, parse(c.param("pageNo"), 1));
         JsonArray rows = new JsonArray();
@@ -192,9 +201,38 @@ final class WaybillApi {
             row.remove("merchantActs");
             rows.add(row);
         }
+        return rows;
+    }
+
+    private static final String[] UNITS = {"", "吨", "米", "方", "柜", "件"};
+
+    /**
+     * RUNNING_SIMPLE_WAYBILL: the platform's waybills under way (to load, in transit), newest first, as the home
+     * page's ticker and OrderListAct ("平台交易运单") show them: ship, cargo, places, quantity and unit, loading date.
+     */
+    private static void running(Call c) {
+        List<JsonObject> all = c.store.list("waybills");
+        List<JsonObject> hits = new ArrayList<>();
+        synchronized (all) {
+            for (JsonObject w : all) {
+                String s = str(w, "orderState");
+                if ("1".equals(s) || "2".equals(s)) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("shipName", str(w, "shipName"));
+                    m.addProperty("goodsName", str(w, "sourceType"));
+                    m.addProperty("loadingPlace", str(w, "startCity"));
+                    m.addProperty("landingPlace", str(w, "endCity"));
+                    m.addProperty("quantity", str(w, "amount"));
+                    int u = parse(str(w, "unit"), -1);
+                    m.addProperty("unit", u > 0 && u < UNITS.length ? UNITS[u] : str(w, "unit"));
+                    m.addProperty("loadingTime", str(w, "loadingDate"));
+                    m.addProperty("stateDesc", "1".equals(s) ? "待装货" : "运输中");
+                    hits.add(0, m);
+                }
+            }
+        }
         JsonObject data = Call.base(true, "");
-        data.add("orderList", rows);
-        data.addProperty("total", String.valueOf(hits.size()));
+        data.add("datas", page(c, hits));
         c.ok("", data);
     }
 

@@ -45,29 +45,29 @@ public class WaybillTest extends AppTestBase {
         run("tap-text 运单", "tap-text " + tab, "await 苏运001", "tap-text 苏运001", "await 运单详情");
     }
 
+    /** Chooses the photo from the screen's photo cell, then waits until the upload's reply has put it in the grid. */
     private void pickPhoto() throws Exception {
-        // the picker ignores a second opening within 600 ms of its fake clock, which the real-time waits don't move
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        for (int tries = 0; ; tries++) {   // the add cell is back once the last upload's reply has come
-            try {
-                run("tap ll_zm");
-                break;
-            } catch (IllegalStateException notYet) {
-                if (tries == 25) throw notYet;
-                run("sleep 200");
-            }
-        }
-        device.pick(photo);
-        run("sleep 500");
+        until(() -> device.top().findViewById(com.tordaro.shipowner.R.id.gv_images) != null);   // the screen has opened
+        int before = photos();
+        run("pick ll_zm " + photo);
+        until(() -> photos() == before + 1);
+    }
+
+    /** Polls in real time (the app's main looper kept running) until the outcome shows, at most 10 s. */
+    private void until(java.util.function.BooleanSupplier outcome) throws Exception {
+        for (int i = 0; i < 200 && !outcome.getAsBoolean(); i++) run("sleep 50");
+        assertTrue(outcome.getAsBoolean());
+    }
+
+    private int photos() {
+        return ((android.widget.GridView) device.top().findViewById(com.tordaro.shipowner.R.id.gv_images)).getAdapter().getCount();
     }
 
     @Test
     public void loadCheckInWithLocationAndPhotoMovesTheWaybillInTransit() throws Exception {
         openWaybill("待装货");
         device.locate(32.15, 118.93);
-        run("tap btn_confirm", "sleep 500");
+        run("tap btn_confirm");
         pickPhoto();
         run("tap cb_regist", "tap btn_sign", "await 装货签到成功");
         assertEquals("2", waybill().get("orderState").getAsString());
@@ -75,17 +75,16 @@ public class WaybillTest extends AppTestBase {
         assertEquals("4", log.get("type").getAsString());
         assertEquals("32.15", log.get("latitude").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(waybill().get("loadWeightUrl").getAsString()));
-        run("tap btn_coplete", "tap-text 运单", "tap-text 运输中", "sleep 500");
-        assertTrue(shows("YD20240501000001"));
+        run("tap btn_coplete", "tap-text 运单", "tap-text 运输中", "await YD20240501000001");
     }
 
     @Test
     public void checkInWithoutALocationIsRefused() throws Exception {
         openWaybill("待装货");
-        run("tap btn_confirm", "sleep 500");
+        run("tap btn_confirm");
         pickPhoto();
-        run("tap cb_regist", "tap btn_sign", "sleep 1500", "wait 500");
-        assertEquals("未获取到当前位置,请开启定位后重新签到", lastToast());
+        run("tap cb_regist", "tap btn_sign");
+        until(() -> "未获取到当前位置,请开启定位后重新签到".equals(lastToast()));
         assertEquals("1", waybill().get("orderState").getAsString());
     }
 
@@ -94,12 +93,12 @@ public class WaybillTest extends AppTestBase {
         waybill().addProperty("orderState", "2");
         openWaybill("运输中");
         device.locate(30.61, 114.45);
-        run("tap btn_confirm", "sleep 500");
+        run("tap btn_confirm");
         pickPhoto();
         run("tap btn_sign", "await 卸货签到成功");
         assertEquals("5", waybill().get("orderState").getAsString());   // the company signed and settled (start file)
-        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "sleep 500", "tap-text 苏运001", "await 已完成",
-                "tap tv_waybill_process", "sleep 500");
+        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "await 苏运001", "tap-text 苏运001", "await 已完成",
+                "tap tv_waybill_process", "await 企业发布货源");
         ListView list = device.top().findViewById(com.tordaro.shipowner.R.id.listView);
         List<String> types = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -111,9 +110,9 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void aFuelReceiptIsUploadedFromTheDetail() throws Exception {
         openWaybill("待装货");
-        run("tap tv_add_oil", "sleep 300");
+        run("tap tv_add_oil");
         pickPhoto();
-        run("tap btn_sign", "sleep 500");
+        run("tap btn_sign", "await 上传成功");
         assertTrue(waybill().get("oilBill").getAsString().contains("/upload/img/"));
         run("tap btn_coplete", "tap-text 运单", "tap-text 待装货", "await 苏运001", "tap-text 苏运001", "await 查看单据");
     }
@@ -121,10 +120,51 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void cancellingAWaybillToLoadLeavesItWithTheCompany() throws Exception {
         openWaybill("待装货");
-        run("tap tv_right", "tap tv_delete_source", "tap-text 确定", "sleep 500");
+        run("tap tv_right", "tap tv_delete_source", "tap-text 确定");
+        until(() -> device.top() instanceof com.tordaro.shipowner.module.user.ui.SuccessActivity);
         assertEquals("6", waybill().get("orderState").getAsString());
         assertEquals("1", waybill().get("driverCancelState").getAsString());
-        assertEquals(com.tordaro.shipowner.module.user.ui.SuccessActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void atMostFivePhotosPerCheckIn() throws Exception {
+        openWaybill("待装货");
+        device.locate(32.15, 118.93);
+        run("tap btn_confirm");
+        for (int i = 0; i < 5; i++) pickPhoto();
+        android.widget.GridView grid = device.top().findViewById(com.tordaro.shipowner.R.id.gv_images);
+        grid.performItemClick(null, grid.getCount() - 1, 0);   // the grid's add cell
+        until(() -> "限制五张内".equals(lastToast()));
+    }
+
+    @Test
+    public void theHomeTickerShowsThePlatformsRunningWaybills() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        run("await 苏运003");   // another owner's waybill to load (start file)
+    }
+
+    @Test
+    public void thePriceTheCompanyChangedIsConfirmedOnTheDetail() throws Exception {
+        logIn("13900000003", "Passw0rd3");
+        run("tap-text 运单", "tap-text 待装货", "await 苏运003", "tap-text 苏运003", "await 企业已变更运单信息",
+                "expect 35元/吨", "tap btn_confirm");
+        until(() -> !shows("接受"));
+        JsonObject w = Backend.get().store().list("waybills").get(2);
+        assertEquals("35", w.get("price").getAsString());
+        assertEquals("21000", w.get("freight").getAsString());
+        assertEquals("0", w.get("isChangeUnload").getAsString());
+    }
+
+    @Test
+    public void aCaptainAddsAnAttachmentToACompletedWaybill() throws Exception {
+        logIn("13900000002", "Passw0rd2");
+        run("tap-text 运单", "tap-text 已完成", "await 苏运002", "tap-text 苏运002", "await 上传附件", "tap-text 上传附件",
+                "pick ll_zm " + photo);
+        until(() -> device.top().findViewById(com.tordaro.shipowner.R.id.ll_zm).getVisibility() == android.view.View.GONE);
+        run("tap btn_next");
+        until(() -> "上传成功".equals(lastToast()));
+        String file = Backend.get().store().list("waybills").get(1).get("fileOne").getAsString();
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(file));
     }
 
     private static String lastToast() {
