@@ -307,7 +307,7 @@ final class GoodsApi {
             }
             w.addProperty("orderId", "W" + (1000 + n));
             w.addProperty("orderNo", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format("%06d", n));
-            w.addProperty("orderState", "2");
+            w.addProperty("orderState", "1");   // to load (WayBillDetailAct: 1 待装货 with the load check-in)
             w.addProperty("userId", a.userId);
             w.addProperty("phone", a.phone);
             w.addProperty("sourceId", s(g, "id"));

@@ -46,7 +46,7 @@ public class GoodsDetailTest extends AppTestBase {
         assertEquals(SuccessActivity.class, device.top().getClass());
         JsonObject w = Backend.get().store().list("waybills").get(0);
         assertEquals("S1", w.get("sourceId").getAsString());
-        assertEquals("2", w.get("orderState").getAsString());
+        assertEquals("1", w.get("orderState").getAsString());
         assertEquals("上海外高桥港", w.get("loadAddress").getAsString());
     }
 
