@@ -97,14 +97,20 @@ public class WaybillTest extends AppTestBase {
         pickPhoto();
         run("tap btn_sign", "await 卸货签到成功");
         assertEquals("5", waybill().get("orderState").getAsString());   // the company signed and settled (start file)
-        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "await 苏运001", "tap-text 苏运001", "await 已完成",
-                "tap tv_waybill_process", "await 企业发布货源");
+        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "await 苏运001", "tap-text 苏运001", "await 运单详情",
+                "tap tv_waybill_process");
+        until(() -> !logTypes().isEmpty());
+        assertEquals(List.of("1", "2", "3", "5", "6", "7", "8"), logTypes());   // published, taken, confirmed (start), unloaded, company's steps
+    }
+
+    /** The timeline's rows (the list lays out only those that fit the screen; its adapter holds them all). */
+    private List<String> logTypes() {
         ListView list = device.top().findViewById(com.tordaro.shipowner.R.id.listView);
         List<String> types = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             types.add(((com.tordaro.shipowner.module.order.entity.WaybillLog) list.getAdapter().getItem(i)).getType());
         }
-        assertEquals(List.of("1", "2", "3", "5", "6", "7", "8"), types);   // published, taken, confirmed (start), unloaded, company's steps
+        return types;
     }
 
     @Test
