@@ -42,8 +42,11 @@ public class WaybillTest extends AppTestBase {
     /** Logs in and opens the waybill from the waybill tab's sub-tab. */
     private void openWaybill(String tab) throws Exception {
         logIn("13900000001", "Passw0rd1");
-        run("tap-text 运单", "tap-text " + tab, "await 苏运001", "tap-text 苏运001", "await 运单详情");
+        run("tap-text 运单", "tap-text " + tab, "await 苏运001", "tap-text 苏运001", DETAIL);
     }
+
+    /** The detail's number comes with its data (before it, the detail's buttons do nothing). */
+    private static final String DETAIL = "await YD20240501000001";
 
     /** Chooses the photo from the screen's photo cell, then waits until the upload's reply has put it in the grid. */
     private void pickPhoto() throws Exception {
@@ -97,7 +100,7 @@ public class WaybillTest extends AppTestBase {
         pickPhoto();
         run("tap btn_sign", "await 卸货签到成功");
         assertEquals("5", waybill().get("orderState").getAsString());   // the company signed and settled (start file)
-        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "await 苏运001", "tap-text 苏运001", "await 运单详情",
+        run("tap btn_coplete", "tap-text 运单", "tap-text 已完成", "await 苏运001", "tap-text 苏运001", DETAIL,
                 "tap tv_waybill_process");
         until(() -> !logTypes().isEmpty());
         assertEquals(List.of("1", "2", "3", "5", "6", "7", "8"), logTypes());   // published, taken, confirmed (start), unloaded, company's steps
