@@ -46,6 +46,8 @@ public final class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();   // first = foreground
     private int toastsSeen;
+    private Entry gallery;   // the screen waiting for a gallery picture (ACTION_PICK / GET_CONTENT), and its request
+    private int galleryRequest;
 
     /** The first exception the app left uncaught (Android would end the app there), or null. */
     public volatile Throwable crash;
@@ -83,6 +85,13 @@ public final class Device {
         switch (p[0]) {
             case "tap": click(findWaiting(() -> find(p[1]))); break;
             case "tap-text": click(findWaiting(() -> findText(line.substring(p[0].length()).strip()))); break;
+            case "press-text": {                                            // a long press on the text's row
+                View v = findWaiting(() -> findText(line.substring(p[0].length()).strip()));
+                while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performLongClick();
+                settle();
+                break;
+            }
             case "type": {
                 View v = find(p[1]);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(p[1] + " is no TextView");
@@ -167,8 +176,15 @@ public final class Device {
         settle();
     }
 
-    /** The photo picker (PictureSelector) open on top returns this image file as the user's choice. */
+    /** The gallery the app asked for, or else the photo picker (PictureSelector) open on top, returns this image file as the user's choice. */
     public void pick(File image) {
+        if (gallery != null) {
+            Entry asked = gallery;
+            gallery = null;
+            shadowOf(asked.a).callOnActivityResult(galleryRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+            settle();
+            return;
+        }
         com.luck.picture.lib.config.SelectorConfig config = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig();
         if (config == null || config.onResultCallListener == null) throw new IllegalStateException("no photo picker open");
         com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/jpeg");
@@ -218,6 +234,12 @@ public final class Device {
                 if (top != null) {
                     ShadowActivity.IntentForResult r = shadowOf(top.a).peekNextStartedActivityForResult();
                     if (r != null && r.intent == next) { shadowOf(top.a).getNextStartedActivityForResult(); rc = r.requestCode; }
+                }
+                if (rc >= 0 && next.getComponent() == null && (Intent.ACTION_PICK.equals(next.getAction())
+                        || Intent.ACTION_GET_CONTENT.equals(next.getAction()))) {
+                    gallery = top;   // the phone's gallery: answered by `pick <file>`
+                    galleryRequest = rc;
+                    continue;
                 }
                 launch(next, rc);
                 changed = true;

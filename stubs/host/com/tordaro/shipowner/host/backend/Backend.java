@@ -121,7 +121,7 @@ public final class Backend {
     private void listen() throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", ex -> dispatch(ex, routes.get(ex.getRequestURI().getPath()), ex.getRequestURI().getPath()));
-        http.setExecutor(Executors.newCachedThreadPool(daemon()));
+        http.setExecutor(Executors.newSingleThreadExecutor(daemon()));   // one call at a time: the store needs no locks
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
 
@@ -146,7 +146,7 @@ public final class Backend {
             String key = host + ex.getRequestURI().getPath();
             dispatch(ex, siteRoutes.get(key), "https://" + key);
         });
-        https.setExecutor(Executors.newCachedThreadPool(daemon()));
+        https.setExecutor(Executors.newSingleThreadExecutor(daemon()));
         https.start();
         log("literal hosts on https://127.0.0.1:" + port);
     }

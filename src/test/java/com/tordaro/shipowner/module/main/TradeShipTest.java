@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,17 +39,14 @@ public class TradeShipTest extends AppTestBase {
 
     @Test
     public void aPostWithAPhotoShowsInTheMarketAndInMyPostsUntilDeleted() throws Exception {
-        galleryAnswers();
+        shadowOf(app).grantPermissions(PermissionIntentUtils.getReadImagePermissions(app));
         logIn("13900000001", "Passw0rd1");
-        device.start(new Intent(app, ShipTradeAct.class));
-        run("await 苏运168出售", "tap tv_right", "type et_shippub_title 求租散货船一艘", "tap et_shippub_type", "tap-text 散货船",
+        run("tap-text 船舶买卖", "await 苏运168出售", "tap tv_right", "type et_shippub_title 求租散货船一艘", "tap et_shippub_type", "tap-text 散货船",
                 "tap tv_sure", "type et_shippub_weia 1200", "type et_shippub_chuanling 10", "tap et_shippub_date", "tap-text 确定",
                 "tap rel_shippub_add", "tap btn_photo");
         File photo = new File(app.getCacheDir(), "ship.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 'j', 'p', 'g', (byte) 0xff, (byte) 0xd9});
-        device.top().setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));   // the gallery's answer
-        device.top().finish();
-        run("wait 1");
+        run("pick " + photo);                                         // the gallery's answer
         ShipTradePublishAct publish = (ShipTradePublishAct) device.top();
         for (int i = 0; i < 50 && publish.imageList.isEmpty(); i++) run("sleep 100");
         run("tap btn_shippub_pub", "sleep 1000");
@@ -69,8 +61,7 @@ public class TradeShipTest extends AppTestBase {
         assertTrue(post.get("storagePaths").getAsString().startsWith("/upload/img/"));
 
         run("back", "tap-text 我的", "tap rl_trade", "tap-text 船舶买卖", "await 求租散货船一艘");
-        longPress("求租散货船一艘");
-        run("tap-text 确定", "await 求购二手集装箱船");
+        run("press-text 求租散货船一艘", "tap-text 确定", "await 求购二手集装箱船");
         assertFalse(shows("求租散货船一艘"));
         assertEquals(posts.size() - 1, TradeApi.posts(Backend.get().store(), TradeApi.SHIP).size());
     }
@@ -78,8 +69,7 @@ public class TradeShipTest extends AppTestBase {
     @Test
     public void theTradeTypeTabsFilterTheMarketAndAnEmptyFormIsRefused() throws Exception {
         logIn("13900000001", "Passw0rd1");
-        device.start(new Intent(app, ShipTradeAct.class));
-        run("await 苏运168出售", "tap rb_shiptrade_3", "await 求购二手集装箱船");
+        run("tap-text 船舶买卖", "await 苏运168出售", "tap rb_shiptrade_3", "await 求购二手集装箱船");
         assertFalse(shows("苏运168出售"));
         run("tap rb_shiptrade_5", "await 苏运168出售");
         assertFalse(shows("求购二手集装箱船"));
@@ -92,35 +82,9 @@ public class TradeShipTest extends AppTestBase {
         assertEquals(before, TradeApi.posts(Backend.get().store(), TradeApi.SHIP).size());
     }
 
-    /** The phone's gallery: answers ACTION_PICK of images (the test gives the picked file); image reading granted. */
-    private void galleryAnswers() throws Exception {
-        shadowOf(app).grantPermissions(PermissionIntentUtils.getReadImagePermissions(app));
-        ComponentName gallery = new ComponentName(app, Activity.class);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pick);
-    }
-
-    private void longPress(String text) {
-        View v = find(device.top().getWindow().getDecorView(), text);
-        while (!v.isLongClickable()) v = (View) v.getParent();
-        v.performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static String lastToast() {
         View v = ShadowToast.getLatestToast().getView();
         while (v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(0);
         return String.valueOf(((TextView) v).getText());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
     }
 }

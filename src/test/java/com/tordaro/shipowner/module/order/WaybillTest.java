@@ -157,11 +157,10 @@ public class WaybillTest extends AppTestBase {
         logIn("13900000003", "Passw0rd3");
         run("tap-text 运单", "tap-text 待装货", "await 苏运003", "tap-text 苏运003", "await 企业已变更运单信息",
                 "expect 35元/吨", "tap btn_confirm");
-        until(() -> !shows("接受"));
         JsonObject w = Backend.get().store().list("waybills").get(2);
+        until(() -> "0".equals(w.get("isChangeUnload").getAsString()));   // the confirmation reached the platform
         assertEquals("35", w.get("price").getAsString());
         assertEquals("21000", w.get("freight").getAsString());
-        assertEquals("0", w.get("isChangeUnload").getAsString());
     }
 
     @Test
