@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -207,6 +209,14 @@ public final class Device {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (Entry e : stack) e.a.finish();
         final String target = cn.getClassName();
+        ActivityInfo info;
+        try { info = app.getPackageManager().getActivityInfo(cn, 0); } catch (PackageManager.NameNotFoundException e) { throw new IllegalStateException(e); }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && stack.stream().anyMatch(e -> !e.a.isFinishing() && e.a.getClass().getName().equals(target))) {
+            for (Entry e : stack) {                               // the task's instance comes back with the new intent
+                if (!e.a.isFinishing() && e.a.getClass().getName().equals(target)) { e.c.newIntent(intent); return; }
+                e.a.finish();
+            }
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(e -> e.a.getClass().getName().equals(target))) {
             for (Entry e : stack) { e.a.finish(); if (e.a.getClass().getName().equals(target)) break; }   // (no singleTop/onNewIntent)
         }

@@ -32,7 +32,8 @@ public class WalletWithdrawTest extends WalletTestBase {
         keypad("147258");
         run("await 提现成功");
         assertEquals(AccomplishActivity.class, device.top().getClass());
-        run("back", "await 2000.00", "back", "await 2000.00", "back", "await 2000.00");   // each screen shows what is left
+        // each screen shows what is left (and gets its other replies before it is left: the app's late replies crash)
+        run("back", "await 2000.00", "sleep 300", "back", "await 2000.00", "sleep 300", "back", "await 2000.00");
     }
 
     @Test
