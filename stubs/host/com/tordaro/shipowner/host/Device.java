@@ -50,6 +50,9 @@ public final class Device {
     private int toastsSeen;
     private Entry gallery;   // the screen waiting for a gallery picture (ACTION_PICK / GET_CONTENT), and its request
     private int galleryRequest;
+    private String[] asked;   // the permissions of the system's dialog, the screen that asked, and its request
+    private Entry asker;
+    private int askedRequest;
 
     /** The first exception the app left uncaught (Android would end the app there), or null. */
     public volatile Throwable crash;
@@ -104,6 +107,13 @@ public final class Device {
             }
             case "type-sms": exec("type " + p[1] + " " + System.getProperty("host.sms")); break;   // the code the user got by SMS
             case "back": back(); break;
+            case "allow": {                                                 // the user allows what the app asked
+                shadowOf(app).grantPermissions(asked);
+                asker.a.onRequestPermissionsResult(askedRequest, asked, new int[asked.length]);   // all PERMISSION_GRANTED
+                asked = null;
+                settle();
+                break;
+            }
             case "pick":   // pick <viewId> <file>: tap the photo slot and choose the file; pick <file>: answer the open picker
                 if (p.length > 2) Picker.pick(this, p[1], p[2]); else pick(new File(p[1]));
                 break;
@@ -237,13 +247,19 @@ public final class Device {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                // the system's permission dialog: not drawn here; permissions stay as granted (locate grants location)
-                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
                 int rc = -1;
                 Entry top = stack.peekFirst();
                 if (top != null) {
                     ShadowActivity.IntentForResult r = shadowOf(top.a).peekNextStartedActivityForResult();
                     if (r != null && r.intent == next) { shadowOf(top.a).getNextStartedActivityForResult(); rc = r.requestCode; }
+                }
+                // the system's permission dialog: not drawn; `allow` answers it (permissions stay as granted meanwhile)
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    asker = top;
+                    askedRequest = rc;
+                    out.println("  system asks to allow: " + String.join(", ", asked));
+                    continue;
                 }
                 if (rc >= 0 && next.getComponent() == null && (Intent.ACTION_PICK.equals(next.getAction())
                         || Intent.ACTION_GET_CONTENT.equals(next.getAction()))) {

@@ -121,6 +121,7 @@ public final class Backend {
     private void listen() throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", ex -> dispatch(ex, routes.get(ex.getRequestURI().getPath()), ex.getRequestURI().getPath()));
+        http.createContext(IdentityApi.IMG, ex -> dispatch(ex, IdentityApi::file, ex.getRequestURI().getPath()));
         http.setExecutor(Executors.newSingleThreadExecutor(daemon()));   // one call at a time: the store needs no locks
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();

@@ -3,11 +3,7 @@ package com.tordaro.shipowner.host.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -78,7 +74,6 @@ public final class IdentityApi {
 
     private static final Map<Store, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
     private static volatile Backend backend;
-    private static String filesBase;
 
     private IdentityApi() {
     }
@@ -141,7 +136,7 @@ public final class IdentityApi {
 
     /** The absolute URL of an uploaded image's relative path (other values are kept). */
     static String url(String relative) {
-        return relative != null && relative.startsWith(IMG) ? files() + relative : relative;
+        return relative != null && relative.startsWith(IMG) ? backend.baseUrl() + relative : relative;
     }
 
     /** The bytes of a stored image by its absolute URL or relative path, or null. */
@@ -150,31 +145,14 @@ public final class IdentityApi {
         return at < 0 ? null : state().images.get(urlOrPath.substring(at));
     }
 
-    /** A small server of the uploaded files (the platform's file host), started once. */
-    private static synchronized String files() {
-        if (filesBase == null) {
-            try {
-                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-                s.createContext(IMG, ex -> {
-                    byte[] b = backend == null ? null : state().images.get(ex.getRequestURI().getPath());
-                    if (b == null) {
-                        b = "no such file".getBytes(StandardCharsets.UTF_8);
-                        ex.sendResponseHeaders(404, b.length);
-                    } else {
-                        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-                        ex.sendResponseHeaders(200, b.length);
-                    }
-                    try (OutputStream o = ex.getResponseBody()) {
-                        o.write(b);
-                    }
-                });
-                s.start();
-                filesBase = "http://127.0.0.1:" + s.getAddress().getPort();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+    /** GET of an uploaded picture by its path: the app loads relative picture paths from the base URL. */
+    static void file(Call c) {
+        byte[] b = state(c.store).images.get(c.exchange.getRequestURI().getPath());
+        if (b == null) {
+            c.fail("fail", "文件不存在");
+        } else {
+            c.file("image/jpeg", b);
         }
-        return filesBase;
     }
 
     // ---- identity (real-name authentication)
@@ -207,7 +185,7 @@ public final class IdentityApi {
     static void esign(Call c, String kind) {
         Store.Account a = c.login();
         JsonObject d = Call.base(true, "");
-        d.addProperty("url", files() + "/esign/" + kind + "?driverId=" + a.userId
+        d.addProperty("url", backend.baseUrl() + "/esign/" + kind + "?driverId=" + a.userId
                 + (c.param("identityId").isEmpty() ? "" : "&identityId=" + c.param("identityId")));
         c.ok("", d);
     }
