@@ -99,6 +99,13 @@ public final class Call {
         return null;
     }
 
+    /** The records of all on the page that pageNo (from 1) and pageSize (10 when absent) ask for. */
+    public <T> java.util.List<T> page(java.util.List<T> all) {
+        int size = Math.max(1, SiteApi.number(param("pageSize"), 10));
+        int no = Math.max(1, SiteApi.number(param("pageNo"), 1));
+        return all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size));
+    }
+
     /** Answers with a file (e.g. an APK download) instead of the envelope. */
     public void file(String type, byte[] bytes) {
         fileType = type;

@@ -146,12 +146,8 @@ final class GoodsApi {
 
     /** {sourceList: the page (pageNo from 1, pageSize), total} as GoodSourceData reads it. */
     static JsonObject page(Call c, List<JsonObject> all) {
-        int size = (int) num(c.param("pageSize"), 10);
-        int no = Math.max(1, (int) num(c.param("pageNo"), 1));
         JsonArray list = new JsonArray();
-        for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) {
-            list.add(all.get(i));
-        }
+        c.page(all).forEach(list::add);
         JsonObject d = new JsonObject();
         d.add("sourceList", list);
         d.addProperty("total", String.valueOf(all.size()));

@@ -285,10 +285,8 @@ public final class IdentityApi {
         for (JsonObject o : mine(state(c.store).ships, a)) {
             if (key.isEmpty() || str(o, "shipName").contains(key) || str(o, "mmsi").contains(key)) found.add(o);
         }
-        int size = Math.max(1, parseInt(c.param("pageSize"), 10));
-        int page = Math.max(1, parseInt(c.param("pageNo"), 1));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) list.add(found.get(i));
+        c.page(found).forEach(list::add);
         JsonObject d = Call.base(true, "");
         d.add("shipInfoList", list);
         d.addProperty("total", found.size());

@@ -77,12 +77,10 @@ public final class MessageApi {
                 hits.add(o);
             }
         }
-        int size = SiteApi.number(c.param("pageSize"), 10);
-        int no = Math.max(1, SiteApi.number(c.param("pageNo"), 1));
         JsonArray list = new JsonArray();
         synchronized (MessageApi.class) {
-            for (int i = (no - 1) * size; i < hits.size() && i < no * size; i++) {
-                JsonObject o = hits.get(i).deepCopy();
+            for (JsonObject h : c.page(hits)) {
+                JsonObject o = h.deepCopy();
                 o.remove("phone");
                 o.addProperty("userId", a.userId);
                 list.add(o);

@@ -149,23 +149,11 @@ public final class MiscApi {
     }
 
     private static JsonArray page(Call c, List<JsonObject> all) {
-        int size = Math.max(1, intParam(c, "pageSize", 10));
-        int from = (Math.max(1, intParam(c, "pageNo", 1)) - 1) * size;
         JsonArray a = new JsonArray();
         synchronized (all) {
-            for (int i = from; i < Math.min(all.size(), from + size); i++) {
-                a.add(all.get(i));
-            }
+            c.page(all).forEach(a::add);
         }
         return a;
-    }
-
-    private static int intParam(Call c, String name, int dflt) {
-        try {
-            return Integer.parseInt(c.param(name).trim());
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 
     static void addresses(Call c) {

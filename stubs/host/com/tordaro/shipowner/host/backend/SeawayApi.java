@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -80,11 +81,10 @@ final class SeawayApi {
     static void lines(Call c) {
         Store.Account a = c.login();
         List<JsonObject> all = mine(c, a);
-        int size = (int) num(c.param("pageSize"), 10);
-        int no = Math.max(1, (int) num(c.param("pageNo"), 1));
+        Collections.reverse(all);
         JsonArray list = new JsonArray();
-        for (int i = all.size() - 1 - (no - 1) * size; i >= 0 && i > all.size() - 1 - no * size; i--) {
-            list.add(view(c, all.get(i), a));
+        for (JsonObject l : c.page(all)) {
+            list.add(view(c, l, a));
         }
         JsonObject d = Call.base(true, "");
         d.add("list", list);
@@ -244,10 +244,8 @@ final class SeawayApi {
     }
 
     static JsonObject page(Call c, List<JsonObject> all, String listName) {
-        int size = (int) num(c.param("pageSize"), 10);
-        int no = Math.max(1, (int) num(c.param("pageNo"), 1));
         JsonArray list = new JsonArray();
-        for (int i = (no - 1) * size; i < all.size() && i < no * size; i++) list.add(all.get(i));
+        c.page(all).forEach(list::add);
         JsonObject d = Call.base(true, "");
         d.add(listName, list);
         d.addProperty("total", all.size());

@@ -391,7 +391,9 @@ final class WalletApi {
             }
         }
         JsonObject d = Call.base(true, "");
-        d.add("records", page(hits, SiteApi.number(c.param("pageNo"), 1), SiteApi.number(c.param("pageSize"), 10)));
+        JsonArray records = new JsonArray();
+        c.page(hits).forEach(records::add);
+        d.add("records", records);
         c.ok("", d);
     }
 
@@ -505,14 +507,6 @@ final class WalletApi {
     }
 
     // ---- helpers
-
-    static JsonArray page(List<JsonObject> all, int pageNo, int pageSize) {
-        JsonArray list = new JsonArray();
-        for (int i = (Math.max(1, pageNo) - 1) * pageSize; i < all.size() && i < Math.max(1, pageNo) * pageSize; i++) {
-            list.add(all.get(i));
-        }
-        return list;
-    }
 
     static BigDecimal money(String s) {
         try {
