@@ -191,9 +191,9 @@ public final class Device {
     /** The gallery the app asked for, or else the photo picker (PictureSelector) open on top, returns this image file as the user's choice. */
     public void pick(File image) {
         if (gallery != null) {
-            Entry asked = gallery;
+            Entry screen = gallery;
             gallery = null;
-            shadowOf(asked.a).callOnActivityResult(galleryRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+            shadowOf(screen.a).callOnActivityResult(galleryRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
             settle();
             return;
         }

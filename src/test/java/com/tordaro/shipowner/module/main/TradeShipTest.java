@@ -3,7 +3,6 @@ package com.tordaro.shipowner.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
-import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.TradeApi;
 import com.tordaro.shipowner.module.main.ui.ShipTradeAct;
@@ -39,11 +37,10 @@ public class TradeShipTest extends AppTestBase {
 
     @Test
     public void aPostWithAPhotoShowsInTheMarketAndInMyPostsUntilDeleted() throws Exception {
-        shadowOf(app).grantPermissions(PermissionIntentUtils.getReadImagePermissions(app));
         logIn("13900000001", "Passw0rd1");
         run("tap-text 船舶买卖", "await 苏运168出售", "tap tv_right", "type et_shippub_title 求租散货船一艘", "tap et_shippub_type", "tap-text 散货船",
                 "tap tv_sure", "type et_shippub_weia 1200", "type et_shippub_chuanling 10", "tap et_shippub_date", "tap-text 确定",
-                "tap rel_shippub_add", "tap btn_photo");
+                "tap rel_shippub_add", "tap btn_photo", "allow");
         File photo = new File(app.getCacheDir(), "ship.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 'j', 'p', 'g', (byte) 0xff, (byte) 0xd9});
         run("pick " + photo);                                         // the gallery's answer
