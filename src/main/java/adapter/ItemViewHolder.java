@@ -96,10 +96,6 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         return this;
     }
 
-    public ItemViewHolder setText2(final int id, final CharSequence text) {
-        return setText(id, text);
-    }
-
     public ItemViewHolder setTextColor(final int id, final int color) {
         final View view = getView(id);
         if (view instanceof TextView) {

@@ -45,7 +45,7 @@ public class DriverUserDb {
     }
 
     /**
-     * 用户的名称
+     * 用户的认证状态
      */
     public String getDriverName() {
         DriverUserInfo info = loadDriverUserInfo();

@@ -59,10 +59,6 @@ public class OkHttpUtils {
         return mOkHttpClient;
     }
 
-    public Handler getDelivery() {
-        return mDelivery;
-    }
-
     public static GetBuilder get() {
         return new GetBuilder();
     }

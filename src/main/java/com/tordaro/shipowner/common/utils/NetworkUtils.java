@@ -10,8 +10,6 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 
     public static final int NETWORK_NONE = -1;
-    public static final int NETWORK_MOBILE = ConnectivityManager.TYPE_MOBILE;
-    public static final int NETWORK_WIFI = ConnectivityManager.TYPE_WIFI;
 
     /**
      * NETWORK_NONE (-1) when nothing is connected, else the connected network's type: 0 mobile,

@@ -46,10 +46,6 @@ public class CommonResponse<T> extends RootResponse {
         return versionInfo;
     }
 
-    public void setVersionInfo(VersionInfoResponse versionInfo) {
-        this.versionInfo = versionInfo;
-    }
-
     public String getCode() {
         return getState();
     }
@@ -99,10 +95,6 @@ public class CommonResponse<T> extends RootResponse {
 
     public String getClientRequestId() {
         return clientRequestId;
-    }
-
-    public void setClientRequestId(String clientRequestId) {
-        this.clientRequestId = clientRequestId;
     }
 
     public String getRequestId() {
