@@ -6,17 +6,12 @@ import android.content.Context;
 
 public final class MobSDK {
 
-    private static Context context;
-    private static boolean policyGranted;
-
     private MobSDK() {
     }
 
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
     }
 
     public static void submitPolicyGrantResult(boolean granted) {
-        policyGranted = granted;
     }
 }

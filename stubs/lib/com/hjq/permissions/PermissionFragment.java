@@ -13,13 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * A headless fragment that runs one request for its activity: the settings page of each special
- * permission not granted, then the activity's runtime permission request for the rest (through the
- * activity result API, so ActivityCompat.requestPermissions). When it is over it tells the
+ * A headless fragment that runs one request for its activity: the activity's runtime permission
+ * request (through the activity result API, so ActivityCompat.requestPermissions), or the app's
+ * settings page. When it is over it tells the
  * interceptor what was granted and denied, and removes itself.
  */
 public final class PermissionFragment extends Fragment {
@@ -32,7 +31,6 @@ public final class PermissionFragment extends Fragment {
     /** Set for a settings page opened by XXPermissions.startPermissionActivity. */
     private Intent pageIntent;
     private OnPermissionPageCallback pageCallback;
-    private final List<String> pendingSpecial = new ArrayList<>();
     private boolean started;
 
     private final ActivityResultLauncher<String[]> runtimeLauncher =
@@ -82,25 +80,7 @@ public final class PermissionFragment extends Fragment {
             settingsLauncher.launch(pageIntent);
             return;
         }
-        for (String permission : allPermissions) {
-            if (XXPermissions.isSpecial(permission) && !XXPermissions.isGrantedOne(requireActivity(), permission)) {
-                pendingSpecial.add(permission);
-            }
-        }
-        next();
-    }
-
-    private void next() {
-        if (!pendingSpecial.isEmpty()) {
-            settingsLauncher.launch(XXPermissions.settingsIntent(requireActivity(), Collections.singletonList(pendingSpecial.remove(0))));
-            return;
-        }
-        List<String> runtime = new ArrayList<>();
-        for (String permission : XXPermissions.getDenied(requireActivity(), allPermissions)) {
-            if (!XXPermissions.isSpecial(permission)) {
-                runtime.add(permission);
-            }
-        }
+        List<String> runtime = XXPermissions.getDenied(requireActivity(), allPermissions);
         if (runtime.isEmpty()) {
             finishRequest();
             return;
@@ -109,10 +89,6 @@ public final class PermissionFragment extends Fragment {
     }
 
     private void onBackFromSettings() {
-        if (pageIntent == null) {
-            next();
-            return;
-        }
         boolean granted = XXPermissions.isGranted(requireActivity(), allPermissions);
         detach();
         if (pageCallback == null) {

@@ -16,9 +16,6 @@ public final class SophixManager {
 
     private static final SophixManager INSTANCE = new SophixManager();
 
-    private Application application;
-    private String appVersion;
-    private boolean debug;
     private PatchLoadStatusListener statusListener;
 
     private SophixManager() {
@@ -29,12 +26,10 @@ public final class SophixManager {
     }
 
     public SophixManager setContext(Application application) {
-        this.application = application;
         return this;
     }
 
     public SophixManager setAppVersion(String appVersion) {
-        this.appVersion = appVersion;
         return this;
     }
 
@@ -43,7 +38,6 @@ public final class SophixManager {
     }
 
     public SophixManager setEnableDebug(boolean enable) {
-        this.debug = enable;
         return this;
     }
 

@@ -1,9 +1,8 @@
 // Stand-in for AMap's map controller (com.amap.api:3dmap ships its renderer as native libraries for
-// Android only, which can't load here). It keeps the camera and the markers in memory, projects
-// with Web Mercator for the stand-in MapView, which draws the markers on a plain background (no map
-// tiles: the map service is absent), tells the camera listener after each move, and drives the
-// app's LocationSource when the location layer is on. Written from its callers (AddAddressMapAct,
-// WaybillTrackFragment).
+// Android only, which can't load here). It keeps the camera in memory and projects with Web Mercator
+// (the stand-in MapView draws nothing: no renderer is rebuilt), tells the camera listener after each
+// move, and drives the app's LocationSource when the location layer is on. Written from its callers
+// (AddAddressMapAct, WaybillTrackFragment).
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -17,7 +16,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class AMap {
 
@@ -29,25 +27,8 @@ public final class AMap {
 
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
-    private final Marker.Host markerHost = new Marker.Host() {
-        @Override
-        public Point toScreen(LatLng latLng) {
-            return AMap.this.toScreen(latLng);
-        }
-
-        @Override
-        public LatLng fromScreen(Point point) {
-            return AMap.this.fromScreen(point);
-        }
-
-        @Override
-        public void redraw() {
-            mapView.invalidate();
-        }
-    };
 
     /** Beijing at zoom 10 until the app moves the camera, as the SDK opens. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
@@ -55,10 +36,8 @@ public final class AMap {
     private OnMapLoadedListener mapLoadedListener;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
     private boolean loaded;
     private boolean locationActive;
-    private Location myLocation;
 
     AMap(MapView mapView) {
         this.mapView = mapView;
@@ -85,31 +64,14 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(markerHost, options);
-        markers.add(marker);
-        mapView.invalidate();
-        return marker;
+        return new Marker(projection, options);
     }
 
-    /** With moveToCenter, the camera then shows every added marker that has a position. */
+    /** moveToCenter would bring them into view: nothing is drawn here. */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
-        double south = 90, north = -90, west = 180, east = -180;
-        boolean any = false;
         for (MarkerOptions option : options) {
             added.add(addMarker(option));
-            LatLng p = option.getPosition();
-            if (p != null) {
-                south = Math.min(south, p.latitude);
-                north = Math.max(north, p.latitude);
-                west = Math.min(west, p.longitude);
-                east = Math.max(east, p.longitude);
-                any = true;
-            }
-        }
-        if (moveToCenter && any) {
-            LatLng center = new LatLng((south + north) / 2, (west + east) / 2);
-            moveCamera(new CameraUpdate(center, zoomToFit(south, north, west, east)));
         }
         return added;
     }
@@ -119,7 +81,6 @@ public final class AMap {
             return;
         }
         camera = new CameraPosition(update.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, update.zoom)));
-        mapView.invalidate();
         final CameraPosition moved = camera;
         // The SDK reports a move after it has drawn it, never inside moveCamera.
         handler.post(new Runnable() {
@@ -151,7 +112,6 @@ public final class AMap {
     }
 
     public void setMyLocationType(int type) {
-        this.myLocationType = type;
     }
 
     // ---- used by the stand-in MapView ----
@@ -175,14 +135,6 @@ public final class AMap {
         stopLocation();
     }
 
-    List<Marker> markers() {
-        return markers;
-    }
-
-    Location myLocation() {
-        return myLocation;
-    }
-
     private void startLocationIfReady() {
         if (!loaded || !myLocationEnabled || locationSource == null || locationActive) {
             return;
@@ -191,8 +143,7 @@ public final class AMap {
         locationSource.activate(new LocationSource.OnLocationChangedListener() {
             @Override
             public void onLocationChanged(Location location) {
-                myLocation = location;
-                mapView.invalidate();
+                // the location dot is not drawn
             }
         });
     }
@@ -234,21 +185,6 @@ public final class AMap {
         double longitude = x * 360 - 180;
         double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y))));
         return new LatLng(latitude, longitude);
-    }
-
-    private float zoomToFit(double south, double north, double west, double east) {
-        int width = mapView.getWidth();
-        int height = mapView.getHeight();
-        double spanX = mercatorX(east) - mercatorX(west);
-        double spanY = mercatorY(south) - mercatorY(north);
-        if (width <= 0 || height <= 0 || (spanX <= 0 && spanY <= 0)) {
-            return camera.zoom;
-        }
-        double base = TILE_SIZE * mapView.getResources().getDisplayMetrics().density;
-        // A margin of a fifth keeps edge markers off the border.
-        double zoomX = spanX > 0 ? Math.log(width * 0.8 / (spanX * base)) / Math.log(2) : MAX_ZOOM;
-        double zoomY = spanY > 0 ? Math.log(height * 0.8 / (spanY * base)) / Math.log(2) : MAX_ZOOM;
-        return (float) Math.min(zoomX, zoomY);
     }
 
     public interface OnCameraChangeListener {

@@ -1,13 +1,12 @@
 // Replacement for Android-PickerView's OptionsPickerView (not served): up to three linked wheels
-// (e.g. province / city / county), the second and third following the first. With a custom layout
-// the WheelViews found in it, in layout order, are the three wheels. returnData() reports the
+// (e.g. province / city / county), the second and third following the first. The WheelViews of the
+// caller's layout, in layout order, are the three wheels. returnData() reports the
 // current positions to the OnOptionsSelectListener. Written for this app from its callers.
 package com.bigkoo.pickerview.view;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -30,32 +29,13 @@ public class OptionsPickerView<T> extends BasePickerView {
     public OptionsPickerView(PickerOptions options) {
         super(options);
         List<WheelView> wheels = new ArrayList<>();
-        View wheelsHolder;
-        if (options.layoutRes != 0) {
-            View custom = LayoutInflater.from(context).inflate(options.layoutRes, contentContainer, false);
-            contentContainer.addView(custom);
-            collectWheels(custom, wheels);
-            if (wheels.isEmpty() && custom instanceof ViewGroup) {
-                LinearLayout row = createWheelRow(wheels);
-                ((ViewGroup) custom).addView(row);
-            }
-            wheelsHolder = wheels.get(0).getParent() instanceof View ? (View) wheels.get(0).getParent() : custom;
-            if (options.customListener != null) {
-                options.customListener.customLayout(custom);
-            }
-        } else {
-            LinearLayout column = new LinearLayout(context);
-            column.setOrientation(LinearLayout.VERTICAL);
-            column.addView(createTopBar(v -> {
-                returnData();
-                dismiss();
-            }));
-            LinearLayout row = createWheelRow(wheels);
-            column.addView(row);
-            contentContainer.addView(column);
-            wheelsHolder = row;
+        View custom = LayoutInflater.from(context).inflate(options.layoutRes, contentContainer, false);
+        contentContainer.addView(custom);
+        collectWheels(custom, wheels);
+        (wheels.get(0).getParent() instanceof View ? (View) wheels.get(0).getParent() : custom).setBackgroundColor(options.bgColorWheel);
+        if (options.customListener != null) {
+            options.customListener.customLayout(custom);
         }
-        wheelsHolder.setBackgroundColor(options.bgColorWheel);
         wheel1 = wheels.get(0);
         wheel2 = wheels.size() > 1 ? wheels.get(1) : null;
         wheel3 = wheels.size() > 2 ? wheels.get(2) : null;
@@ -152,17 +132,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private static int currentOf(WheelView wheel) {
         return wheel == null ? 0 : wheel.getCurrentItem();
-    }
-
-    private LinearLayout createWheelRow(List<WheelView> wheels) {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 3; i++) {
-            WheelView wheel = new WheelView(context);
-            row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-            wheels.add(wheel);
-        }
-        return row;
     }
 
     private static void collectWheels(View view, List<WheelView> out) {
