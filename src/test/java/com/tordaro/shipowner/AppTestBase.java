@@ -4,14 +4,25 @@ import com.tordaro.shipowner.host.Device;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Toast;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: the app runs in Robolectric as the device stand-in drives it (the same commands as
@@ -24,12 +35,16 @@ public abstract class AppTestBase {
     protected final Device device = new Device(Boolean.getBoolean("test.device.log")
             ? System.out : new PrintStream(OutputStream.nullOutputStream()));
 
-    /** Calls a test leaves running (the app's HTTP client outlives it) must not reach the next test's platform. */
+    /** The app's last calls get their replies; none left (the app's HTTP client outlives the test) reaches the next test's platform. */
     @After
     public void theAppDidNotCrash() throws Exception {
         Field made = OkHttpUtils.class.getDeclaredField("mInstance");   // getInstance() would make a bare client the
         made.setAccessible(true);                                          // next test's login then keeps
-        if (made.get(null) != null) OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        if (made.get(null) != null) {
+            okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+            for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) run("sleep 50");
+            calls.cancelAll();
+        }
         if (device.crash != null) throw new AssertionError("the app crashed", device.crash);
     }
 
@@ -52,5 +67,34 @@ public abstract class AppTestBase {
 
     protected boolean shows(String text) {
         return device.visibleText().contains(text);
+    }
+
+    /** Polls in real time (the app's main looper kept running) until the outcome holds, at most 10 s. */
+    protected void until(BooleanSupplier outcome) throws Exception {
+        for (int i = 0; i < 200 && !outcome.getAsBoolean(); i++) run("sleep 50");
+        assertTrue(outcome.getAsBoolean());
+    }
+
+    /** The texts of the toasts shown so far, oldest first (the app's own toast view, or a plain text toast). */
+    protected static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(t.getView() != null ? String.valueOf(Device.firstText(t.getView()).getText()) : Device.toastText(t));
+        }
+        return texts;
+    }
+
+    /** The latest toast's text, or null. */
+    protected static String toast() {
+        List<String> texts = toasts();
+        return texts.isEmpty() ? null : texts.get(texts.size() - 1);
+    }
+
+    /** A photo the test makes, as the camera or gallery would give it. */
+    protected static File photo(String name, int size) throws Exception {
+        File f = new File("target/photos/" + name + ".png");
+        f.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
     }
 }

@@ -41,12 +41,6 @@ public class LayoutsTest {
     private static final Pattern CAST = Pattern.compile(
             "findRequiredView\\(source, (?:[\\w.]*\\.)?R\\.id\\.(\\w+), \"[^\"]*\"\\);(?:(?!findRequiredView).)*?\\(\\((\\w+)\\) view\\)",
             Pattern.DOTALL);
-    // bindings whose target class the tree doesn't hold: their layouts were written from the binding
-    private static final Map<String, String> NO_TARGET = Map.of(
-            "HomePageFragment", "fragment_homepage",
-            "ShipTradeUpdateAct", "act_shiptradeupdate",
-            "GoodsTradeUpdateAct", "act_goodstradeupdate");
-
     @Test
     public void everyLayoutInflatesWithTheViewsItsBindingNeeds() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -66,8 +60,7 @@ public class LayoutsTest {
         }
         for (File binding : bindings(SRC, new ArrayList<>())) {
             String target = binding.getName().replace("_ViewBinding.java", "");
-            String layout = NO_TARGET.containsKey(target) ? NO_TARGET.get(target)
-                    : layoutOf(new File(binding.getParentFile(), target + ".java"), 0);
+            String layout = layoutOf(new File(binding.getParentFile(), target + ".java"), 0);
             View root = layout == null ? null : roots.get(layout);
             if (root == null) {
                 if (layout == null || !new File("src/main/res/layout/" + layout + ".xml").exists()) {

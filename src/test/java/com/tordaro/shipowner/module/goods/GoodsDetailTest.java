@@ -37,8 +37,9 @@ public class GoodsDetailTest extends AppTestBase {
     public void collectThenTakeTheOrderMakesAWaybillToLoad() throws Exception {
         logIn("13900000001", "Passw0rd1");
         open("S1");
-        run("tap btn_cancel", "sleep 300");
+        run("tap btn_cancel");
         List<JsonObject> collects = Backend.get().store().list("goodsCollects");
+        until(() -> !collects.isEmpty());
         assertEquals("S1", collects.get(0).get("sourceId").getAsString());
 
         open("S1");
@@ -54,8 +55,7 @@ public class GoodsDetailTest extends AppTestBase {
     public void withoutIdentityAuthTheOrderIsNotTaken() throws Exception {
         logIn("13900000002", "Passw0rd2");
         open("S1");
-        run("tap btn_add", "sleep 300");
-        assertTrue(shows("您还未完成身份认证"));
+        run("tap btn_add", "await 您还未完成身份认证");
         assertTrue(Backend.get().store().list("waybills").isEmpty());
     }
 }

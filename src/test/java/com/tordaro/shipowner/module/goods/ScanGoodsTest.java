@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.goods.ui.ScannerGoodsListAct;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -44,17 +41,8 @@ public class ScanGoodsTest extends AppTestBase {
     @Test
     public void aMerchantCodeFromTheGalleryListsItsGoods() throws Exception {
         logIn("13900000001", "Passw0rd1");
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        run("tap-text 货源", "await 黄沙", "tap iv_scaner", "tap-text 相册");
-        LocalMedia picked = LocalMedia.generateLocalMedia(qr("https://shipapp.freight.example/m?code=M002").getPath(), "image/png");
-        picked.setRealPath(picked.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        run("sleep 300", "wait 100");
-        run("await 煤炭");
+        run("tap-text 货源", "await 黄沙", "tap iv_scaner", "allow", "tap-text 相册", "allow",
+                "pick " + qr("https://shipapp.freight.example/m?code=M002"), "await 煤炭");
         assertEquals(ScannerGoodsListAct.class, device.top().getClass());
         assertFalse(shows("黄沙"));
         assertTrue(shows("金陵能源"));

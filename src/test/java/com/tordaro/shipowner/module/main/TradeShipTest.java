@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
@@ -23,7 +20,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J34: the ship market: browse, filter, publish with a photo; the post in my posts, deleted there. */
 public class TradeShipTest extends AppTestBase {
@@ -73,15 +69,9 @@ public class TradeShipTest extends AppTestBase {
 
         int before = TradeApi.posts(Backend.get().store(), TradeApi.SHIP).size();
         run("tap tv_right", "tap btn_shippub_pub");
-        assertEquals("填写标题", lastToast());
+        assertEquals("填写标题", toast());
         run("type et_shippub_title 求租一艘", "tap btn_shippub_pub");
-        assertEquals("填写船舶类型", lastToast());
+        assertEquals("填写船舶类型", toast());
         assertEquals(before, TradeApi.posts(Backend.get().store(), TradeApi.SHIP).size());
-    }
-
-    private static String lastToast() {
-        View v = ShadowToast.getLatestToast().getView();
-        while (v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(0);
-        return String.valueOf(((TextView) v).getText());
     }
 }

@@ -3,6 +3,7 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.my.ui.CardIssueManagerAct;
 import com.tordaro.shipowner.module.my.ui.DataManagerAct;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J42: data management (nothing in the app starts it; started here as a route would): addresses and receipt rules. */
-public class AddressTest extends MyPagesBase {
+public class AddressTest extends AppTestBase {
 
     @Before
     public void backend() throws Exception {

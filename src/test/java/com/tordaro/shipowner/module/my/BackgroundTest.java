@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
 import com.tordaro.shipowner.screen.AlarmHandlerActivity;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J44: what the system's broadcasts do to the running app (screen on/off, network lost). */
-public class BackgroundTest extends MyPagesBase {
+public class BackgroundTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -40,6 +41,6 @@ public class BackgroundTest extends MyPagesBase {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         run("wait 10");
-        assertEquals("网络异常，请检查网络设置", FeedbackTest.toast());
+        assertEquals("网络异常，请检查网络设置", toast());
     }
 }

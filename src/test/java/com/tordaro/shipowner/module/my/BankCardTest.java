@@ -1,6 +1,5 @@
 package com.tordaro.shipowner.module.my;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -29,8 +28,7 @@ public class BankCardTest extends WalletTestBase {
 
         run("tap btn_delete", "tap-text 确定");
         payDialog("147258");
-        run("sleep 1000");
-        assertFalse(shows("6217 **** **** 0122"));
+        until(() -> !shows("6217 **** **** 0122"));
         assertTrue(shows("6222 **** **** 3446"));
     }
 

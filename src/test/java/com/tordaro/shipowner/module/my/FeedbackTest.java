@@ -3,19 +3,17 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.MiscApi;
 import com.tordaro.shipowner.module.main.ui.MainActivity;
 import com.tordaro.shipowner.module.my.ui.FeedBackAct;
 
-import android.widget.TextView;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J39: feedback from the My tab. */
-public class FeedbackTest extends MyPagesBase {
+public class FeedbackTest extends AppTestBase {
 
     @Before
     public void backend() throws Exception {
@@ -42,12 +40,5 @@ public class FeedbackTest extends MyPagesBase {
 
     private static java.util.List<com.google.gson.JsonObject> feedback() {
         return MiscApi.state(Backend.get().store()).feedback;
-    }
-
-    /** The latest toast's text (ToasterUtils' toasts carry their own view). */
-    static String toast() {
-        android.view.View v = ShadowToast.getLatestToast().getView();
-        return v == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) v.findViewById(com.mirovio.library.R.id.custom_toast_text)).getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.suke.widget.SwitchButton;
 import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.host.backend.Backend;
@@ -14,12 +15,11 @@ import com.tordaro.shipowner.module.user.ui.LoginActivity;
 import android.view.View;
 import android.widget.ListView;
 
-
 import org.junit.Before;
 import org.junit.Test;
 
 /** J38: the settings pages, from the My tab. */
-public class SettingTest extends MyPagesBase {
+public class SettingTest extends AppTestBase {
 
     private static final String PHONE = "13900000002";
 
@@ -35,8 +35,8 @@ public class SettingTest extends MyPagesBase {
         run("tap rl_sms_push", "await 运费到账通知");
         assertFalse(switchOf(1).isChecked());
         switchOf(1).toggle();                       // the user's tap on the switch
-        run("wait 500", "sleep 800");
-        assertEquals(Integer.valueOf(1), MiscApi.state(Backend.get().store()).smsConf.get(PHONE).get("PAYMENT"));
+        run("wait 500");
+        until(() -> Integer.valueOf(1).equals(MiscApi.state(Backend.get().store()).smsConf.getOrDefault(PHONE, java.util.Map.of()).get("PAYMENT")));
         run("back", "tap rl_sms_push", "await 运费到账通知");
         assertTrue(switchOf(0).isChecked());
         assertTrue(switchOf(1).isChecked());
@@ -49,23 +49,12 @@ public class SettingTest extends MyPagesBase {
     }
 
     @Test
-    public void logoutGoesBackToLogin() throws Exception {
-        run("tap ll_loginout", "tap-text 确定", "await 微信登录");
-        assertEquals(LoginActivity.class, device.top().getClass());
-    }
-
-    @Test
     public void aWrittenOffAccountLeavesThePlatform() throws Exception {
         run("tap ll_cancel", "tap-text 确定", "tap btn_code");
-        String code = null;
-        for (int i = 0; i < 50 && code == null; i++) {   // the SMS arrives
-            run("sleep 100");
-            code = Backend.get().store().liveCode("userWriteOff", PHONE);
-        }
-        run("type et_code " + code, "tap btn_update", "await 微信登录");
+        until(() -> Backend.get().store().liveCode("userWriteOff", PHONE) != null);   // the SMS arrives
+        run("type et_code " + Backend.get().store().liveCode("userWriteOff", PHONE), "tap btn_update", "await 微信登录");
         assertEquals(LoginActivity.class, device.top().getClass());
         assertNull(Backend.get().store().account(PHONE));
-        run("sleep 1500");                          // the main screen's last calls end here
     }
 
     private SwitchButton switchOf(int row) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.service.UpdateService;
 
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J41: the update check from the settings page, and the APK download of UpdateService. */
-public class UpdateTest extends MyPagesBase {
+public class UpdateTest extends AppTestBase {
 
     @Test
     public void aNewerVersionShowsTheDialogAndTheDownloadEndsInTheInstaller() throws Exception {
@@ -58,6 +59,6 @@ public class UpdateTest extends MyPagesBase {
         run("tap-text 我的", "tap ll_setting", "tap ll_version", "sleep 800");
         assertFalse(shows("update_button"));
         assertTrue(shows("设置"));
-        assertEquals("当前已是最新版本", FeedbackTest.toast());
+        assertEquals("当前已是最新版本", toast());
     }
 }

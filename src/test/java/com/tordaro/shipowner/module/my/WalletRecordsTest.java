@@ -1,6 +1,5 @@
 package com.tordaro.shipowner.module.my;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -20,8 +19,8 @@ public class WalletRecordsTest extends WalletTestBase {
         run("tap-text 我的", "tap rl_wallet", "tap rl_recode", "await YD20240501001");
         assertTrue(shows("5000.00元"));
         assertTrue(shows("入账"));
-        run("tap btn_withdraw", "sleep 800");
-        assertFalse(shows("YD20240501001"));
+        run("tap btn_withdraw");
+        until(() -> !shows("YD20240501001"));
         run("tap btn_income", "await YD20240501001");
     }
 }

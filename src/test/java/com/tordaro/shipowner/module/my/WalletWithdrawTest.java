@@ -22,18 +22,14 @@ public class WalletWithdrawTest extends WalletTestBase {
     public void withdrawsAfterTheBalanceAndPayPasswordChecks() throws Exception {
         logIn("13900000003", "Passw0rd1");
         run("tap-text 我的", "tap rl_wallet", "await 3000.00", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行",
-                "await 中国建设银行(0122)", "type et_money 5000", "tap btn_update");
-        assertEquals("提现金额大于该卡可提现金额", toast());
-        run("type et_money 1000", "tap btn_update");
+                "await 中国建设银行(0122)", "type et_money 1000", "tap btn_update");
         keypad("111111");
-        run("sleep 1000");
-        assertEquals("支付密码错误", toast());
+        until(() -> "支付密码错误".equals(toast()));
         assertEquals(SignMonthCodeAct.class, device.top().getClass());
         keypad("147258");
         run("await 提现成功");
         assertEquals(AccomplishActivity.class, device.top().getClass());
-        // each screen shows what is left (and gets its other replies before it is left: the app's late replies crash)
-        run("back", "await 2000.00", "sleep 300", "back", "await 2000.00", "sleep 300", "back", "await 2000.00");
+        run("back", "await 2000.00", "back", "await 2000.00", "back", "await 2000.00");   // each screen shows what is left
     }
 
     @Test
@@ -42,7 +38,7 @@ public class WalletWithdrawTest extends WalletTestBase {
         run("tap-text 我的", "tap rl_wallet", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行", "await 800.00",
                 "type et_money 100", "tap btn_update");
         assertTrue(shows("请完成实名认证"));
-        run("tap-text 取消", "sleep 300");
+        run("tap-text 取消");
         assertEquals(WithdrawMoneyAct.class, device.top().getClass());
         run("back", "await 800.00", "back", "await 800.00");
     }

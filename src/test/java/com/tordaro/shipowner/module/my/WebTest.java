@@ -3,27 +3,26 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.html.ui.WebViewPageActivity;
 import com.tordaro.shipowner.module.main.ui.RuleActivity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J43: web pages — the WebView is asked to load the page's URL. */
-public class WebTest extends MyPagesBase {
+public class WebTest extends AppTestBase {
 
     @Test
     public void customerServiceOpensItsChatPage() throws Exception {
         platform("misc.json");
         logIn("13900000002", "Passw0rd2");
-        run("tap-text 我的", "tap rl_service_center", "sleep 800");
-        assertEquals(WebViewPageActivity.class, device.top().getClass());
+        run("tap-text 我的", "tap rl_service_center");
+        until(() -> device.top() instanceof WebViewPageActivity);
         assertEquals("https://www.freight.example/kefu/chat", shadowOf(webView(device.top())).getLastLoadedUrl());
     }
 
@@ -31,9 +30,9 @@ public class WebTest extends MyPagesBase {
     public void theRulesPageLoadsItsAddress() throws Exception {
         platform("misc.json");
         logIn("13900000002", "Passw0rd2");
-        device.start(new Intent(RuntimeEnvironment.getApplication(), RuleActivity.class));
-        String url = shadowOf(webView(device.top())).getLastLoadedUrl();
-        assertEquals(true, url != null && url.startsWith("http"));
+        run("tap rule_tv");                                   // the home screen's rules strip
+        assertEquals(RuleActivity.class, device.top().getClass());
+        assertEquals("https://rules.example/index.html#/qualificationAndRule", shadowOf(webView(device.top())).getLastLoadedUrl());
     }
 
     static WebView webView(Activity a) {

@@ -20,7 +20,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J17-J22: the waybill tab's lists, a waybill's detail and actions, load / unload check-in, receipts, timeline. */
 public class WaybillTest extends AppTestBase {
@@ -56,12 +55,6 @@ public class WaybillTest extends AppTestBase {
         until(() -> photos() == before + 1);
     }
 
-    /** Polls in real time (the app's main looper kept running) until the outcome shows, at most 10 s. */
-    private void until(java.util.function.BooleanSupplier outcome) throws Exception {
-        for (int i = 0; i < 200 && !outcome.getAsBoolean(); i++) run("sleep 50");
-        assertTrue(outcome.getAsBoolean());
-    }
-
     private int photos() {
         return ((android.widget.GridView) device.top().findViewById(com.tordaro.shipowner.R.id.gv_images)).getAdapter().getCount();
     }
@@ -87,7 +80,7 @@ public class WaybillTest extends AppTestBase {
         run("tap btn_confirm");
         pickPhoto();
         run("tap cb_regist", "tap btn_sign");
-        until(() -> "未获取到当前位置,请开启定位后重新签到".equals(lastToast()));
+        until(() -> "未获取到当前位置,请开启定位后重新签到".equals(toast()));
         assertEquals("1", waybill().get("orderState").getAsString());
     }
 
@@ -143,7 +136,7 @@ public class WaybillTest extends AppTestBase {
         for (int i = 0; i < 5; i++) pickPhoto();
         android.widget.GridView grid = device.top().findViewById(com.tordaro.shipowner.R.id.gv_images);
         grid.performItemClick(null, grid.getCount() - 1, 0);   // the grid's add cell
-        until(() -> "限制五张内".equals(lastToast()));
+        until(() -> "限制五张内".equals(toast()));
     }
 
     @Test
@@ -170,16 +163,9 @@ public class WaybillTest extends AppTestBase {
                 "pick ll_zm " + photo);
         until(() -> device.top().findViewById(com.tordaro.shipowner.R.id.ll_zm).getVisibility() == android.view.View.GONE);
         run("tap btn_next");
-        until(() -> "上传成功".equals(lastToast()));
+        until(() -> "上传成功".equals(toast()));
         String file = Backend.get().store().list("waybills").get(1).get("fileOne").getAsString();
         assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(file));
-    }
-
-    private static String lastToast() {
-        List<android.widget.Toast> toasts = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
-        android.view.View v = toasts.isEmpty() ? null : toasts.get(toasts.size() - 1).getView();
-        v = v == null ? null : v.findViewById(com.tordaro.shipowner.R.id.custom_toast_text);   // the app's toast view
-        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private static JsonObject lastLog() {

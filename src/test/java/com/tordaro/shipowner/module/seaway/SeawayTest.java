@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
-import com.tordaro.shipowner.module.user.IdentityAuthTest;
 import com.tordaro.shipowner.module.user.other.WheelPickerDialog;
 
 import android.content.Intent;
@@ -86,16 +85,16 @@ public class SeawayTest extends AppTestBase {
     public void aRouteWithoutItsRequiredFieldsIsNotSent() throws Exception {
         logIn("13900000032", "Passw0rd1");
         run("tap tv_add_seaway", "tap btn_add");
-        assertEquals("请选择船舶", IdentityAuthTest.lastToast());
+        assertEquals("请选择船舶", toast());
         pickShip();
         run("tap btn_add");
-        assertEquals("请选择始发地", IdentityAuthTest.lastToast());
+        assertEquals("请选择始发地", toast());
         place("ll_addr_start", 1, 0, 0);
         run("tap btn_add");
-        assertEquals("请选择目的地", IdentityAuthTest.lastToast());
+        assertEquals("请选择目的地", toast());
         place("ll_addr_end", 5, 0, 0);
         run("tap btn_add");
-        assertEquals("请选择吉船期日期", IdentityAuthTest.lastToast());
+        assertEquals("请选择吉船期日期", toast());
         assertEquals(1, store("shipLines").size());   // the owner's route of the start file only
     }
 
@@ -114,7 +113,7 @@ public class SeawayTest extends AppTestBase {
         earlier.addProperty("userId", "20031");
         store("seekApplies").add(earlier);   // applied from another phone meanwhile
         run("tap tv_confirm", "sleep 500");
-        assertEquals("您已申请过该货源，请勿重复申请", IdentityAuthTest.lastToast());
+        assertEquals("您已申请过该货源，请勿重复申请", toast());
         assertTrue(shows("发送接单申请"));
         assertEquals(1, store("seekApplies").size());
     }

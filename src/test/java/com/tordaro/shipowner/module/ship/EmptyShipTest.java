@@ -10,7 +10,6 @@ import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.goods.ui.FindGoodsListAct;
 import com.tordaro.shipowner.module.main.ui.fragment.FindGoodSourceActivity;
 import com.tordaro.shipowner.module.ship.ui.AddEmptyShipAct;
-import com.tordaro.shipowner.module.user.IdentityAuthTest;
 
 import android.content.Intent;
 
@@ -60,24 +59,22 @@ public class EmptyShipTest extends AppTestBase {
         assertEquals(1, Backend.get().store().list("emptyShips").size());
     }
 
+    /** The form's checks, in its order: the account's ship name, the free port, a destination. */
     @Test
-    public void aScheduleWithoutFreePortOrDestinationIsRefused() throws Exception {
-        logIn("13900000001", "Passw0rd1");
+    public void aScheduleWithoutShipNameFreePortOrDestinationIsRefused() throws Exception {
+        logIn("13900000003", "Passw0rd3");                 // an account without a ship name
         openFindGoods();
-        run("await 查看", "tap ll_free_add", "tap btn_next", "sleep 300");
-        assertEquals("请选择吉船港", IdentityAuthTest.lastToast());
-        run("tap rl_empty_port", "tap-text 江苏省", "tap-text 南京市", "tap-text 鼓楼区", "tap btn_next", "sleep 300");
-        assertEquals("请选择目的港", IdentityAuthTest.lastToast());
+        run("await 查看", "tap ll_free_add", "tap btn_next");
+        assertEquals("请输入船舶名称", toast());
+        run("back", "back", "tap-text 我的", "tap ll_setting", "tap ll_loginout", "tap-text 确定", "await 微信登录",
+                "type et_username 13900000001", "type et_pwd Passw0rd1", "tap btn_login", "await 首页");
+        openFindGoods();
+        run("await 查看", "tap ll_free_add", "tap btn_next");
+        assertEquals("请选择吉船港", toast());
+        run("tap rl_empty_port", "tap-text 江苏省", "tap-text 南京市", "tap-text 鼓楼区", "tap btn_next");
+        assertEquals("请选择目的港", toast());
         assertEquals(AddEmptyShipAct.class, device.top().getClass());
         assertEquals(1, Backend.get().store().list("emptyShips").size());
-    }
-
-    @Test
-    public void anAccountWithoutAShipNameCannotPublish() throws Exception {
-        logIn("13900000003", "Passw0rd3");
-        openFindGoods();
-        run("await 查看", "tap ll_free_add", "tap btn_next", "sleep 300");
-        assertEquals("请输入船舶名称", IdentityAuthTest.lastToast());
     }
 
     /** Schedule E90: 南京市-鼓楼区 (or 镇江市-京口区) from 2026-12-20 for 3 days, to 汉阳区 or 江北区, at least 500 t. */

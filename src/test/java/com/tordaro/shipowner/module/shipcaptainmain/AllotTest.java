@@ -3,15 +3,10 @@ package com.tordaro.shipowner.module.shipcaptainmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.view.View;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
-import com.tordaro.shipowner.host.Device;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.goods.CaptainAllotHistoryAct;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.goods.CaptainGoodsDetailAct;
@@ -46,21 +41,13 @@ public class AllotTest extends AppTestBase {
         run("type et_price " + price, "tap tv_confirm");
     }
 
-    private static boolean toasted(String text) {
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            View v = t.getView();
-            if (text.equals(v != null ? String.valueOf(Device.firstText(v).getText()) : Device.toastText(t))) return true;
-        }
-        return false;
-    }
-
     @Test
     public void allotsToAShipWithAPriceAndShowsItInTheHistory() throws Exception {
         logIn("13700000011", "Passw0rd1");
         openCollected("C1");
         pickShipAndPrice("40");
         run("await 分配预览", "tap btn_add", "await 首页");
-        assertTrue(toasted("分配成功"));
+        assertTrue(toasts().contains("分配成功"));
         JsonObject w = Backend.get().store().list("waybills").get(0);
         assertEquals("苏运031", w.get("shipName").getAsString());
         assertEquals("40", w.get("distributePrice").getAsString());
@@ -75,7 +62,7 @@ public class AllotTest extends AppTestBase {
         logIn("13700000011", "Passw0rd1");
         openCollected("C1");
         pickShipAndPrice("46");
-        assertTrue(toasted("分配的运价高于原本运价"));
+        assertTrue(toasts().contains("分配的运价高于原本运价"));
         assertTrue(shows("运输船舶"));
         assertTrue(Backend.get().store().list("waybills").isEmpty());
     }

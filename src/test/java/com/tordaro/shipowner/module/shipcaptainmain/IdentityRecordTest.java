@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.user.UserManageAct;
-import com.tordaro.shipowner.module.user.IdentityAuthTest;
 
 import android.content.Intent;
 
@@ -23,7 +22,7 @@ public class IdentityRecordTest extends AppTestBase {
     @Test
     public void anIdentityRecordIsAddedWithPhotosListedAndDeleted() throws Exception {
         platform("ident.json");
-        File card = IdentityAuthTest.photo("card", 8);
+        File card = photo("card", 8);
         logIn("13900000023", "Passw0rd1");
         run("tap-text 我的", "sleep 800");   // the profile is loaded (the wallet steps that lead here need it)
         device.start(new Intent(RuntimeEnvironment.getApplication(), UserManageAct.class));

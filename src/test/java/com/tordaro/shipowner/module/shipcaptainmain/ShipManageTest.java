@@ -9,7 +9,6 @@ import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.AddShipOwerActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.InviteShipActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoDetailActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipManageAct;
-import com.tordaro.shipowner.module.user.IdentityAuthTest;
 
 import java.io.File;
 
@@ -32,7 +31,7 @@ public class ShipManageTest extends AppTestBase {
 
     @Test
     public void aShipAddedByItsMmsiWithCertificatesIsListedOpenedAndDeleted() throws Exception {
-        File cert = IdentityAuthTest.photo("cert", 10);
+        File cert = photo("cert", 10);
         openAddShip();
         run("type et_ship_name 苏运888", "type et_ais 413888001", "tap btn_update", "await 提交", "tap ll_cblx", "tap tv_confirm");
         for (String slot : new String[]{"ais_ll_zm", "cjb_ll_zm", "cjb_ll_fm", "cjb_ll_my", "cbyyz_ll_zm", "cbyyz_ll_fm", "gj_ll_zm"}) {
@@ -53,7 +52,7 @@ public class ShipManageTest extends AppTestBase {
         run("type et_ship_name 苏运777");
         for (String wrong : new String[]{"41377", "413-777-001"}) {
             run("type et_ais " + wrong, "wait 1000", "tap btn_update");
-            assertEquals(wrong, "请输入正确的AIS标识码", IdentityAuthTest.lastToast());
+            assertEquals(wrong, "请输入正确的AIS标识码", toast());
         }
         run("type et_ais 413777001", "wait 1000", "tap btn_update", "sleep 800");
         assertEquals(InviteShipActivity.class, device.top().getClass());

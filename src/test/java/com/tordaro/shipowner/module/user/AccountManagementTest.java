@@ -19,8 +19,8 @@ public class AccountManagementTest extends AccountTestBase {
                 "type et_username 13900000002", "type et_pwd Passw0rd2", "tap cb_regist", "tap btn_login", "await 首页",
                 "tap-text 我的", "tap ll_setting", "tap rl_switch_account", "wait 500");
         assertTrue(shows("王船东") && shows("李船长"));
-        run("tap-text 13900000001", "sleep 2000");
-        assertEquals("13900000001", UserPrefs.getUserName());
+        run("tap-text 13900000001");
+        until(() -> "13900000001".equals(UserPrefs.getUserName()));
         run("back", "back");                                     // Settings brings the main screen back
         assertEquals(MainActivity.class, device.top().getClass());
         run("tap-text 我的", "await 王船东");

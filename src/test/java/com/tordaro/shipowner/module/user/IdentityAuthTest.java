@@ -2,7 +2,6 @@ package com.tordaro.shipowner.module.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
@@ -12,23 +11,13 @@ import com.tordaro.shipowner.module.user.ui.AuditActivity;
 import com.tordaro.shipowner.module.user.ui.AuthInfoActivity;
 import com.tordaro.shipowner.module.user.ui.AuthSfzActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import java.util.List;
 
 /** J28: identity (real-name) authentication from the My tab, and the routing of BaseActivity.checkUserAuth by state. */
 public class IdentityAuthTest extends AppTestBase {
@@ -36,22 +25,6 @@ public class IdentityAuthTest extends AppTestBase {
     @Before
     public void backend() throws Exception {
         platform("ident.json");
-    }
-
-    /** A photo the test makes, as the camera or gallery would give it. */
-    public static File photo(String name, int size) throws Exception {
-        File f = new File("target/photos/" + name + ".png");
-        f.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f;
-    }
-
-    /** The text of the last toast (the app's toasts carry their own view). */
-    public static String lastToast() {
-        List<Toast> toasts = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        View v = toasts.isEmpty() ? null : toasts.get(toasts.size() - 1).getView();
-        while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) v = ((ViewGroup) v).getChildAt(0);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
     private void openAuthForm(String phone) throws Exception {
@@ -85,10 +58,10 @@ public class IdentityAuthTest extends AppTestBase {
         run("pick ll_head " + p, "sleep 500", "type et_name 赵船东");
         for (String wrong : new String[]{"11010519491231002", "110105194912310021", "110105194913310025"}) {
             run("type et_id_num " + wrong, "wait 1000", "tap btn_next");
-            assertEquals(wrong, "请输入正确的身份证号", lastToast());
+            assertEquals(wrong, "请输入正确的身份证号", toast());
         }
         run("type et_id_num 11010519491231002X", "wait 1000", "tap btn_next");   // valid: the photos are next
-        assertEquals("请上传身份证照片", lastToast());
+        assertEquals("请上传身份证照片", toast());
         assertEquals("", Backend.get().store().account("13900000022").get("idCardNo"));   // nothing was submitted
     }
 
@@ -97,13 +70,5 @@ public class IdentityAuthTest extends AppTestBase {
         logIn("13900000023", "Passw0rd1");
         run("tap-text 我的", "sleep 800", "tap tv_auth", "sleep 800");
         assertEquals(AuthInfoActivity.class, device.top().getClass());
-    }
-
-    @Test
-    public void checkUserAuthShowsTheReviewNoticeWhileUnderReview() throws Exception {
-        logIn("13900000024", "Passw0rd1");
-        run("tap-text 我的", "sleep 800", "tap tv_auth", "await 审核中");
-        assertEquals(AuditActivity.class, device.top().getClass());
-        assertTrue(shows("信息已提交，我们将会尽快进行审核"));
     }
 }

@@ -18,9 +18,9 @@ public class LoginTest extends AccountTestBase {
     public void emptyFieldsAreRefusedThenTheAccountLogsIn() throws Exception {
         openLogin();
         run("tap btn_login");
-        assertTrue(toasted("请输入手机号码"));
+        assertTrue(toasts().contains("请输入手机号码"));
         run("type et_username 13900000001", "tap btn_login");
-        assertTrue(toasted("请输入密码"));
+        assertTrue(toasts().contains("请输入密码"));
         run("type et_pwd Passw0rd1", "tap cb_regist", "tap btn_login", "await 首页");
         assertEquals(MainActivity.class, device.top().getClass());
         assertTrue(UserPrefs.isLoggedIn());
@@ -32,9 +32,9 @@ public class LoginTest extends AccountTestBase {
         openLogin();
         run("type et_username 13900000001", "type et_pwd Wrong0000", "tap cb_regist", "tap btn_login",
                 "await 请输入登录验证码");
-        assertTrue(toasted("用户名或密码错误"));
+        assertTrue(toasts().contains("用户名或密码错误"));
         run("type et_pwd Passw0rd1", "tap btn_login");            // the right password, but no picture code
-        assertTrue(toasted("请输入正确的图形验证码"));
+        assertTrue(toasts().contains("请输入正确的图形验证码"));
         assertEquals(LoginActivity.class, device.top().getClass());
         run("type et_login_code " + CaptchaUtil.getInstance().getCode(), "tap btn_login", "await 首页");
         assertEquals(MainActivity.class, device.top().getClass());

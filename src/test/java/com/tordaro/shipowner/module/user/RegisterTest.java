@@ -34,8 +34,8 @@ public class RegisterTest extends AccountTestBase {
     public void aCodeThatDoesNotMatchIsRefused() throws Exception {
         fillForm("13800000000");
         String wrong = store().lastSms("13800000000").equals("000000") ? "111111" : "000000";
-        run("type et_code " + wrong, "tap btn_login", "sleep 500");
-        assertTrue(toasted("您输入验证码有误,请确认后重新提交"));
+        run("type et_code " + wrong, "tap btn_login");
+        until(() -> toasts().contains("您输入验证码有误,请确认后重新提交"));
         assertEquals(RegisterActivity.class, device.top().getClass());
         assertTrue(shows(wrong));                                  // the code stays for correcting
         assertNull(store().account("13800000000"));

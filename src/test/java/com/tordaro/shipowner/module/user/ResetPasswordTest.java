@@ -17,7 +17,7 @@ public class ResetPasswordTest extends AccountTestBase {
         run("tap tv_back_pwd", "type et_username 13900000002", "tap btn_code", "await 已发送");
         run("type et_code " + store().lastSms("13900000002"), "type et_pwd Passw0rd9", "tap btn_update",
                 "await 微信登录");
-        assertTrue(toasted("密码重置成功,请重新登录"));
+        assertTrue(toasts().contains("密码重置成功,请重新登录"));
         assertEquals(LoginActivity.class, device.top().getClass());
         assertEquals(Store.md5("Passw0rd9"), store().account("13900000002").passwd);
     }

@@ -21,7 +21,7 @@ public class SettingsAccountTest extends AccountTestBase {
         logIn("13900000001", "Passw0rd1");
         run("tap-text 我的", "tap ll_setting", "tap ll_pwd", "type et_old_pwd Passw0rd1", "type et_new_pwd Passw0rd7",
                 "type et_confirm_pwd Passw0rd7", "tap btn_update", "await 设置");
-        assertTrue(toasted("修改密码成功"));
+        assertTrue(toasts().contains("修改密码成功"));
         assertEquals(SettingActivity.class, device.top().getClass());
         assertEquals(Store.md5("Passw0rd7"), store().account("13900000001").passwd);
         assertEquals(Store.md5("Passw0rd7"), MvpApp.userDatabase.getLoginBean().getPassword());   // kept for re-login

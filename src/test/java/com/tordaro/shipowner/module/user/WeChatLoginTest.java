@@ -19,7 +19,7 @@ public class WeChatLoginTest extends AccountTestBase {
         run("tap ll_wx");
         assertTrue(shows("请阅读并同意《个人信息保护协议》"));
         run("tap positiveButton", "sleep 300");
-        assertTrue(toasted("您还未安装微信客户端"));
+        assertTrue(toasts().contains("您还未安装微信客户端"));
         assertEquals(LoginActivity.class, device.top().getClass());
         assertFalse(UserPrefs.isLoggedIn());
     }
