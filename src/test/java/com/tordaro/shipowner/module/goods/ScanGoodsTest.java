@@ -41,7 +41,7 @@ public class ScanGoodsTest extends AppTestBase {
     @Test
     public void aMerchantCodeFromTheGalleryListsItsGoods() throws Exception {
         logIn("13900000001", "Passw0rd1");
-        run("tap-text 货源", "await 黄沙", "tap iv_scaner", "allow", "tap-text 相册", "allow",
+        run("tap-text 货源", "await 黄沙", "tap iv_scaner", "tap-text 相册", "allow",
                 "pick " + qr("https://shipapp.freight.example/m?code=M002"), "await 煤炭");
         assertEquals(ScannerGoodsListAct.class, device.top().getClass());
         assertFalse(shows("黄沙"));

@@ -32,9 +32,8 @@ public class TradeGoodsTest extends AppTestBase {
         device.start(new Intent(RuntimeEnvironment.getApplication(), GoodsTradeAct.class));
         run("await 黄沙", "tap tv_right", "type et_goodspub_site 南京", "tap et_goodspub_time", "tap-text 确定",
                 "type et_goodspub_name 水泥", "type et_goodspub_sku P.O42.5", "type et_goodspub_price 400",
-                "type et_goodspub_con 王船东", "tap btn_goodspub_pub", "await 水泥");
-        assertEquals(GoodsTradeAct.class, device.top().getClass());
-        assertTrue(shows("水泥"));
+                "type et_goodspub_con 王船东", "tap btn_goodspub_pub");
+        until(() -> device.top() instanceof GoodsTradeAct && shows("水泥"));
         List<JsonObject> posts = TradeApi.posts(Backend.get().store(), TradeApi.GOODS);
         JsonObject post = posts.get(posts.size() - 1);
         assertEquals("水泥", post.get("materialName").getAsString());

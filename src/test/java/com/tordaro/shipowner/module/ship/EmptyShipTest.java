@@ -67,7 +67,7 @@ public class EmptyShipTest extends AppTestBase {
         run("await 查看", "tap ll_free_add", "tap btn_next");
         assertEquals("请输入船舶名称", toast());
         run("back", "back", "tap-text 我的", "tap ll_setting", "tap ll_loginout", "tap-text 确定", "await 微信登录",
-                "type et_username 13900000001", "type et_pwd Passw0rd1", "tap btn_login", "await 首页");
+                "type et_username 13900000001", "type et_pwd Passw0rd1", "tap cb_regist", "tap btn_login", "await 首页");
         openFindGoods();
         run("await 查看", "tap ll_free_add", "tap btn_next");
         assertEquals("请选择吉船港", toast());
