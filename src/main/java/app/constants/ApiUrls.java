@@ -743,15 +743,6 @@ public class ApiUrls {
      */
     public static final String SEEK_GOOD_SOURCE_APPLY_URL = getBaseUrl() + "/sgmSeekGoodSourceApply/doSeekGoodSourceApply";
 
-    /*微信关联账号*/
-    public static final String WECHAT_RELATE_ACCOUNT_URL = RELATE_ACCOUNT_URL;
-
-    /*微信确认绑定或关注提醒*/
-    public static final String WECHAT_CONFIRM_BIND_URL = CONFIRM_BIND_OR_SUBSCRIBE_REMIND_URL;
-
-    /*微信绑定登录账号*/
-    public static final String WECHAT_BIND_LOGIN_ACCOUNT_URL = BIND_LOGIN_ACCOUNT_URL;
-
     /*上传图片*/
     public static final String UPLOAD_IMAGE = SUBMIT_IMAGE_URL;
     public static final String UPLOAD_IMAGE_URL = SUBMIT_IMAGE_URL;

@@ -126,6 +126,7 @@ public final class Device {
             }
             case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
             case "shot": shot(new File(p[1])); break;
+            case "wechat": com.tencent.mm.plugin.base.stub.WXEntryActivity.install(app, p[1]); break;   // WeChat, with this user signed in
             case "locate": locate(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;   // locate <lat> <lng>
             default: throw new IllegalArgumentException("unknown command " + p[0]);
         }

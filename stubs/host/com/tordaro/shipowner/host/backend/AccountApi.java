@@ -97,7 +97,11 @@ final class AccountApi {
             c.fail("fail", "用户名或密码错误");
             return;
         }
-        String token = c.startSession(a);
+        c.ok("登录成功", LoginCrypto.seal(user(a, c.startSession(a)).toString(), key));
+    }
+
+    /** The login reply's user (sealed by the caller), of account a with its new session token. */
+    static JsonObject user(Store.Account a, String token) {
         JsonObject user = new JsonObject();
         user.addProperty("state", "1");
         user.addProperty("loginAccount", a.phone);
@@ -111,7 +115,7 @@ final class AccountApi {
         user.addProperty("remark", a.get("remark"));
         user.addProperty("userId", a.userId);
         user.addProperty("jsessionId", token);
-        c.ok("登录成功", LoginCrypto.seal(user.toString(), key));
+        return user;
     }
 
     /** mobile (plain). */
@@ -177,7 +181,7 @@ final class AccountApi {
         d.addProperty("currencyWalletBalance", "0");
         d.addProperty("shipName", "");
         d.addProperty("captainName", "");
-        d.add("wechatInfo", new JsonObject());   // no WeChat bound: an empty record (the app reads its nickname)
+        d.add("wechatInfo", WechatApi.info(c.store, a));
         a.info.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
         c.ok("", d);
     }

@@ -70,6 +70,7 @@ public final class Backend {
         WaybillApi.install(this);
         MiscApi.install(this);
         SeawayApi.install(this);
+        WechatApi.install(this);
     }
 
     /**

@@ -1,0 +1,10 @@
+// Stand-in for the WeChat open SDK's IWXAPIEventHandler (host SDK): the app's callback page that
+// IWXAPI.handleIntent hands the WeChat app's answer to.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+
+    void onResp(BaseResp resp);
+}
