@@ -203,7 +203,7 @@ public final class TradeApi {
         } else {
             d.addProperty("unitVal", name(UNITS, get(p, "unit")));
             d.addProperty("originalPrice", get(p, "price"));
-            d.addProperty("originalUnit", get(p, "unit"));
+            d.addProperty("originalUnit", name(UNITS, get(p, "unit")));   // shown after the price (GoodsTradeDetailAct)
         }
         d.add("pubAttachmentsVOs", attachments(c, p));
         c.ok("", d);
