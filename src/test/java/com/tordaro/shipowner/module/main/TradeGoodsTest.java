@@ -32,14 +32,15 @@ public class TradeGoodsTest extends AppTestBase {
         device.start(new Intent(RuntimeEnvironment.getApplication(), GoodsTradeAct.class));
         run("await 黄沙", "tap tv_right", "type et_goodspub_site 南京", "tap et_goodspub_time", "tap-text 确定",
                 "type et_goodspub_name 水泥", "type et_goodspub_sku P.O42.5", "type et_goodspub_price 400",
-                "type et_goodspub_con 王船东", "tap btn_goodspub_pub", "sleep 1000");
+                "type et_goodspub_con 王船东", "tap tv_goodspub_price", "tap rb_goodspub_type3", "tap tv_sure",
+                "tap btn_goodspub_pub", "sleep 1000");
         assertEquals(GoodsTradeAct.class, device.top().getClass());
         assertTrue(shows("水泥"));
         List<JsonObject> posts = TradeApi.posts(Backend.get().store(), TradeApi.GOODS);
         JsonObject post = posts.get(posts.size() - 1);
         assertEquals("水泥", post.get("materialName").getAsString());
         assertEquals("0", post.get("tradeType").getAsString());                  // 供应, the form's default
-        assertEquals("material_price_unit.1", post.get("unit").getAsString());   // 元/吨
+        assertEquals("material_price_unit.3", post.get("unit").getAsString());   // 元/方, chosen in the price dialog
 
         run("type et_search 黄沙", "tap btn_trade_search", "await 中粗砂", "tap-text 中粗砂", "await 李经理");
         assertEquals(GoodsTradeDetailAct.class, device.top().getClass());

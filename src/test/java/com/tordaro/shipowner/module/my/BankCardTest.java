@@ -34,6 +34,16 @@ public class BankCardTest extends WalletTestBase {
         assertTrue(shows("6222 **** **** 3446"));
     }
 
+    /** The full number comes back to the same card list (singleTask: BankCardManagerAct reads it in onNewIntent). */
+    @Test
+    public void theFullCardNumberShowsAfterThePayPassword() throws Exception {
+        logIn("13900000003", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "tap rl_bank", "await 6217 **** **** 0122", "tap-text 完整卡号");
+        for (char d : "147258".toCharArray()) run("tap-text " + d);
+        run("await 6217001234567890122");
+        assertTrue(shows("复制卡号"));
+    }
+
     private void payDialog(String digits) throws Exception {
         for (char d : digits.toCharArray()) run("tap tv_" + d);
     }
