@@ -17,7 +17,7 @@ import com.tordaro.shipowner.R;
 public class FrequentSeawaysAct_ViewBinding implements Unbinder {
   public FrequentSeawaysAct target;
 
-  public View moreShipFindView;
+  public View addView;
 
   @UiThread
   public FrequentSeawaysAct_ViewBinding(FrequentSeawaysAct target) {
@@ -31,8 +31,8 @@ public class FrequentSeawaysAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_more_ship_find, "method 'onCommitClicked'");
-    moreShipFindView = view;
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onCommitClicked'");
+    addView = view;
     // The debouncing listener ignores a tap that follows another too closely before calling
     // onCommitClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class FrequentSeawaysAct_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    moreShipFindView.setOnClickListener(null);
-    moreShipFindView = null;
+    addView.setOnClickListener(null);
+    addView = null;
   }
 }

@@ -18,6 +18,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
+import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 import com.tordaro.shipowner.module.main.entity.GoodSourceData;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -159,8 +160,11 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
 
         Bundle bundle = new Bundle();
         bundle.putString("sourceId", mGoodSource.getSourceId());
-
-
+        bundle.putString("isMonthly", mGoodSource.getIsMonthly());
+        bundle.putString("receiveId", mGoodSource.getReceiveId());
+        bundle.putString("state", mGoodSource.getState());
+        bundle.putString("buttonShow", mGoodSource.getButtonShow());
+        NavigationUtils.startActivityWithBundle(this, WaitLinkGoodsDetailAct.class, bundle);
     }
 
 

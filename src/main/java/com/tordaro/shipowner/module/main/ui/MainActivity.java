@@ -28,7 +28,7 @@ import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.goods.entity.H5LauchEvent;
 import com.tordaro.shipowner.module.goods.ui.GoodsDetailAct;
 import com.tordaro.shipowner.module.main.entity.Update;
-import com.tordaro.shipowner.module.main.ui.fragment.GoodsMangerFragment;
+import com.tordaro.shipowner.module.main.ui.fragment.GoodsFragment;
 import com.tordaro.shipowner.module.main.ui.fragment.HomePageFragment;
 import com.tordaro.shipowner.module.main.ui.fragment.MyFragment;
 import com.tordaro.shipowner.module.main.ui.fragment.WayBillManagerFragment;
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity{
         filter.addAction(Intent.ACTION_USER_PRESENT);
         registerReceiver(lockScreenReceiver, filter);
         fragments[0] = new HomePageFragment();
-        fragments[1] = new GoodsMangerFragment();
+        fragments[1] = new GoodsFragment();
         sectionTitles = this.getResources().getStringArray(R.array.main_sections);
 
         // The number of tabs follows main_sections, but the icons are read by the same index. The

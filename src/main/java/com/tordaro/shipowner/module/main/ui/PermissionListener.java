@@ -21,15 +21,15 @@ public class PermissionListener implements OnPermissionCallback {
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        detailAct.showToast(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
+        // Continues only when every requested permission was granted.
+        if (!all)
+            return;
+        // Needs shipDetail from a successful detail response. The field is null until then.
+        detailAct.showCallDialog(detailAct.shipDetail.getTelephone());
     }
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
-        // Continues only when never is true.
-        if (!never)
-            return;
-        // Needs shipDetail from a successful detail response. The field is null until then.
-        detailAct.showCallDialog(detailAct.shipDetail.getTelephone());
+        detailAct.showToast(PermissionIntentUtils.getCallPermissionTip(detailAct.hostContext));
     }
 }

@@ -381,7 +381,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
                             Commonbase ce = response.getData();
                             showToast(ce.getMsg());
                             // A state of "1" in the returned data also opens the ship management
@@ -479,7 +479,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
 
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
-                if (!response.isSuccess()) {
+                if (response.isSuccess()) {
                     Upload upload = response.getData();
                     if (upload != null) {
                         String url = upload.getImgUrl();
