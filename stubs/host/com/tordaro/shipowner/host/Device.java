@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -351,6 +352,7 @@ public final class Device {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) continue;
             View r = findText(((ViewGroup) v).getChildAt(i), text);
             if (r != null) return r;
         }
@@ -416,7 +418,20 @@ public final class Device {
             CharSequence hint = t.getHint();
             if (t.getText().length() > 0 || hint != null) sb.append("    ").append(describe(v)).append('\n');
         }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (!offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) dump(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** A pager's page beside the current one: the user doesn't see it (the pager's own record of its page's position). */
+    private static boolean offPage(ViewGroup g, View c) {
+        if (!(g instanceof ViewPager) || ((ViewPager.LayoutParams) c.getLayoutParams()).isDecor) return false;
+        try {
+            java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(c.getLayoutParams()) != ((ViewPager) g).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String describe(View v) {

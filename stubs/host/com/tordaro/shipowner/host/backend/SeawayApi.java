@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Sea routes and the goods recommended for them (backend stand-in, host side). Routes are kept per account in the
@@ -39,6 +41,7 @@ final class SeawayApi {
         b.route("/user/getShipLinkList", SeawayApi::shipLinks);
         b.route("/recDirShipLineGoods/getRecDirShipLineGoodsList", SeawayApi::lineGoods);
         b.route("/sgmRecDriGoods/getHomePageSgmRecDriGoodsList", SeawayApi::homeGoods);
+        b.route("/sgmRecDriGoods/getSgmRecDriGoodsList", SeawayApi::homeGoods);
         b.route("/sgmRecommendGood/getSgmRecommendGoodDetails", SeawayApi::goodsDetail);
         b.route("/sgmSeekGoodSourceApply/doSeekGoodSourceApply", SeawayApi::apply);
     }
@@ -271,18 +274,29 @@ final class SeawayApi {
         c.ok("", page(c, hits, "recDirShipLineGoodsDTOList"));
     }
 
-    /** The goods recommended for any of the account's routes, each once. */
+    /**
+     * The goods recommended for any of the account's routes, each once; the list's filter (SGM_REC_DRI_GOODS_LIST)
+     * narrows them to the routes of one ship (shipId), the filter bar's places and sizes, the apply state, and sorts.
+     */
     static void homeGoods(Call c) {
         Store.Account a = c.login();
-        List<JsonObject> hits = new ArrayList<>();
-        List<String> seen = new ArrayList<>();
+        Map<JsonObject, String> ships = new HashMap<>();   // each goods with the ship of its first route
+        List<JsonObject> goods = new ArrayList<>();
         for (JsonObject l : mine(c, a)) {
+            if (!c.param("shipId").isEmpty() && !c.param("shipId").equals(s(l, "shipId"))) continue;
             for (JsonObject g : matching(c, l)) {
-                if (!seen.contains(s(g, "id"))) {
-                    seen.add(s(g, "id"));
-                    hits.add(recommendation(c, g, a, s(l, "shipName")));
+                if (!ships.containsKey(g) && GoodsApi.passes(c, g)) {
+                    ships.put(g, s(l, "shipName"));
+                    goods.add(g);
                 }
             }
+        }
+        GoodsApi.sort(goods, c.param("sort"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject g : goods) {
+            JsonObject r = recommendation(c, g, a, ships.get(g));
+            String state = c.param("applyOrAcceptState");
+            if (state.isEmpty() || state.equals(s(r, "applyOrAcceptState"))) hits.add(r);
         }
         c.ok("", page(c, hits, "sgmRecDriGoodsDTOList"));
     }
