@@ -109,6 +109,7 @@ final class GoodsApi {
         // receiveState "0": this account has taken it (the screens show "已接单").
         v.addProperty("receiveState", receipt == null ? "1" : "0");
         v.addProperty("waybillReceiveId", receipt == null ? "" : s(receipt, "receiveId"));
+        v.addProperty("waybillReceiveState", receipt == null ? "" : s(receipt, "state"));
         v.addProperty("receiveId", receipt == null ? "" : s(receipt, "receiveId"));
         return v;
     }
@@ -271,6 +272,9 @@ final class GoodsApi {
             r.addProperty("shipName", ship == null ? "" : s(ship, "shipName"));
             r.addProperty("distributeDriverId", c.param("distributeDriverId"));
             r.addProperty("distributePrice", c.param("distributePrice"));
+            if (ship != null && "2".equals(a.get("roleNum"))) {
+                r.addProperty("distributeDate", now());   // a captain's team puts it on one of its ships: an allotment
+            }
             receipts.add(r);
             if (!c.param("distributeDriverId").isEmpty()) {
                 allot(c, g, a, r);
