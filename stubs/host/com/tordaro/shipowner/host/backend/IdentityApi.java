@@ -416,6 +416,7 @@ public final class IdentityApi {
             if (c.param("shipId").equals(str(o, "shipId"))) {
                 JsonObject d = o.deepCopy();
                 d.addProperty("state", "1");
+                d.addProperty("toReviewed", str(o, "toReviewed").isEmpty() ? "0" : str(o, "toReviewed"));   // "1": an edit under review
                 c.ok("", d);
                 return;
             }
