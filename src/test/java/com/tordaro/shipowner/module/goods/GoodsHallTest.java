@@ -1,9 +1,11 @@
 package com.tordaro.shipowner.module.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.module.goods.ui.CollectSourceDetailAct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,5 +29,14 @@ public class GoodsHallTest extends AppTestBase {
         for (int i = 0; i < 50 && shows("煤炭"); i++) run("sleep 100");   // the filtered page replaces the list
         assertTrue(shows("黄沙"));
         assertFalse(shows("煤炭") || shows("钢材"));
+    }
+
+    /** J11: a goods collected from the hall lands the owner on the goods tab's collected list, whose row opens it. */
+    @Test
+    public void aCollectedGoodsIsOnTheCollectedTab() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        run("tap-text 货源", "await 黄沙", "tap-text 黄沙", "await 收藏货源", "tap btn_cancel", "await 货源大厅");
+        run("await 黄沙", "tap-text 黄沙", "await 取消收藏");
+        assertEquals(CollectSourceDetailAct.class, device.top().getClass());
     }
 }

@@ -47,7 +47,7 @@ public class ScanGoodsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        run("tap-text 货源", "await 黄沙", "tap iv_scaner", "tap-text 相册");
+        run("tap img_scan", "tap-text 相册");
         LocalMedia picked = LocalMedia.generateLocalMedia(qr("https://shipapp.freight.example/m?code=M002").getPath(), "image/png");
         picked.setRealPath(picked.getPath());
         ArrayList<LocalMedia> result = new ArrayList<>();

@@ -84,7 +84,7 @@ public class AllotTest extends AppTestBase {
     @Test
     public void aTeamPutsGoodsAllottedToItOnOneOfItsShips() throws Exception {
         logIn("13900000032", "Passw0rd1");
-        run("tap-text 货源", "tap-text 待沟通货源", "await 待分配船舶", "tap-text 待分配船舶", "await 分配船舶");
+        run("tap-text 运单", "tap-text 待确认", "await 待分配船舶", "tap-text 待分配船舶", "await 分配船舶");
         run("tap btn_add", "await 苏运032", "tap cb_choose", "tap btn_confirm", "await 分配成功");
         JsonObject w = Backend.get().store().list("waybills").get(0);
         assertEquals("苏运032", w.get("shipName").getAsString());
