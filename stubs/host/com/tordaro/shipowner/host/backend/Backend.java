@@ -154,7 +154,7 @@ public final class Backend {
 
     /**
      * Server TLS from Conscrypt: under Robolectric Conscrypt is the first provider, and a SunJSSE server context
-     * then fails at the handshake (reference/host.md point 4).
+     * then fails at the handshake.
      */
     private static SSLContext tls(File keystore) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -26,7 +26,6 @@ public final class Call {
     public final HttpExchange exchange;
     public final Map<String, String> params = new LinkedHashMap<>();
     private final JsonObject reply = new JsonObject();
-    private String rawBody;
     private byte[] bodyBytes;
     /** A file answered instead of the JSON envelope (type, bytes), or null. */
     byte[] file;
@@ -45,8 +44,6 @@ public final class Call {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8));
-        } else {
-            rawBody = new String(body, StandardCharsets.UTF_8);
         }
     }
 
@@ -66,11 +63,6 @@ public final class Call {
     public String param(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
-    }
-
-    /** The request body as sent (e.g. a multipart upload). */
-    public byte[] bodyBytes() {
-        return bodyBytes;
     }
 
     /** The bytes of the multipart part with that name, or null. */
@@ -111,11 +103,6 @@ public final class Call {
         fileType = type;
         file = bytes;
         reply.addProperty("state", "file");
-    }
-
-    /** The body when it was not a url-encoded form (e.g. JSON), else null. */
-    public String rawBody() {
-        return rawBody;
     }
 
     /**

@@ -33,7 +33,7 @@ final class EmptyShipApi {
         List<JsonObject> l = new ArrayList<>();
         synchronized (c.store.list("emptyShips")) {
             for (JsonObject e : c.store.list("emptyShips")) {
-                if (GoodsApi.s(e, "driverId").equals(a.userId)) {
+                if (Store.str(e, "driverId").equals(a.userId)) {
                     l.add(e);
                 }
             }
@@ -75,8 +75,8 @@ final class EmptyShipApi {
 
     static void delete(Call c) {
         Store.Account a = c.login();
-        boolean gone = c.store.list("emptyShips").removeIf(e -> GoodsApi.s(e, "id").equals(c.param("shipId"))
-                && GoodsApi.s(e, "driverId").equals(a.userId));
+        boolean gone = c.store.list("emptyShips").removeIf(e -> Store.str(e, "id").equals(c.param("shipId"))
+                && Store.str(e, "driverId").equals(a.userId));
         c.ok("", gone ? GoodsApi.state("1", "删除成功") : GoodsApi.state("0", "该吉船期不存在"));
     }
 
@@ -96,17 +96,17 @@ final class EmptyShipApi {
     }
 
     static boolean matches(JsonObject e, JsonObject g) {
-        String load = GoodsApi.s(e, "freePort") + "," + GoodsApi.s(e, "otherFreePort");
-        if ("0".equals(GoodsApi.s(g, "state")) || !anyAt(load, GoodsApi.s(g, "loadCity"), GoodsApi.s(g, "loadCounty"))
-                || !anyAt(GoodsApi.s(e, "destinationPort"), GoodsApi.s(g, "unloadCity"), GoodsApi.s(g, "unloadCounty"))
-                || GoodsApi.num(GoodsApi.s(g, "amount"), 0) < GoodsApi.num(GoodsApi.s(e, "minWeight"), 0)) {
+        String load = Store.str(e, "freePort") + "," + Store.str(e, "otherFreePort");
+        if ("0".equals(Store.str(g, "state")) || !anyAt(load, Store.str(g, "loadCity"), Store.str(g, "loadCounty"))
+                || !anyAt(Store.str(e, "destinationPort"), Store.str(g, "unloadCity"), Store.str(g, "unloadCounty"))
+                || GoodsApi.num(Store.str(g, "amount"), 0) < GoodsApi.num(Store.str(e, "minWeight"), 0)) {
             return false;
         }
-        String day = GoodsApi.s(g, "loadingDate");
+        String day = Store.str(g, "loadingDate");
         try {
-            LocalDate from = LocalDate.parse(GoodsApi.s(e, "freeTime"));
+            LocalDate from = LocalDate.parse(Store.str(e, "freeTime"));
             LocalDate date = LocalDate.parse(day.substring(0, Math.min(10, day.length())));
-            return !date.isBefore(from) && !date.isAfter(from.plusDays((long) GoodsApi.num(GoodsApi.s(e, "freeDays"), 0)));
+            return !date.isBefore(from) && !date.isAfter(from.plusDays((long) GoodsApi.num(Store.str(e, "freeDays"), 0)));
         } catch (RuntimeException ex) {
             return false;
         }

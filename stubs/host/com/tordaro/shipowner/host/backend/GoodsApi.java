@@ -1,5 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
+import static com.tordaro.shipowner.host.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,8 +15,8 @@ import java.util.Locale;
 
 /**
  * The goods (cargo) endpoints (backend stand-in, host side). Goods are published by shippers through another app:
- * they come from the start file's "goods" section (fields named as the app's GoodSource entities read them; see
- * /work/notes/cargo-readme.md). Collecting, taking and cancelling change what the lists show later: collects are
+ * they come from the start file's "goods" section (fields named as the app's GoodSource entities read them; the
+ * README's start-file section). Collecting, taking and cancelling change what the lists show later: collects are
  * kept in the store list "goodsCollects", receipts (taken goods) in "goodsReceipts", and a taken goods becomes a
  * waybill in the list "waybills" that the waybill endpoints read.
  */
@@ -49,11 +51,6 @@ final class GoodsApi {
         return o;
     }
 
-    static String s(JsonObject o, String name) {
-        JsonElement e = o == null ? null : o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     static double num(String v, double none) {
         try {
             return v.isEmpty() ? none : Double.parseDouble(v);
@@ -69,7 +66,7 @@ final class GoodsApi {
     static JsonObject goods(Store store, String id) {
         synchronized (store.list("goods")) {
             for (JsonObject g : store.list("goods")) {
-                if (s(g, "id").equals(id)) {
+                if (str(g, "id").equals(id)) {
                     return g;
                 }
             }
@@ -80,7 +77,7 @@ final class GoodsApi {
     static JsonObject find(List<JsonObject> list, String field, String value, String userId) {
         synchronized (list) {
             for (JsonObject o : list) {
-                if (s(o, field).equals(value) && s(o, "userId").equals(userId)) {
+                if (str(o, field).equals(value) && str(o, "userId").equals(userId)) {
                     return o;
                 }
             }
@@ -96,20 +93,20 @@ final class GoodsApi {
                 v.addProperty(d[0], d[1]);
             }
         }
-        String id = s(g, "id");
+        String id = str(g, "id");
         v.addProperty("sourceId", id);
         if (!v.has("surplusSize")) {
-            v.addProperty("surplusSize", s(g, "amount"));
+            v.addProperty("surplusSize", str(g, "amount"));
         }
-        v.addProperty("surplusAmout", s(v, "surplusSize"));
-        v.addProperty("size", s(g, "amount"));
+        v.addProperty("surplusAmout", str(v, "surplusSize"));
+        v.addProperty("size", str(g, "amount"));
         JsonObject collect = find(store.list("goodsCollects"), "sourceId", id, a.userId);
-        v.addProperty("collectId", collect == null ? "" : s(collect, "collectId"));
+        v.addProperty("collectId", collect == null ? "" : str(collect, "collectId"));
         JsonObject receipt = find(store.list("goodsReceipts"), "sourceId", id, a.userId);
         // receiveState "0": this account has taken it (the screens show "已接单").
         v.addProperty("receiveState", receipt == null ? "1" : "0");
-        v.addProperty("waybillReceiveId", receipt == null ? "" : s(receipt, "receiveId"));
-        v.addProperty("receiveId", receipt == null ? "" : s(receipt, "receiveId"));
+        v.addProperty("waybillReceiveId", receipt == null ? "" : str(receipt, "receiveId"));
+        v.addProperty("receiveId", receipt == null ? "" : str(receipt, "receiveId"));
         return v;
     }
 
@@ -120,15 +117,15 @@ final class GoodsApi {
                 {"merchantCode", "merchantCode"}};
         for (String[] p : places) {
             String want = c.param(p[0]);
-            if (!want.isEmpty() && !want.equals(s(g, p[1]))) {
+            if (!want.isEmpty() && !want.equals(str(g, p[1]))) {
                 return false;
             }
         }
-        double amount = num(s(g, "amount"), 0);
+        double amount = num(str(g, "amount"), 0);
         if (amount < num(c.param("sizeStart"), Double.NEGATIVE_INFINITY) || amount > num(c.param("sizeEnd"), Double.POSITIVE_INFINITY)) {
             return false;
         }
-        double surplus = num(s(g, "surplusSize"), amount);
+        double surplus = num(str(g, "surplusSize"), amount);
         return !(surplus < num(c.param("surplusSizeStart"), Double.NEGATIVE_INFINITY)
                 || surplus > num(c.param("surplusSizeEnd"), Double.POSITIVE_INFINITY));
     }
@@ -136,10 +133,10 @@ final class GoodsApi {
     /** sort codes of SortOptionCodes: 0 default (as published), 1 newest, 2 price high-low, 3 amount, 4 loading date. */
     static void sort(List<JsonObject> l, String sort) {
         switch (sort) {
-            case "1": l.sort(Comparator.comparing((JsonObject g) -> s(g, "createTime")).reversed()); break;
-            case "2": l.sort(Comparator.comparingDouble((JsonObject g) -> num(s(g, "price"), 0)).reversed()); break;
-            case "3": l.sort(Comparator.comparingDouble((JsonObject g) -> num(s(g, "amount"), 0)).reversed()); break;
-            case "4": l.sort(Comparator.comparing((JsonObject g) -> s(g, "loadingDate"))); break;
+            case "1": l.sort(Comparator.comparing((JsonObject g) -> str(g, "createTime")).reversed()); break;
+            case "2": l.sort(Comparator.comparingDouble((JsonObject g) -> num(str(g, "price"), 0)).reversed()); break;
+            case "3": l.sort(Comparator.comparingDouble((JsonObject g) -> num(str(g, "amount"), 0)).reversed()); break;
+            case "4": l.sort(Comparator.comparing((JsonObject g) -> str(g, "loadingDate"))); break;
             default: break;
         }
     }
@@ -159,7 +156,7 @@ final class GoodsApi {
         List<JsonObject> hits = new ArrayList<>();
         synchronized (c.store.list("goods")) {
             for (JsonObject g : c.store.list("goods")) {
-                if (!"0".equals(s(g, "state")) && passes(c, g)) {
+                if (!"0".equals(str(g, "state")) && passes(c, g)) {
                     hits.add(view(c.store, g, a));
                 }
             }
@@ -207,8 +204,8 @@ final class GoodsApi {
         List<JsonObject> collects = c.store.list("goodsCollects");
         boolean gone;
         synchronized (collects) {
-            gone = collects.removeIf(r -> s(r, "userId").equals(a.userId)
-                    && (s(r, "collectId").equals(c.param("collectId")) || s(r, "receiveId").equals(c.param("receiveId")) && !c.param("receiveId").isEmpty()));
+            gone = collects.removeIf(r -> str(r, "userId").equals(a.userId)
+                    && (str(r, "collectId").equals(c.param("collectId")) || str(r, "receiveId").equals(c.param("receiveId")) && !c.param("receiveId").isEmpty()));
         }
         c.ok("", gone ? state("1", "取消收藏成功") : state("0", "该货源未收藏"));
     }
@@ -219,8 +216,8 @@ final class GoodsApi {
         List<JsonObject> collects = c.store.list("goodsCollects");
         synchronized (collects) {
             for (JsonObject r : collects) {
-                JsonObject g = goods(c.store, s(r, "sourceId"));
-                if (s(r, "userId").equals(a.userId) && g != null && passes(c, g)) {
+                JsonObject g = goods(c.store, str(r, "sourceId"));
+                if (str(r, "userId").equals(a.userId) && g != null && passes(c, g)) {
                     JsonObject v = view(c.store, g, a);
                     for (String k : r.keySet()) {
                         v.add(k, r.get(k));
@@ -248,27 +245,27 @@ final class GoodsApi {
         }
         List<JsonObject> receipts = c.store.list("goodsReceipts");
         synchronized (receipts) {
-            JsonObject before = find(receipts, "sourceId", s(g, "id"), a.userId);
+            JsonObject before = find(receipts, "sourceId", str(g, "id"), a.userId);
             if (before != null && !"0".equals(c.param("isFirst"))) {
                 c.ok("", state("3", "您已接过该货源，是否继续接单？"));
                 return;
             }
-            double surplus = num(s(g, "surplusSize"), num(s(g, "amount"), 0));
-            if ("1".equals(s(g, "isTon")) && surplus <= 0) {
+            double surplus = num(str(g, "surplusSize"), num(str(g, "amount"), 0));
+            if ("1".equals(str(g, "isTon")) && surplus <= 0) {
                 c.ok("", state("0", "该货源已被抢完"));
                 return;
             }
-            boolean confirm = "1".equals(s(g, "needConfirm"));
+            boolean confirm = "1".equals(str(g, "needConfirm"));
             JsonObject r = new JsonObject();
             r.addProperty("receiveId", "R" + (receipts.size() + 1));
-            r.addProperty("sourceId", s(g, "id"));
+            r.addProperty("sourceId", str(g, "id"));
             r.addProperty("userId", a.userId);
             r.addProperty("state", confirm ? "1" : "2");
             r.addProperty("createTime", now());
             r.addProperty("loadDate", c.param("loadDate"));
             r.addProperty("shipId", c.param("shipId"));
             JsonObject ship = c.param("shipId").isEmpty() ? null : IdentityApi.ship(c.store, a, c.param("shipId"));
-            r.addProperty("shipName", ship == null ? "" : s(ship, "shipName"));
+            r.addProperty("shipName", ship == null ? "" : str(ship, "shipName"));
             r.addProperty("distributeDriverId", c.param("distributeDriverId"));
             r.addProperty("distributePrice", c.param("distributePrice"));
             receipts.add(r);
@@ -302,24 +299,24 @@ final class GoodsApi {
                     w.add(k, g.get(k));
                 }
             }
-            if (!s(receipt, "loadDate").isEmpty()) {
-                w.addProperty("loadingDate", s(receipt, "loadDate"));
+            if (!str(receipt, "loadDate").isEmpty()) {
+                w.addProperty("loadingDate", str(receipt, "loadDate"));
             }
             w.addProperty("orderId", "W" + (1000 + n));
             w.addProperty("orderNo", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format("%06d", n));
             w.addProperty("orderState", "1");   // to load (WayBillDetailAct: 1 待装货 with the load check-in)
             w.addProperty("userId", a.userId);
             w.addProperty("phone", a.phone);
-            w.addProperty("sourceId", s(g, "id"));
-            w.addProperty("receiveId", s(receipt, "receiveId"));
-            w.addProperty("createTime", s(receipt, "createTime"));
-            w.addProperty("shipName", s(receipt, "shipName").isEmpty() ? a.get("shipName") : s(receipt, "shipName"));
-            w.addProperty("shipId", s(receipt, "shipId"));
-            w.addProperty("distributeDriverId", s(receipt, "distributeDriverId"));
-            w.addProperty("distributePrice", s(receipt, "distributePrice"));
+            w.addProperty("sourceId", str(g, "id"));
+            w.addProperty("receiveId", str(receipt, "receiveId"));
+            w.addProperty("createTime", str(receipt, "createTime"));
+            w.addProperty("shipName", str(receipt, "shipName").isEmpty() ? a.get("shipName") : str(receipt, "shipName"));
+            w.addProperty("shipId", str(receipt, "shipId"));
+            w.addProperty("distributeDriverId", str(receipt, "distributeDriverId"));
+            w.addProperty("distributePrice", str(receipt, "distributePrice"));
             w.addProperty("distributeFreight", "");
             waybills.add(w);
-            return s(w, "orderId");
+            return str(w, "orderId");
         }
     }
 
@@ -330,17 +327,17 @@ final class GoodsApi {
      */
     static void allot(Call c, JsonObject g, Store.Account a, JsonObject receipt) {
         double price = num(c.param("distributePrice"), -1);
-        if (price < 0 || price > num(s(g, "price"), 0)) {
+        if (price < 0 || price > num(str(g, "price"), 0)) {
             c.store.list("goodsReceipts").remove(receipt);
             c.ok("", state("0", "分配价格不能高于原运价"));
             return;
         }
         JsonObject driver = IdentityApi.agentDriver(c.store, a, c.param("distributeDriverId"));
-        receipt.addProperty("shipName", driver == null ? "" : s(driver, "roleNum").equals("2") ? s(driver, "captainName") : s(driver, "shipName"));
+        receipt.addProperty("shipName", driver == null ? "" : str(driver, "roleNum").equals("2") ? str(driver, "captainName") : str(driver, "shipName"));
         receipt.addProperty("distributeDate", now());
-        if (driver != null && s(driver, "roleNum").equals("2")) {
+        if (driver != null && str(driver, "roleNum").equals("2")) {
             receipt.addProperty("state", "5");
-            receipt.addProperty("receiveId", s(receipt, "receiveId").substring(1));   // CaptainConfirmShipAct parses it
+            receipt.addProperty("receiveId", str(receipt, "receiveId").substring(1));   // CaptainConfirmShipAct parses it
         } else {
             receipt.addProperty("orderId", waybill(c.store, g, a, receipt));
         }
@@ -357,16 +354,16 @@ final class GoodsApi {
         List<JsonObject> receipts = c.store.list("goodsReceipts");
         synchronized (receipts) {
             for (JsonObject r : receipts) {
-                JsonObject g = goods(c.store, s(r, "sourceId"));
-                boolean toShip = "5".equals(s(r, "state")) && s(r, "distributeDriverId").equals(a.userId);
-                if ((s(r, "userId").equals(a.userId) && "1".equals(s(r, "state")) || toShip) && g != null) {
+                JsonObject g = goods(c.store, str(r, "sourceId"));
+                boolean toShip = "5".equals(str(r, "state")) && str(r, "distributeDriverId").equals(a.userId);
+                if ((str(r, "userId").equals(a.userId) && "1".equals(str(r, "state")) || toShip) && g != null) {
                     JsonObject v = view(c.store, g, a);
                     v.addProperty("state", toShip ? "5" : "1");
                     v.addProperty("stateStr", toShip ? "待分配船舶" : "待企业确认");
                     v.addProperty("toConfirmedType", toShip ? "待分配船舶" : "待企业确认");
-                    v.addProperty("receiveId", s(r, "receiveId"));
+                    v.addProperty("receiveId", str(r, "receiveId"));
                     v.addProperty("buttonShow", toShip ? "3" : "1");
-                    v.addProperty("createTime", s(r, "createTime"));
+                    v.addProperty("createTime", str(r, "createTime"));
                     hits.add(v);
                 }
             }
@@ -379,8 +376,8 @@ final class GoodsApi {
         List<JsonObject> receipts = c.store.list("goodsReceipts");
         boolean gone;
         synchronized (receipts) {
-            gone = receipts.removeIf(r -> s(r, "userId").equals(a.userId) && s(r, "receiveId").equals(c.param("receiveId"))
-                    && "1".equals(s(r, "state")));
+            gone = receipts.removeIf(r -> str(r, "userId").equals(a.userId) && str(r, "receiveId").equals(c.param("receiveId"))
+                    && "1".equals(str(r, "state")));
         }
         c.ok("", gone ? state("1", "接单取消成功") : state("0", "该接单不能取消"));
     }
@@ -415,16 +412,16 @@ final class GoodsApi {
 
     /** A receipt the account allotted, as a GoodSource with the allotment's date, price, ship; else null. */
     static JsonObject allotment(Store store, JsonObject r, Store.Account a) {
-        JsonObject g = goods(store, s(r, "sourceId"));
-        if (!s(r, "userId").equals(a.userId) || s(r, "distributeDate").isEmpty() || g == null) {
+        JsonObject g = goods(store, str(r, "sourceId"));
+        if (!str(r, "userId").equals(a.userId) || str(r, "distributeDate").isEmpty() || g == null) {
             return null;
         }
         JsonObject v = view(store, g, a);
         for (String k : new String[]{"distributeDate", "distributePrice", "distributeDriverId", "shipName"}) {
-            v.addProperty(k, s(r, k));
+            v.addProperty(k, str(r, k));
         }
-        v.addProperty("distributeId", s(r, "receiveId"));
-        v.addProperty("loadDate", s(r, "loadDate").isEmpty() ? s(g, "loadingDate") : s(r, "loadDate"));
+        v.addProperty("distributeId", str(r, "receiveId"));
+        v.addProperty("loadDate", str(r, "loadDate").isEmpty() ? str(g, "loadingDate") : str(r, "loadDate"));
         return v;
     }
 
@@ -438,19 +435,19 @@ final class GoodsApi {
         synchronized (receipts) {
             JsonObject r = null;
             for (JsonObject o : receipts) {
-                if (s(o, "receiveId").equals(c.param("receiveId")) && s(o, "distributeDriverId").equals(a.userId)) {
+                if (str(o, "receiveId").equals(c.param("receiveId")) && str(o, "distributeDriverId").equals(a.userId)) {
                     r = o;
                 }
             }
             JsonObject ship = IdentityApi.ship(c.store, a, c.param("shipId"));
-            JsonObject g = r == null ? null : goods(c.store, s(r, "sourceId"));
-            if (g == null || !"5".equals(s(r, "state")) || ship == null) {
-                c.ok("", state("0", g == null || !"5".equals(s(r, "state")) ? "该货源已分配" : "船舶不存在"));
+            JsonObject g = r == null ? null : goods(c.store, str(r, "sourceId"));
+            if (g == null || !"5".equals(str(r, "state")) || ship == null) {
+                c.ok("", state("0", g == null || !"5".equals(str(r, "state")) ? "该货源已分配" : "船舶不存在"));
                 return;
             }
             r.addProperty("state", "2");
             r.addProperty("shipId", c.param("shipId"));
-            r.addProperty("shipName", s(ship, "shipName"));
+            r.addProperty("shipName", str(ship, "shipName"));
             if (!c.param("loadDate").isEmpty()) {
                 r.addProperty("loadDate", c.param("loadDate"));
             }

@@ -1,5 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
+import static com.tordaro.shipowner.host.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -544,11 +546,6 @@ public final class IdentityApi {
             for (JsonObject o : all) if (a == null || a.phone.equals(str(o, "owner"))) r.add(o);
         }
         return r;
-    }
-
-    static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static int parseInt(String s, int dflt) {

@@ -60,7 +60,7 @@ public final class MessageApi {
         List<JsonObject> list = new ArrayList<>();
         synchronized (MessageApi.class) {
             for (JsonObject o : messages(c.store).values()) {
-                if (a.phone.equals(TradeApi.get(o, "phone"))) {
+                if (a.phone.equals(Store.str(o, "phone"))) {
                     list.add(0, o);
                 }
             }
@@ -73,7 +73,7 @@ public final class MessageApi {
         String type = c.param("type");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject o : mine(c, a)) {
-            if (type.isEmpty() || type.equals(TradeApi.get(o, "type"))) {
+            if (type.isEmpty() || type.equals(Store.str(o, "type"))) {
                 hits.add(o);
             }
         }
@@ -94,7 +94,7 @@ public final class MessageApi {
     static void unlookedCount(Call c) {
         int n = 0;
         for (JsonObject o : mine(c, c.login())) {
-            if ("0".equals(TradeApi.get(o, "isLooked"))) {
+            if ("0".equals(Store.str(o, "isLooked"))) {
                 n++;
             }
         }
@@ -118,7 +118,7 @@ public final class MessageApi {
         List<JsonObject> list = mine(c, c.login());
         synchronized (MessageApi.class) {
             for (JsonObject o : list) {
-                if (ids.contains(TradeApi.get(o, "infoId"))) {
+                if (ids.contains(Store.str(o, "infoId"))) {
                     o.addProperty("isLooked", c.param("isLooked").isEmpty() ? "1" : c.param("isLooked"));
                 }
             }
@@ -132,8 +132,8 @@ public final class MessageApi {
         int n = 0;
         synchronized (MessageApi.class) {
             for (JsonObject o : list) {
-                if (ids.contains(TradeApi.get(o, "infoId"))) {
-                    messages(c.store).remove(TradeApi.get(o, "infoId"));
+                if (ids.contains(Store.str(o, "infoId"))) {
+                    messages(c.store).remove(Store.str(o, "infoId"));
                     n++;
                 }
             }

@@ -127,7 +127,7 @@ public final class MiscApi {
         c.ok("", Call.base(true, "修改成功"));
     }
 
-    // ---- SMS codes of the logged-in account (purpose = verificationCodeType) and the write-off
+    // ---- the write-off
 
     /** Disables the account: it leaves the platform and can no longer log in. */
     static void updateIsAble(Call c) {

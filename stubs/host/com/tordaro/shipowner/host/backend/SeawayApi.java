@@ -1,7 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
 import static com.tordaro.shipowner.host.backend.GoodsApi.num;
-import static com.tordaro.shipowner.host.backend.GoodsApi.s;
+import static com.tordaro.shipowner.host.backend.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,13 +49,13 @@ final class SeawayApi {
         List<JsonObject> r = new ArrayList<>();
         List<JsonObject> all = c.store.list("shipLines");
         synchronized (all) {
-            for (JsonObject l : all) if (s(l, "driverId").equals(a.userId)) r.add(l);
+            for (JsonObject l : all) if (str(l, "driverId").equals(a.userId)) r.add(l);
         }
         return r;
     }
 
     static JsonObject line(Call c, Store.Account a, String id) {
-        for (JsonObject l : mine(c, a)) if (s(l, "id").equals(id)) return l;
+        for (JsonObject l : mine(c, a)) if (str(l, "id").equals(id)) return l;
         return null;
     }
 
@@ -63,10 +63,10 @@ final class SeawayApi {
     static JsonObject view(Call c, JsonObject l, Store.Account a) {
         JsonObject v = l.deepCopy();
         v.addProperty("driverName", a.get("name"));
-        v.addProperty("freeTimeStr", s(l, "freeTime"));
+        v.addProperty("freeTimeStr", str(l, "freeTime"));
         v.addProperty("matchGoodNumber", String.valueOf(matching(c, l).size()));
         for (String p : new String[]{"startPointCity", "startPointCounty", "endPointCity", "endPointCounty"}) {
-            v.addProperty(p + "Short", shortName(s(l, p)));
+            v.addProperty(p + "Short", shortName(str(l, p)));
         }
         v.addProperty("state", "1");
         return v;
@@ -129,8 +129,8 @@ final class SeawayApi {
         JsonArray list = new JsonArray();
         for (JsonObject l : mine(c, a)) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", s(l, "id"));
-            o.addProperty("lineName", s(l, "lineName"));
+            o.addProperty("id", str(l, "id"));
+            o.addProperty("lineName", str(l, "lineName"));
             list.add(o);
         }
         JsonObject d = Call.base(true, "");
@@ -159,7 +159,7 @@ final class SeawayApi {
         List<JsonObject> r = new ArrayList<>();
         List<JsonObject> all = IdentityApi.state(c.store).ships;
         synchronized (all) {
-            for (JsonObject o : all) if (a.phone.equals(s(o, "owner"))) r.add(o);
+            for (JsonObject o : all) if (a.phone.equals(str(o, "owner"))) r.add(o);
         }
         return r;
     }
@@ -168,10 +168,10 @@ final class SeawayApi {
     static void boundShip(Call c) {
         Store.Account a = c.login();
         for (JsonObject o : ships(c, a)) {
-            if ("1".equals(s(o, "bindState"))) {
+            if ("1".equals(str(o, "bindState"))) {
                 JsonObject d = Call.base(true, "");
-                d.addProperty("shipId", s(o, "shipId"));
-                d.addProperty("shipName", s(o, "shipName"));
+                d.addProperty("shipId", str(o, "shipId"));
+                d.addProperty("shipName", str(o, "shipName"));
                 c.ok("", d);
                 return;
             }
@@ -183,7 +183,7 @@ final class SeawayApi {
     static void shipLinks(Call c) {
         Store.Account a = c.login();
         JsonArray list = new JsonArray();
-        for (JsonObject o : ships(c, a)) if ("1".equals(s(o, "auditStatus"))) list.add(o);
+        for (JsonObject o : ships(c, a)) if ("1".equals(str(o, "auditStatus"))) list.add(o);
         JsonObject d = Call.base(true, "");
         d.add("shipList", list);
         c.ok("", d);
@@ -192,9 +192,9 @@ final class SeawayApi {
     // ---- recommended goods
 
     static boolean place(JsonObject l, String side, JsonObject g, String gSide) {
-        String county = s(l, side + "County");
-        return s(l, side + "Province").equals(s(g, gSide + "Province")) && s(l, side + "City").equals(s(g, gSide + "City"))
-                && (county.isEmpty() || s(g, gSide + "County").startsWith(county));
+        String county = str(l, side + "County");
+        return str(l, side + "Province").equals(str(g, gSide + "Province")) && str(l, side + "City").equals(str(g, gSide + "City"))
+                && (county.isEmpty() || str(g, gSide + "County").startsWith(county));
     }
 
     /** The goods on sale whose loading place is the route's start and unloading place its end. */
@@ -203,7 +203,7 @@ final class SeawayApi {
         List<JsonObject> goods = c.store.list("goods");
         synchronized (goods) {
             for (JsonObject g : goods) {
-                if (!"0".equals(s(g, "state")) && place(l, "startPoint", g, "load") && place(l, "endPoint", g, "unload")) r.add(g);
+                if (!"0".equals(str(g, "state")) && place(l, "startPoint", g, "load") && place(l, "endPoint", g, "unload")) r.add(g);
             }
         }
         return r;
@@ -216,7 +216,7 @@ final class SeawayApi {
     /** A goods as a recommendation (RecommandGoods, ShipLineRecGoods, RecmSourceDetail) for the account. */
     static JsonObject recommendation(Call c, JsonObject g, Store.Account a, String shipName) {
         JsonObject v = new JsonObject();
-        String id = s(g, "id");
+        String id = str(g, "id");
         v.addProperty("id", id);
         v.addProperty("sgmRecommendId", id);
         v.addProperty("sgmSourceId", id);
@@ -227,18 +227,18 @@ final class SeawayApi {
                 {"size", "amount"}, {"shipType", "shipType"}, {"deadWeightStart", "deadWeightStart"},
                 {"deadWeightEnd", "deadWeightEnd"}, {"price", "price"}, {"isMonthly", "isMonthly"}, {"remark", "remark"},
                 {"contactNumber", "loadPhone"}, {"sourceType", "sourceType"}};
-        for (String[] k : copied) v.addProperty(k[0], s(g, k[1]));
-        int unit = (int) num(s(g, "unit"), 1);
-        v.addProperty("unit", unit >= 1 && unit <= 5 ? "吨米方柜件".substring(unit - 1, unit) : s(g, "unit"));
-        v.addProperty("freightType", s(g, "freightType").isEmpty() ? "1" : s(g, "freightType"));
-        v.addProperty("toleranceDays", s(g, "toleranceDays").isEmpty() ? "0" : s(g, "toleranceDays"));
+        for (String[] k : copied) v.addProperty(k[0], str(g, k[1]));
+        int unit = (int) num(str(g, "unit"), 1);
+        v.addProperty("unit", unit >= 1 && unit <= 5 ? "吨米方柜件".substring(unit - 1, unit) : str(g, "unit"));
+        v.addProperty("freightType", str(g, "freightType").isEmpty() ? "1" : str(g, "freightType"));
+        v.addProperty("toleranceDays", str(g, "toleranceDays").isEmpty() ? "0" : str(g, "toleranceDays"));
         v.addProperty("shipName", shipName);
         v.addProperty("isRead", "0");
         v.addProperty("adminIsRead", "0");
         v.addProperty("isPlatformInvitation", "0");
         JsonObject apply = applied(c, a, id);
         v.addProperty("applyOrAcceptState", apply == null ? "1" : "2");
-        v.addProperty("applyOrAcceptTime", apply == null ? "" : s(apply, "createTime"));
+        v.addProperty("applyOrAcceptTime", apply == null ? "" : str(apply, "createTime"));
         v.addProperty("state", "1");
         return v;
     }
@@ -264,9 +264,9 @@ final class SeawayApi {
         GoodsApi.sort(goods, c.param("sort"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject g : goods) {
-            JsonObject r = recommendation(c, g, a, s(l, "shipName"));
+            JsonObject r = recommendation(c, g, a, str(l, "shipName"));
             String state = c.param("applyOrAcceptState");
-            if (GoodsApi.passes(c, g) && (state.isEmpty() || state.equals(s(r, "applyOrAcceptState")))) hits.add(r);
+            if (GoodsApi.passes(c, g) && (state.isEmpty() || state.equals(str(r, "applyOrAcceptState")))) hits.add(r);
         }
         c.ok("", page(c, hits, "recDirShipLineGoodsDTOList"));
     }
@@ -278,9 +278,9 @@ final class SeawayApi {
         List<String> seen = new ArrayList<>();
         for (JsonObject l : mine(c, a)) {
             for (JsonObject g : matching(c, l)) {
-                if (!seen.contains(s(g, "id"))) {
-                    seen.add(s(g, "id"));
-                    hits.add(recommendation(c, g, a, s(l, "shipName")));
+                if (!seen.contains(str(g, "id"))) {
+                    seen.add(str(g, "id"));
+                    hits.add(recommendation(c, g, a, str(l, "shipName")));
                 }
             }
         }
@@ -298,7 +298,7 @@ final class SeawayApi {
         Store.Account a = c.login();
         String id = c.param("sgmRecommendId");
         boolean myShip = false;
-        for (JsonObject o : ships(c, a)) myShip |= s(o, "shipId").equals(c.param("shipId"));
+        for (JsonObject o : ships(c, a)) myShip |= str(o, "shipId").equals(c.param("shipId"));
         String refused = GoodsApi.goods(c.store, id) == null ? "货源不存在" : !myShip ? "船舶不存在"
                 : applied(c, a, id) != null ? "您已申请过该货源，请勿重复申请" : null;
         if (refused != null) {

@@ -81,6 +81,12 @@ public final class Store {
         return s;
     }
 
+    /** A record's field as text, or "" when the record or the field is absent or null. */
+    public static String str(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     /** A start-file section, or null. */
     public JsonElement section(String name) {
         return start.get(name);

@@ -1,5 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
+import static com.tordaro.shipowner.host.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -106,14 +108,14 @@ public final class TradeApi {
         }
         for (int i = all.size() - 1; i >= 0; i--) {      // newest first
             JsonObject p = all.get(i);
-            if (mine ? !me.equals(get(p, "phone")) : !"1".equals(get(p, "state"))) {
+            if (mine ? !me.equals(str(p, "phone")) : !"1".equals(str(p, "state"))) {
                 continue;
             }
-            if (!c.param("tradeType").isEmpty() && !c.param("tradeType").equals(get(p, "tradeType"))
-                    || !c.param("freighterType").isEmpty() && !c.param("freighterType").equals(get(p, "freighterType"))
-                    || !c.param("materialName").isEmpty() && !get(p, "materialName").contains(c.param("materialName"))
-                    || !within(get(p, "dwcA"), c.param("dwcAStar"), c.param("dwcAEnd"))
-                    || !within(get(p, "quotedPrice"), c.param("quotedPriceStar"), c.param("quotedPriceEnd"))) {
+            if (!c.param("tradeType").isEmpty() && !c.param("tradeType").equals(str(p, "tradeType"))
+                    || !c.param("freighterType").isEmpty() && !c.param("freighterType").equals(str(p, "freighterType"))
+                    || !c.param("materialName").isEmpty() && !str(p, "materialName").contains(c.param("materialName"))
+                    || !within(str(p, "dwcA"), c.param("dwcAStar"), c.param("dwcAEnd"))
+                    || !within(str(p, "quotedPrice"), c.param("quotedPriceStar"), c.param("quotedPriceEnd"))) {
                 continue;
             }
             hits.add(p);
@@ -138,14 +140,14 @@ public final class TradeApi {
     /** A row of the ship market (ShipTrdeItem). */
     private static JsonObject shipItem(Call c, JsonObject p) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", get(p, "id"));
-        o.addProperty("name", get(p, "description"));
-        o.addProperty("tradeType", get(p, "tradeType"));
-        o.addProperty("tradeTypeName", name(TRADE_TYPES, get(p, "tradeType")));
-        o.addProperty("date", get(p, "createTime"));
-        o.addProperty("sku", shipType(get(p, "freighterType")));
-        o.addProperty("tonnage", get(p, "dwcA"));
-        o.addProperty("price", get(p, "quotedPrice"));
+        o.addProperty("id", str(p, "id"));
+        o.addProperty("name", str(p, "description"));
+        o.addProperty("tradeType", str(p, "tradeType"));
+        o.addProperty("tradeTypeName", name(TRADE_TYPES, str(p, "tradeType")));
+        o.addProperty("date", str(p, "createTime"));
+        o.addProperty("sku", shipType(str(p, "freighterType")));
+        o.addProperty("tonnage", str(p, "dwcA"));
+        o.addProperty("price", str(p, "quotedPrice"));
         o.addProperty("unit", "元");
         o.addProperty("state", stateVal(p));
         JsonArray photos = new JsonArray();
@@ -163,11 +165,11 @@ public final class TradeApi {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "description", "locale", "materialName", "price", "remark", "termOfValidity",
                 "tradeType", "unit"}) {
-            o.addProperty(f, get(p, f));
+            o.addProperty(f, str(p, f));
         }
         o.addProperty("stateVal", stateVal(p));
-        o.addProperty("tradeTypeVal", name(TRADE_TYPES, get(p, "tradeType")));
-        o.addProperty("unitVal", name(UNITS, get(p, "unit")));
+        o.addProperty("tradeTypeVal", name(TRADE_TYPES, str(p, "tradeType")));
+        o.addProperty("unitVal", name(UNITS, str(p, "unit")));
         o.add("pubAttachmentsVOs", attachments(c, p));
         return o;
     }
@@ -187,23 +189,23 @@ public final class TradeApi {
                 d.add(e.getKey(), e.getValue());
             }
         }
-        Store.Account a = c.store.account(get(p, "phone"));
-        String creator = get(p, "creator");
+        Store.Account a = c.store.account(str(p, "phone"));
+        String creator = str(p, "creator");
         d.addProperty("creator", !creator.isEmpty() ? creator : a == null ? "" : a.get("name"));
         d.addProperty("creatorId", a == null ? "" : a.userId);
         d.addProperty("creatorImgUrl", a == null ? "" : a.get("headUrl"));
-        d.addProperty("telephone", p.has("telephone") ? get(p, "telephone") : get(p, "phone"));
+        d.addProperty("telephone", p.has("telephone") ? str(p, "telephone") : str(p, "phone"));
         d.addProperty("isQualified", a == null ? "0" : a.get("realNameState"));
-        d.addProperty("stateAlias", get(p, "state"));
+        d.addProperty("stateAlias", str(p, "state"));
         d.addProperty("stateVal", stateVal(p));
-        d.addProperty("tradeTypeVal", name(TRADE_TYPES, get(p, "tradeType")));
+        d.addProperty("tradeTypeVal", name(TRADE_TYPES, str(p, "tradeType")));
         if (SHIP.equals(kind)) {
-            d.addProperty("freighterTypeVal", shipType(get(p, "freighterType")));
-            d.addProperty("shipAgeRequireVal", get(p, "shipAgeRequire").isEmpty() ? "" : get(p, "shipAgeRequire") + "年以内");
+            d.addProperty("freighterTypeVal", shipType(str(p, "freighterType")));
+            d.addProperty("shipAgeRequireVal", str(p, "shipAgeRequire").isEmpty() ? "" : str(p, "shipAgeRequire") + "年以内");
         } else {
-            d.addProperty("unitVal", name(UNITS, get(p, "unit")));
-            d.addProperty("originalPrice", get(p, "price"));
-            d.addProperty("originalUnit", get(p, "unit"));
+            d.addProperty("unitVal", name(UNITS, str(p, "unit")));
+            d.addProperty("originalPrice", str(p, "price"));
+            d.addProperty("originalUnit", str(p, "unit"));
         }
         d.add("pubAttachmentsVOs", attachments(c, p));
         c.ok("", d);
@@ -224,11 +226,11 @@ public final class TradeApi {
             String id = c.param("id");
             if (!id.isEmpty()) {
                 JsonObject old = s.posts(kind).get(id);
-                if (old == null || !a.phone.equals(get(old, "phone"))) {
+                if (old == null || !a.phone.equals(str(old, "phone"))) {
                     c.ok("", Call.base(false, "信息不存在或已删除"));
                     return;
                 }
-                p.addProperty("createTime", get(old, "createTime"));
+                p.addProperty("createTime", str(old, "createTime"));
             } else {
                 id = String.valueOf(s.nextId++);
                 p.addProperty("id", id);
@@ -267,7 +269,7 @@ public final class TradeApi {
         synchronized (TradeApi.class) {
             p = state(c.store).posts(kind).get(c.param("id"));
         }
-        if (p == null || !a.phone.equals(get(p, "phone"))) {
+        if (p == null || !a.phone.equals(str(p, "phone"))) {
             c.ok("", Call.base(false, "信息不存在或已删除"));
             return null;
         }
@@ -316,11 +318,11 @@ public final class TradeApi {
         int n = 1;
         for (String path : paths(p)) {
             JsonObject a = new JsonObject();
-            a.addProperty("id", get(p, "id") + "-" + n++);
+            a.addProperty("id", str(p, "id") + "-" + n++);
             a.addProperty("storagePath", path);
             a.addProperty("storagePathUrl", url(c, path));
             a.addProperty("displayName", path.substring(path.lastIndexOf('=') + 1));
-            a.addProperty("createTime", get(p, "createTime"));
+            a.addProperty("createTime", str(p, "createTime"));
             list.add(a);
         }
         return list;
@@ -328,7 +330,7 @@ public final class TradeApi {
 
     private static List<String> paths(JsonObject p) {
         List<String> list = new ArrayList<>();
-        for (String s : get(p, "storagePaths").split(",")) {
+        for (String s : str(p, "storagePaths").split(",")) {
             if (!s.trim().isEmpty()) {
                 list.add(s.trim());
             }
@@ -341,7 +343,7 @@ public final class TradeApi {
     }
 
     private static String stateVal(JsonObject p) {
-        return "1".equals(get(p, "state")) ? "已发布" : "已停止";
+        return "1".equals(str(p, "state")) ? "已发布" : "已停止";
     }
 
     private static String shipType(String code) {
@@ -368,11 +370,6 @@ public final class TradeApi {
         } catch (NumberFormatException e) {
             return false;
         }
-    }
-
-    static String get(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String today() {

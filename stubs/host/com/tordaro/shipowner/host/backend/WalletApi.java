@@ -1,5 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
+import static com.tordaro.shipowner.host.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -86,21 +88,21 @@ final class WalletApi {
         all.put(a.phone, w);
         for (JsonElement e : store.array("wallet")) {
             JsonObject o = e.getAsJsonObject();
-            if (!a.phone.equals(text(o, "phone"))) {
+            if (!a.phone.equals(str(o, "phone"))) {
                 continue;
             }
             for (JsonElement b : array(o, "balances")) {
                 w.balances.add(b.getAsJsonObject().deepCopy());
             }
             for (JsonElement c : array(o, "cards")) {
-                w.cards.add(card(w, text(c.getAsJsonObject(), "bank"), text(c.getAsJsonObject(), "cardNo"),
-                        text(c.getAsJsonObject(), "cardholder")));
+                w.cards.add(card(w, str(c.getAsJsonObject(), "bank"), str(c.getAsJsonObject(), "cardNo"),
+                        str(c.getAsJsonObject(), "cardholder")));
             }
             for (JsonElement r : array(o, "records")) {
                 w.records.add(record(w, r.getAsJsonObject().deepCopy()));
             }
-            if (!text(o, "payPassword").isEmpty()) {
-                w.payPasswordMd5 = Store.md5(text(o, "payPassword"));
+            if (!str(o, "payPassword").isEmpty()) {
+                w.payPasswordMd5 = Store.md5(str(o, "payPassword"));
                 a.info.addProperty("payCodeState", "1");
             }
             if (o.has("points")) {
@@ -108,7 +110,7 @@ final class WalletApi {
                 for (JsonElement l : array(w.points, "logs")) {
                     w.pointLogs.add(pointLog(w, l.getAsJsonObject().deepCopy()));
                 }
-                a.info.addProperty("currencyWalletBalance", text(w.points, "balance").isEmpty() ? "0" : text(w.points, "balance"));
+                a.info.addProperty("currencyWalletBalance", str(w.points, "balance").isEmpty() ? "0" : str(w.points, "balance"));
             }
         }
         if (w.payPasswordMd5 == null) {
@@ -129,8 +131,8 @@ final class WalletApi {
         JsonArray list = new JsonArray();
         synchronized (w) {
             for (JsonObject b : w.balances) {
-                BigDecimal av = money(text(b, "availableBalance"));
-                BigDecimal fr = money(text(b, "frozendBalance"));
+                BigDecimal av = money(str(b, "availableBalance"));
+                BigDecimal fr = money(str(b, "frozendBalance"));
                 available = available.add(av);
                 frozen = frozen.add(fr);
                 JsonObject o = b.deepCopy();
@@ -138,7 +140,7 @@ final class WalletApi {
                 o.addProperty("frozendBalance", fr.toPlainString());
                 o.addProperty("accountBalance", av.add(fr).toPlainString());
                 if (!o.has("shortBankName")) {
-                    o.addProperty("shortBankName", text(b, "bankName"));
+                    o.addProperty("shortBankName", str(b, "bankName"));
                 }
                 o.addProperty("defaultBank", b.has("defaultBank") && b.get("defaultBank").getAsBoolean());
                 list.add(o);
@@ -176,7 +178,7 @@ final class WalletApi {
         synchronized (w) {
             if (!cardNo.matches("\\d{12,19}") || c.param("bankName").isEmpty()) {
                 c.ok("", Call.base(false, "银行卡信息不完整"));
-            } else if (w.cards.stream().anyMatch(x -> cardNo.equals(text(x, "cardNo")))) {
+            } else if (w.cards.stream().anyMatch(x -> cardNo.equals(str(x, "cardNo")))) {
                 c.ok("", Call.base(false, "该银行卡已绑定"));
             } else {
                 w.cards.add(card(w, c.param("bankName"), cardNo, a.get("name")));
@@ -189,8 +191,8 @@ final class WalletApi {
     static void unbindCard(Call c) {
         Wallet w = wallet(c.store, c.login());
         synchronized (w) {
-            boolean removed = w.cards.removeIf(x -> text(x, "cardId").equals(c.param("bankCardType"))
-                    && text(x, "cardNo").equals(c.param("bankCard")));
+            boolean removed = w.cards.removeIf(x -> str(x, "cardId").equals(c.param("bankCardType"))
+                    && str(x, "cardNo").equals(c.param("bankCard")));
             c.ok("", Call.base(removed, removed ? "解绑成功" : "未找到该银行卡"));
         }
     }
@@ -340,8 +342,8 @@ final class WalletApi {
         Store.Account a = c.login();
         Wallet w = wallet(c.store, a);
         synchronized (w) {
-            JsonObject card = w.cards.stream().filter(x -> text(x, "cardId").equals(c.param("cardId"))).findFirst().orElse(null);
-            JsonObject bank = w.balances.stream().filter(x -> text(x, "bankCode").equals(c.param("bankCode"))).findFirst().orElse(null);
+            JsonObject card = w.cards.stream().filter(x -> str(x, "cardId").equals(c.param("cardId"))).findFirst().orElse(null);
+            JsonObject bank = w.balances.stream().filter(x -> str(x, "bankCode").equals(c.param("bankCode"))).findFirst().orElse(null);
             BigDecimal amount = money(c.param("money"));
             if (!"1".equals(a.get("realNameState"))) {
                 c.ok("", Call.base(false, "请先完成实名认证"));
@@ -355,11 +357,11 @@ final class WalletApi {
                 c.ok("", Call.base(false, "请选择要提现的业务银行"));
             } else if (amount.signum() <= 0) {
                 c.ok("", Call.base(false, "提现金额应大于0"));
-            } else if (amount.compareTo(money(text(bank, "availableBalance"))) > 0) {
+            } else if (amount.compareTo(money(str(bank, "availableBalance"))) > 0) {
                 c.ok("", Call.base(false, "提现金额大于该卡可提现金额"));
             } else {
                 w.withdrawPermitAt = 0;
-                bank.addProperty("availableBalance", money(text(bank, "availableBalance")).subtract(amount).toPlainString());
+                bank.addProperty("availableBalance", money(str(bank, "availableBalance")).subtract(amount).toPlainString());
                 JsonObject r = new JsonObject();
                 r.addProperty("type", "7");
                 r.addProperty("typeStr", "提现");
@@ -367,9 +369,9 @@ final class WalletApi {
                 r.addProperty("tradeFlowCode", "1");
                 r.addProperty("transState", "0");
                 r.addProperty("transStateStr", "处理中");
-                r.addProperty("bizBankId", text(bank, "bankCode"));
-                r.addProperty("bizBankName", text(bank, "bankName"));
-                r.addProperty("opType", text(card, "bank") + "(" + tail(text(card, "cardNo")) + ")");
+                r.addProperty("bizBankId", str(bank, "bankCode"));
+                r.addProperty("bizBankName", str(bank, "bankName"));
+                r.addProperty("opType", str(card, "bank") + "(" + tail(str(card, "cardNo")) + ")");
                 r.addProperty("drawTime", now());
                 w.records.add(record(w, r));
                 c.ok("", Call.base(true, "提现申请已提交"));
@@ -384,8 +386,8 @@ final class WalletApi {
         synchronized (w) {
             for (int i = w.records.size() - 1; i >= 0; i--) {
                 JsonObject r = w.records.get(i);
-                if ((c.param("type").isEmpty() || c.param("type").equals(text(r, "type")))
-                        && (c.param("waybillCode").isEmpty() || text(r, "wayBillCode").contains(c.param("waybillCode")))) {
+                if ((c.param("type").isEmpty() || c.param("type").equals(str(r, "type")))
+                        && (c.param("waybillCode").isEmpty() || str(r, "wayBillCode").contains(c.param("waybillCode")))) {
                     hits.add(r);
                 }
             }
@@ -468,7 +470,7 @@ final class WalletApi {
         }
         int from = 0;
         if (!c.param("cursorId").isEmpty()) {
-            while (from < newest.size() && !text(newest.get(from), "tranSeqNo").equals(c.param("cursorId"))) {
+            while (from < newest.size() && !str(newest.get(from), "tranSeqNo").equals(c.param("cursorId"))) {
                 from++;
             }
             from++;
@@ -482,8 +484,8 @@ final class WalletApi {
         d.addProperty("hasNext", from + size < newest.size());
         if (list.size() > 0) {
             JsonObject last = list.get(list.size() - 1).getAsJsonObject();
-            d.addProperty("cursorId", text(last, "tranSeqNo"));
-            d.addProperty("cursorTranTime", text(last, "tranTime"));
+            d.addProperty("cursorId", str(last, "tranSeqNo"));
+            d.addProperty("cursorTranTime", str(last, "tranTime"));
         }
         c.ok("", d);
     }
@@ -501,8 +503,8 @@ final class WalletApi {
     static void exchangeOrderCount(Call c) {
         Wallet w = wallet(c.store, c.login());
         JsonObject d = Call.base(true, "");
-        d.addProperty("delivered", SiteApi.number(text(w.points, "delivered"), 0));
-        d.addProperty("waitingSent", SiteApi.number(text(w.points, "waitingSent"), 0));
+        d.addProperty("delivered", SiteApi.number(str(w.points, "delivered"), 0));
+        d.addProperty("waitingSent", SiteApi.number(str(w.points, "waitingSent"), 0));
         c.ok("", d);
     }
 
@@ -522,11 +524,6 @@ final class WalletApi {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String text(JsonObject o, String name) {
-        JsonElement e = o == null ? null : o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static JsonArray array(JsonObject o, String name) {

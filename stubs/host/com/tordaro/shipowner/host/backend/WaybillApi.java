@@ -1,5 +1,7 @@
 package com.tordaro.shipowner.host.backend;
 
+import static com.tordaro.shipowner.host.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,8 +17,8 @@ import java.util.Locale;
 /**
  * Waybills (backend stand-in, host side): the lists by state with their counts, a waybill's detail, cancel, the
  * company's changes confirmed, load and unload check-in, fuel receipt and attachments, the log timeline and the track
- * points; plus the image upload they all use. Works on {@code store.list("waybills")}: records with the app's
- * Order/OrderDetail field names, made when an order is taken (CargoApi) or given by the start file's "waybills"
+ * points (their pictures are uploaded to IdentityApi first). Works on {@code store.list("waybills")}: records with the app's
+ * Order/OrderDetail field names, made when an order is taken (GoodsApi) or given by the start file's "waybills"
  * section. Each step the app signs moves orderState on and appends to the record's "logs" (the app's log types:
  * 1 published, 2 taken, 3 confirmed, 4 loaded, 5 unloaded, 6 company signed, 7 company paid, 8 completed); the
  * company's own steps after unloading come from the record's "merchantActs" ("sign", "settle").
@@ -111,11 +113,6 @@ final class WaybillApi {
         }
         c.fail("fail", "运单不存在");
         return null;
-    }
-
-    private static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String now() {
@@ -500,8 +497,6 @@ final class WaybillApi {
                 : "https://app.freight.example/contract/" + str(w, "orderNo") + ".pdf");
         c.ok("", data);
     }
-
-    // ---- SMS code before cancelling (GetAndVerifyCodeAct)
 
     /** The address of an uploaded picture (IdentityApi keeps the uploads and serves them). */
     private static String imageUrl(Call c, String path) {
