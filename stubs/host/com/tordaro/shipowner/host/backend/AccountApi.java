@@ -2,6 +2,7 @@ package com.tordaro.shipowner.host.backend;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -153,10 +154,23 @@ final class AccountApi {
 
     /**
      * DriverUserInfo of the session's account: its stored fields over the defaults of a new, unreviewed account
-     * (the app compares several of these with "1"/"0" without a null check).
+     * (the app compares several of these with "1"/"0" without a null check). From its waybills: the completed ones'
+     * count and freight (completeTotalCount, totalIncome) and the freight of those under way (forecastFreight).
      */
     static void driverUserInfo(Call c) {
         Store.Account a = c.login();
+        int done = 0;
+        BigDecimal income = BigDecimal.ZERO.setScale(2), forecast = BigDecimal.ZERO.setScale(2);
+        for (JsonObject w : WaybillApi.of(c.store, a)) {
+            String s = Store.str(w, "orderState");
+            BigDecimal freight = WalletApi.money(Store.str(w, "collectedFreightOrAgencyFee"));
+            if ("5".equals(s)) {
+                done++;
+                income = income.add(freight);
+            } else if (!"6".equals(s) && !"7".equals(s)) {
+                forecast = forecast.add(freight);
+            }
+        }
         JsonObject d = new JsonObject();
         d.addProperty("state", "1");
         d.addProperty("driverId", a.userId);
@@ -172,8 +186,9 @@ final class AccountApi {
         d.addProperty("payCodeState", "0");
         d.addProperty("bindingState", "0");
         d.addProperty("isExpired", "0");
-        d.addProperty("completeTotalCount", "0");
-        d.addProperty("totalIncome", "0.00");
+        d.addProperty("completeTotalCount", String.valueOf(done));
+        d.addProperty("totalIncome", income.toPlainString());
+        d.addProperty("forecastFreight", forecast.toPlainString());
         d.addProperty("currencyWalletBalance", "0");
         d.addProperty("shipName", "");
         d.addProperty("captainName", "");

@@ -283,14 +283,14 @@ final class GoodsApi {
         c.ok("", state("1", "抢单成功，请及时到达装货点装货"));
     }
 
-    /** The waybill of a taken goods, in the shape written in cargo-readme.md; returns its orderId. */
+    /** The waybill of a taken goods (the app's Order fields; its cargo name is the goods' sourceName); returns its orderId. */
     static String waybill(Store store, JsonObject g, Store.Account a, JsonObject receipt) {
         List<JsonObject> waybills = store.list("waybills");
         synchronized (waybills) {
             int n = waybills.size() + 1;
             JsonObject w = new JsonObject();
             String[] copied = {"startCity", "endCity", "loadAddress", "unloadAddress", "loadingDate", "merchant",
-                    "merchantUrl", "amount", "unit", "price", "freight", "freightType", "isTon", "sourceType", "isMonthly",
+                    "merchantUrl", "amount", "unit", "price", "freight", "freightType", "isTon", "isMonthly",
                     "isPreparePay", "loadContact", "loadPhone", "unloadContact", "unloadPhone", "remark", "startLoc",
                     "endLoc", "deadWeightStart", "deadWeightEnd", "shipType", "sourceName", "loadLatitude",
                     "loadLongitude", "unloadLatitude", "unloadLongitude", "dangerous", "hasServer"};
@@ -304,6 +304,7 @@ final class GoodsApi {
             }
             w.addProperty("orderId", "W" + (1000 + n));
             w.addProperty("orderNo", "YD" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + String.format("%06d", n));
+            w.addProperty("sourceType", str(g, "sourceName"));   // Order.sourceType is the cargo's name
             w.addProperty("orderState", "1");   // to load (WayBillDetailAct: 1 待装货 with the load check-in)
             w.addProperty("userId", a.userId);
             w.addProperty("phone", a.phone);
@@ -349,15 +350,19 @@ final class GoodsApi {
 
     /** The account's receipts (GOODSOURCE_MINE_LIST): goods it took that wait for the company (state "1"). */
     static void mine(Call c) {
-        Store.Account a = c.login();
+        c.ok("", page(c, pending(c.store, c.login())));
+    }
+
+    /** The account's pending receipts as the 待确认 tab lists them (its count is the tab's). */
+    static List<JsonObject> pending(Store store, Store.Account a) {
         List<JsonObject> hits = new ArrayList<>();
-        List<JsonObject> receipts = c.store.list("goodsReceipts");
+        List<JsonObject> receipts = store.list("goodsReceipts");
         synchronized (receipts) {
             for (JsonObject r : receipts) {
-                JsonObject g = goods(c.store, str(r, "sourceId"));
+                JsonObject g = goods(store, str(r, "sourceId"));
                 boolean toShip = "5".equals(str(r, "state")) && str(r, "distributeDriverId").equals(a.userId);
                 if ((str(r, "userId").equals(a.userId) && "1".equals(str(r, "state")) || toShip) && g != null) {
-                    JsonObject v = view(c.store, g, a);
+                    JsonObject v = view(store, g, a);
                     v.addProperty("state", toShip ? "5" : "1");
                     v.addProperty("stateStr", toShip ? "待分配船舶" : "待企业确认");
                     v.addProperty("toConfirmedType", toShip ? "待分配船舶" : "待企业确认");
@@ -368,7 +373,7 @@ final class GoodsApi {
                 }
             }
         }
-        c.ok("", page(c, hits));
+        return hits;
     }
 
     static void cancelReceipt(Call c) {

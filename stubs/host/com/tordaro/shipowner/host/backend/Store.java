@@ -78,6 +78,7 @@ public final class Store {
             JsonElement md5 = o.remove("passwd");
             s.addAccount(phone, md5 != null ? md5.getAsString() : md5(plain.getAsString()), o);
         }
+        s.accounts.values().forEach(a -> WalletApi.wallet(s, a));   // their pay password and points from the start
         return s;
     }
 

@@ -77,7 +77,7 @@ final class WalletApi {
         b.site("ccdcapi.alipay.com", "/validateAndCacheCardInfo.json", WalletApi::cardBin);
     }
 
-    /** The account's wallet, made from its start-file entry on first use. */
+    /** The account's wallet, made from its start-file entry when the store loads (a later account: on first use). */
     static synchronized Wallet wallet(Store store, Store.Account a) {
         Map<String, Wallet> all = WALLETS.computeIfAbsent(store, s -> new HashMap<>());
         Wallet w = all.get(a.phone);

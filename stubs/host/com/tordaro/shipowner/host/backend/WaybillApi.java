@@ -47,6 +47,7 @@ final class WaybillApi {
         b.route("/order/getLogs", WaybillApi::logs);
         b.route("/order/getLocations", WaybillApi::locations);
         b.route("/ordercontract/waybillCotractk", WaybillApi::contract);
+        b.route("/ordercontract/file", WaybillApi::contractFile);
     }
 
     /** Defaults of the fields the waybill screens read without a null check (as the platform always sends them). */
@@ -65,8 +66,12 @@ final class WaybillApi {
 
     /** The session account's waybills, defaults filled in. */
     private static List<JsonObject> mine(Call c) {
-        Store.Account a = c.login();
-        List<JsonObject> all = c.store.list("waybills");
+        return of(c.store, c.login());
+    }
+
+    /** The account's waybills, defaults filled in. */
+    static List<JsonObject> of(Store store, Store.Account a) {
+        List<JsonObject> all = store.list("waybills");
         List<JsonObject> res = new ArrayList<>();
         synchronized (all) {
             for (JsonObject w : all) {
@@ -92,6 +97,9 @@ final class WaybillApi {
         }
         if (!w.has("collectedFreightOrAgencyFee")) {
             w.addProperty("collectedFreightOrAgencyFee", str(w, "freight"));
+        }
+        if (!w.has("collectedFreight")) {
+            w.addProperty("collectedFreight", str(w, "collectedFreightOrAgencyFee"));
         }
         if (!w.has("logs")) {
             JsonArray logs = new JsonArray();
@@ -147,13 +155,18 @@ final class WaybillApi {
      * ORDER_LIST. flag 1 = to load (orderState 1), 2 = in transit (2), 3 = done by the ship and not yet settled
      * (3, 4, 8; isMonthly narrows), 4 = history (completed 5, cancelled 7, cancelled by the company 6).
      * subState "1"/"2" (captains and agents) narrows to that orderState. The "waiting for the company" tab sends
-     * flag 1 with both subState and shipName keys: its waybills are those of the company's turn, subState naming
-     * the state they came from (1 to load, 2 in transit). shipName filters by the ship's name.
+     * flag 1 with both subState and shipName keys, either maybe empty: its waybills are those of the company's turn,
+     * subState naming the state they came from (1 to load, 2 in transit). shipName filters by the ship's name.
+     * The 待装货 tab sends subState only for captains and agents, always "1", and shipName only when searching; so
+     * a captain's or agent's subState "1" with a ship name is taken as that tab (the company tab with 待装货
+     * picked sends the same).
      */
     private static void list(Call c) {
         String flag = c.param("flag");
         String sub = c.param("subState");
-        boolean companyTab = "1".equals(flag) && c.params.containsKey("subState") && c.params.containsKey("shipName");
+        String role = c.login().get("roleNum");
+        boolean willLoadSearch = ("2".equals(role) || "3".equals(role)) && "1".equals(sub) && !c.param("shipName").isEmpty();
+        boolean companyTab = "1".equals(flag) && c.params.containsKey("subState") && c.params.containsKey("shipName") && !willLoadSearch;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject w : mine(c)) {
             String s = str(w, "orderState");
@@ -241,12 +254,11 @@ final class WaybillApi {
         }
     }
 
-    /** CURRENT_AMOUNT: the tab counts. toConfirmed = waybills taken and not yet confirmed by the company (state 0). */
+    /** CURRENT_AMOUNT: the tab counts. toConfirmed = the pending goods receipts the 待确认 tab lists (GoodsApi). */
     private static void amounts(Call c) {
-        int confirm = 0, load = 0, transit = 0, company = 0;
+        int confirm = GoodsApi.pending(c.store, c.login()).size(), load = 0, transit = 0, company = 0;
         for (JsonObject w : mine(c)) {
             String s = str(w, "orderState");
-            confirm += "0".equals(s) ? 1 : 0;
             load += "1".equals(s) ? 1 : 0;
             transit += "2".equals(s) ? 1 : 0;
             company += companyTurn(w) ? 1 : 0;
@@ -312,7 +324,9 @@ final class WaybillApi {
                 return;
             }
             String[][] moves = {{"newUnloadAddress", "unloadAddress"}, {"newUnloadContact", "unloadContact"},
-                    {"newUnloadPhone", "unloadPhone"}, {"otherNewFreight", "freight"}, {"otherNewSize", "amount"},
+                    {"newUnloadPhone", "unloadPhone"}, {"newEndCity", "endCity"}, {"newEndLoc", "endLoc"},
+                    {"otherNewFreight", "freight"}, {"otherNewFreight", "collectedFreightOrAgencyFee"},
+                    {"otherNewFreight", "collectedFreight"}, {"otherNewSize", "amount"},
                     {distributed ? "otherDistributeNewPrice" : "otherNewPrice", distributed ? "distributePrice" : "price"}};
             for (String[] m : moves) {
                 if (!str(w, m[0]).isEmpty()) {
@@ -344,7 +358,8 @@ final class WaybillApi {
 
     /**
      * SIGN_IN_LOADING / SIGN_IN_UNLOADING: from state `from` to `to`, logged with the place and the first weight
-     * slip. Without the device's position the check-in is refused. After unloading, the company's own steps of the
+     * slip. Without the device's position the check-in is refused, except a captain's unloading (UnLoadSignAct
+     * locates only for the other roles). After unloading, the company's own steps of the
      * record's merchantActs follow.
      */
     private static void sign(Call c, String from, String to, String logType, String what) {
@@ -357,7 +372,8 @@ final class WaybillApi {
                 c.ok("", Call.base(false, "当前运单状态不能" + what));
                 return;
             }
-            if (c.param("longitude").isEmpty() || c.param("latitude").isEmpty()) {
+            boolean located = !c.param("longitude").isEmpty() && !c.param("latitude").isEmpty();
+            if (!located && !("5".equals(logType) && "2".equals(c.login().get("roleNum")))) {
                 c.ok("", Call.base(false, "未获取到当前位置,请开启定位后重新签到"));
                 return;
             }
@@ -436,7 +452,7 @@ final class WaybillApi {
         c.ok("", Call.base(true, "上传成功"));
     }
 
-    /** UPDATE_ORDER_FILE: the five attachment slots, as sent. */
+    /** UPDATE_ORDER_FILE: the five attachment slots, uploaded pictures as their URLs (the app loads them as given). */
     private static void orderFiles(Call c) {
         JsonObject w = waybill(c);
         if (w == null) {
@@ -444,7 +460,7 @@ final class WaybillApi {
         }
         synchronized (w) {
             for (String k : new String[]{"fileOne", "fileTwo", "fileThree", "fileFour", "fileFive"}) {
-                w.addProperty(k, c.param(k));
+                w.addProperty(k, imageUrl(c, c.param(k)));
             }
         }
         c.ok("", Call.base(true, "上传成功"));
@@ -485,7 +501,11 @@ final class WaybillApi {
         c.ok("", data);
     }
 
-    /** WAYBILL_CONTRACT: the contract exists once the waybill is loaded; before, its path is empty (being made). */
+    /**
+     * WAYBILL_CONTRACT: the contract the platform made, the waybill's "contract" in the start file: an address, or a
+     * local file that /ordercontract/file serves. It shows once the waybill is loaded; before, or with none, its path
+     * is empty (being made).
+     */
     private static void contract(Call c) {
         JsonObject w = waybill(c);
         if (w == null) {
@@ -493,9 +513,28 @@ final class WaybillApi {
         }
         JsonObject data = Call.base(true, "");
         String s = str(w, "orderState");
-        data.addProperty("contractPath", "1".equals(s) || "0".equals(s) ? ""
-                : "https://app.freight.example/contract/" + str(w, "orderNo") + ".pdf");
+        String file = str(w, "contract");
+        data.addProperty("contractPath", "1".equals(s) || "0".equals(s) || file.isEmpty() ? ""
+                : file.matches("https?://.*") ? file : c.backend.baseUrl() + "/ordercontract/file?orderId=" + str(w, "orderId"));
         c.ok("", data);
+    }
+
+    /** The contract file of the waybill orderId (the address contract gives; the viewer sends no session). */
+    private static void contractFile(Call c) throws java.io.IOException {
+        List<JsonObject> all = c.store.list("waybills");
+        String file = "";
+        synchronized (all) {
+            for (JsonObject w : all) {
+                if (c.param("orderId").equals(str(w, "orderId"))) {
+                    file = str(w, "contract");
+                }
+            }
+        }
+        if (file.isEmpty() || file.matches("https?://.*") || !new java.io.File(file).isFile()) {
+            c.fail("fail", "文件不存在");
+        } else {
+            c.file("application/pdf", java.nio.file.Files.readAllBytes(java.nio.file.Path.of(file)));
+        }
     }
 
     /** The address of an uploaded picture (IdentityApi keeps the uploads and serves them). */
