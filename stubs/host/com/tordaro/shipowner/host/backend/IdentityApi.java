@@ -105,6 +105,8 @@ public final class IdentityApi {
         b.route("/agent/driverAudit", IdentityApi::agentAudit);
         b.route("/agent/delAgent", IdentityApi::deleteAgent);
         b.route("/agent/getAgentDriverShipList", IdentityApi::agentDrivers);
+        b.route("/agent/inviteAgenLinkDriverInfo", IdentityApi::inviteDriver);
+        b.route("/agent/delAgentDriver", IdentityApi::deleteDriver);
     }
 
     static State state(Store store) {
@@ -183,12 +185,31 @@ public final class IdentityApi {
         c.ok("", Call.base(true, "提交成功"));
     }
 
-    /** The e-sign service's page for the driver (realname / sign), as ShipRealData {url}. */
+    /**
+     * The real-name or sign state of the account (or of its identity record identityId), with the e-sign service's
+     * page while it is to be done: real name ShipRealData {state "1" done / "2" url}, sign ShipSignData {state "3"
+     * signed (signAgreementState "2") / "2" singUrl; "0" before the real name}.
+     */
     static void esign(Call c, String kind) {
         Store.Account a = c.login();
-        JsonObject d = Call.base(true, "");
-        d.addProperty("url", backend.baseUrl() + "/esign/" + kind + "?driverId=" + a.userId
-                + (c.param("identityId").isEmpty() ? "" : "&identityId=" + c.param("identityId")));
+        JsonObject who = a.info;
+        for (JsonObject o : mine(state(c.store).identities, a)) {
+            if (!c.param("identityId").isEmpty() && c.param("identityId").equals(str(o, "identityId"))) who = o;
+        }
+        boolean realName = "1".equals(str(who, "realNameState"));
+        String url = backend.baseUrl() + "/esign/" + kind + "?driverId=" + a.userId
+                + (c.param("identityId").isEmpty() ? "" : "&identityId=" + c.param("identityId"));
+        JsonObject d;
+        if ("realname".equals(kind)) {
+            d = Call.base(true, realName ? "已实名认证" : "");
+            d.addProperty("state", realName ? "1" : "2");
+            d.addProperty("url", realName ? "" : url);
+        } else {
+            boolean signed = "2".equals(str(who, "signAgreementState"));
+            d = Call.base(true, signed ? "已签署" : realName ? "" : "请先完成实名认证");
+            d.addProperty("state", signed ? "3" : realName ? "2" : "0");
+            d.addProperty("singUrl", signed || !realName ? "" : url);
+        }
         c.ok("", d);
     }
 
@@ -256,25 +277,34 @@ public final class IdentityApi {
         c.ok("", Call.base(done, done ? "删除成功" : "记录不存在"));
     }
 
+    /** The identity record driverIdentityId (or identityId); none named: the account's own identity. */
     static void updateIdentity(Call c) {
         Store.Account a = c.login();
-        String id = c.param("identityId").isEmpty() ? c.param("id") : c.param("identityId");
-        for (JsonObject o : mine(state(c.store).identities, a)) {
-            if (id.isEmpty() || id.equals(str(o, "identityId"))) {
-                identityFields(c, o);
-                o.addProperty("toReviewed", "1");
-                c.ok("", Call.base(true, "修改成功"));
-                return;
+        String id = !c.param("driverIdentityId").isEmpty() ? c.param("driverIdentityId")
+                : c.param("identityId").isEmpty() ? c.param("id") : c.param("identityId");
+        if (!id.isEmpty()) {
+            for (JsonObject o : mine(state(c.store).identities, a)) {
+                if (id.equals(str(o, "identityId"))) {
+                    identityFields(c, o);
+                    o.addProperty("toReviewed", "1");
+                    c.ok("", Call.base(true, "修改成功"));
+                    return;
+                }
             }
-        }
-        if (!c.param("identityCard").isEmpty() || !c.param("name").isEmpty()) {   // the account's own identity
-            if (!c.param("name").isEmpty()) a.info.addProperty("name", c.param("name"));
-            if (!c.param("identityCard").isEmpty()) a.info.addProperty("idCardNo", c.param("identityCard"));
-            a.info.addProperty("toReviewed", "1");
-            c.ok("", Call.base(true, "修改成功"));
+            c.ok("", Call.base(false, "记录不存在"));
             return;
         }
-        c.ok("", Call.base(false, "记录不存在"));
+        if (!c.param("name").isEmpty()) a.info.addProperty("name", c.param("name"));
+        if (!c.param("identityCard").isEmpty()) a.info.addProperty("idCardNo", c.param("identityCard"));
+        String[][] photos = {{"identityPositiveUrl", "idCardFont"}, {"identityBackUrl", "idCardBack"}, {"identityUrl", "idCardHand"}};
+        for (String[] p : photos) {
+            if (!c.param(p[0]).isEmpty()) {
+                a.info.addProperty(p[1] + "RelativeUrl", c.param(p[0]));
+                a.info.addProperty(p[1] + "Url", url(c.param(p[0])));
+            }
+        }
+        a.info.addProperty("toReviewed", "1");
+        c.ok("", Call.base(true, "修改成功"));
     }
 
     // ---- my ships
@@ -288,7 +318,7 @@ public final class IdentityApi {
             if (key.isEmpty() || str(o, "shipName").contains(key) || str(o, "mmsi").contains(key)) found.add(o);
         }
         JsonArray list = new JsonArray();
-        c.page(found).forEach(list::add);
+        c.page(found).forEach(o -> list.add(counted(c.store, o)));
         JsonObject d = Call.base(true, "");
         d.add("shipInfoList", list);
         d.addProperty("total", found.size());
@@ -356,7 +386,6 @@ public final class IdentityApi {
         o.addProperty("bindState", "0");
         o.addProperty("isReceivable", "0");
         o.addProperty("linkState", "1");
-        o.addProperty("completeTotalCount", "0");
         o.addProperty("mobile", a.phone);
         o.addProperty("name", a.get("name"));
         return o;
@@ -396,6 +425,19 @@ public final class IdentityApi {
         c.ok("", Call.base(done, done ? "删除成功" : "船舶不存在"));
     }
 
+    /** A copy of the ship link with completeTotalCount: the waybills completed (orderState 5) under its name. */
+    private static JsonObject counted(Store store, JsonObject ship) {
+        int n = 0;
+        synchronized (store.list("waybills")) {
+            for (JsonObject w : store.list("waybills")) {
+                if ("5".equals(str(w, "orderState")) && str(w, "shipName").equals(str(ship, "shipName"))) n++;
+            }
+        }
+        JsonObject o = ship.deepCopy();
+        o.addProperty("completeTotalCount", String.valueOf(n));
+        return o;
+    }
+
     /** id: the carrier ship; the account's other links lose the mark. Only reviewed ships. */
     static void bindShip(Call c) {
         Store.Account a = c.login();
@@ -416,7 +458,7 @@ public final class IdentityApi {
         c.login();
         for (JsonObject o : state(c.store).ships) {
             if (c.param("shipId").equals(str(o, "shipId"))) {
-                JsonObject d = o.deepCopy();
+                JsonObject d = counted(c.store, o);
                 d.addProperty("state", "1");
                 c.ok("", d);
                 return;
@@ -471,9 +513,9 @@ public final class IdentityApi {
     }
 
     /**
-     * The owners and captains' teams the session's agent serves (agents records with its phone as mobile, bound:
-     * agentState 2), each with its carrier ship: AgentDriveBean {agentLinkDriverInfoList, total}; keyWord on name
-     * or ship, pageNum, pageSize.
+     * The owners and captains' teams the session's agent serves or invited (agents records with its phone as mobile;
+     * linkState = agentState: 1 asked, 6 agreed and under the platform's review, 2 bound), each with its carrier ship:
+     * AgentDriveBean {agentLinkDriverInfoList, total}; keyWord on name or ship, pageNum, pageSize.
      */
     static void agentDrivers(Call c) {
         Store.Account a = c.login();
@@ -497,8 +539,9 @@ public final class IdentityApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : mine(s.agents, null)) {
             Store.Account d = store.account(str(o, "owner"));
-            if (d == null || !agent.phone.equals(str(o, "mobile")) || parseInt(str(o, "agentState"), 0) != 2) continue;
+            if (d == null || !agent.phone.equals(str(o, "mobile")) || !java.util.Arrays.asList("1", "2", "6").contains(str(o, "agentState"))) continue;
             JsonObject r = new JsonObject();
+            r.addProperty("linkState", str(o, "agentState"));
             for (String k : new String[]{"name", "roleNum", "captainName", "shipName"}) r.addProperty(k, d.get(k));
             r.addProperty("id", str(o, "id"));
             r.addProperty("driverId", d.userId);
@@ -520,10 +563,51 @@ public final class IdentityApi {
         return rows;
     }
 
-    /** The row of driverId among the agent's (agentDrivers), or null. */
+    /** The bound row of driverId among the agent's (agentDrivers), or null. */
     static JsonObject agentDriver(Store store, Store.Account agent, String driverId) {
-        for (JsonObject r : agentDrivers(store, agent)) if (driverId.equals(str(r, "driverId"))) return r;
+        for (JsonObject r : agentDrivers(store, agent)) {
+            if (driverId.equals(str(r, "driverId")) && "2".equals(str(r, "linkState"))) return r;
+        }
         return null;
+    }
+
+    /**
+     * The agent asks the account of mobile (an owner, roleNum "1", or a captain's team, "2", as the form says) to be
+     * served: a request in agentState 1, which the owner answers (driverAudit).
+     */
+    static void inviteDriver(Call c) {
+        Store.Account a = c.login();
+        Store.Account d = c.store.account(c.param("mobile"));
+        String who = "1".equals(c.param("roleNum")) ? "船东" : "船队长";
+        if (d == null || !d.get("roleNum").equals(c.param("roleNum"))) {
+            c.ok("", Call.base(false, "该账号不是平台的" + who));
+            return;
+        }
+        for (JsonObject o : mine(state(c.store).agents, d)) {
+            if (a.phone.equals(str(o, "mobile"))) {
+                c.ok("", Call.base(false, "该" + who + "已在管理列表中"));
+                return;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", state(c.store).newId());
+        o.addProperty("owner", d.phone);
+        o.addProperty("agentState", 1);
+        o.addProperty("captainName", a.get("captainName"));
+        o.addProperty("name", a.get("name"));
+        o.addProperty("mobile", a.phone);
+        o.addProperty("driverId", a.userId);
+        o.addProperty("shipNum", 0);
+        state(c.store).agents.add(o);
+        c.ok("", Call.base(true, "邀请已发送,等待" + who + "确认"));
+    }
+
+    /** driverId: the owner or captain the agent no longer serves (or invited). */
+    static void deleteDriver(Call c) {
+        Store.Account a = c.login();
+        boolean done = state(c.store).agents.removeIf(o -> a.phone.equals(str(o, "mobile")) && c.store.account(str(o, "owner")) != null
+                && c.store.account(str(o, "owner")).userId.equals(c.param("driverId")));
+        c.ok("", Call.base(done, done ? "删除成功" : "该船东不在管理列表中"));
     }
 
     /** The account's ship link of shipId, or null. */
