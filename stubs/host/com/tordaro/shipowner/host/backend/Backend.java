@@ -109,7 +109,7 @@ public final class Backend {
         routes.put(path, route);
     }
 
-    /** Adds an endpoint of a literal host, e.g. site("www.freight.example", "/app/banner", ...). */
+    /** Adds an endpoint of a literal host, e.g. site("www.freight.example", "/app/banner", ...); path "/*": its other paths. */
     public void site(String host, String path, Route route) {
         siteRoutes.put(host + path, route);
     }
@@ -145,7 +145,7 @@ public final class Backend {
             String host = ex.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "");
             String key = host + ex.getRequestURI().getPath();
-            dispatch(ex, siteRoutes.get(key), "https://" + key);
+            dispatch(ex, siteRoutes.getOrDefault(key, siteRoutes.get(host + "/*")), "https://" + key);
         });
         https.setExecutor(Executors.newSingleThreadExecutor(daemon()));
         https.start();

@@ -233,14 +233,20 @@ final class SeawayApi {
         v.addProperty("freightType", str(g, "freightType").isEmpty() ? "1" : str(g, "freightType"));
         v.addProperty("toleranceDays", str(g, "toleranceDays").isEmpty() ? "0" : str(g, "toleranceDays"));
         v.addProperty("shipName", shipName);
-        v.addProperty("isRead", "0");
-        v.addProperty("adminIsRead", "0");
-        v.addProperty("isPlatformInvitation", "0");
         JsonObject apply = applied(c, a, id);
-        v.addProperty("applyOrAcceptState", apply == null ? "1" : "2");
+        for (String k : new String[]{"isRead", "adminIsRead", "isPlatformInvitation"}) {
+            v.addProperty(k, str(apply, k).isEmpty() ? "0" : str(apply, k));
+        }
+        v.addProperty("applyOrAcceptState", acceptState(apply));
         v.addProperty("applyOrAcceptTime", apply == null ? "" : str(apply, "createTime"));
         v.addProperty("state", "1");
         return v;
+    }
+
+    /** 1 not applied, 2 applied, 3 invited by the platform (isPlatformInvitation "1"), 4 invitation accepted. */
+    static String acceptState(JsonObject apply) {
+        return apply == null ? "1" : !str(apply, "applyOrAcceptState").isEmpty() ? str(apply, "applyOrAcceptState")
+                : "1".equals(str(apply, "isPlatformInvitation")) ? "3" : "2";
     }
 
     static JsonObject page(Call c, List<JsonObject> all, String listName) {
@@ -293,16 +299,27 @@ final class SeawayApi {
         c.ok("", g == null ? Call.base(false, "货源不存在") : recommendation(c, g, a, ""));
     }
 
-    /** sgmRecommendId, shipId (one of the account's ships), intentionPrice, remark: kept once per account. */
+    /**
+     * sgmRecommendId, shipId (one of the account's ships), intentionPrice, remark: kept once per account; on a
+     * platform's invitation (state 3) it accepts it (4).
+     */
     static void apply(Call c) {
         Store.Account a = c.login();
         String id = c.param("sgmRecommendId");
         boolean myShip = false;
         for (JsonObject o : ships(c, a)) myShip |= str(o, "shipId").equals(c.param("shipId"));
+        JsonObject invited = applied(c, a, id);
+        boolean accept = "3".equals(acceptState(invited));
         String refused = GoodsApi.goods(c.store, id) == null ? "货源不存在" : !myShip ? "船舶不存在"
-                : applied(c, a, id) != null ? "您已申请过该货源，请勿重复申请" : null;
+                : invited != null && !accept ? "您已申请过该货源，请勿重复申请" : null;
         if (refused != null) {
             c.ok("", Call.base(false, refused));
+            return;
+        }
+        if (accept) {
+            for (String k : new String[]{"shipId", "intentionPrice", "remark"}) invited.addProperty(k, c.param(k));
+            invited.addProperty("applyOrAcceptState", "4");
+            c.ok("", Call.base(true, "已接受邀请"));
             return;
         }
         JsonObject r = new JsonObject();

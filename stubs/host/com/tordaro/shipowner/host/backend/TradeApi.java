@@ -148,7 +148,7 @@ public final class TradeApi {
         o.addProperty("sku", shipType(str(p, "freighterType")));
         o.addProperty("tonnage", str(p, "dwcA"));
         o.addProperty("price", str(p, "quotedPrice"));
-        o.addProperty("unit", "元");
+        o.addProperty("unit", str(p, "unit").isEmpty() ? "元" : str(p, "unit"));   // the post's; the form sends none: 元, as the detail shows
         o.addProperty("state", stateVal(p));
         JsonArray photos = new JsonArray();
         for (String path : paths(p)) {
@@ -205,7 +205,7 @@ public final class TradeApi {
         } else {
             d.addProperty("unitVal", name(UNITS, str(p, "unit")));
             d.addProperty("originalPrice", str(p, "price"));
-            d.addProperty("originalUnit", str(p, "unit"));
+            d.addProperty("originalUnit", name(UNITS, str(p, "unit")));
         }
         d.add("pubAttachmentsVOs", attachments(c, p));
         c.ok("", d);
