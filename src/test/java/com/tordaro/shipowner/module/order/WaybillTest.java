@@ -172,7 +172,24 @@ public class WaybillTest extends AppTestBase {
         run("tap btn_next");
         until(() -> "上传成功".equals(lastToast()));
         String file = Backend.get().store().list("waybills").get(1).get("fileOne").getAsString();
+        assertTrue(file.startsWith("http://127.0.0.1:"));   // the app hands it to Glide as it is
         assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(file));
+    }
+
+    @Test
+    public void aCaptainFindsHisWaybillByShipUnloadsWithoutAPositionAndTheMyTabCountsIt() throws Exception {
+        JsonObject w = Backend.get().store().list("waybills").get(1);
+        w.addProperty("orderState", "1");
+        logIn("13900000002", "Passw0rd2");
+        run("tap-text 运单", "tap-text 待装货", "await 苏运002", "type et_seek 苏运002", "tap rl_search_btn", "sleep 800",
+                "await YD20240420000002");   // the 待装货 tab's search, not the company tab's
+        w.addProperty("orderState", "2");
+        run("tap-text 运输中", "await 苏运002", "tap-text 苏运002", "await YD20240420000002", "tap btn_confirm");
+        pickPhoto();
+        run("tap btn_sign", "await 卸货签到成功");   // the captain's screen sends no position
+        w.addProperty("orderState", "5");
+        run("tap btn_coplete", "tap-text 我的", "await 48000.00");
+        assertTrue(shows("@tv_total_order AppCompatTextView \"1\""));
     }
 
     private static String lastToast() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.module.user.IdentityAuthTest;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.AgentManageAct;
 
 import org.junit.Test;
@@ -26,5 +27,18 @@ public class AgentManageTest extends AppTestBase {
         run("tap btn_delete", "tap-text 确定", "sleep 800", "wait 500");          // the first row: 周代理, bound
         assertFalse(shows("周代理"));
         assertTrue(shows("吴代理"));
+    }
+
+    @Test
+    public void anAgentRemovesAnOwnerAndInvitesOnlyAnOwnersAccount() throws Exception {
+        platform("allot.json");
+        logIn("13700000011", "Passw0rd1");
+        run("tap-text 我的", "sleep 800", "tap rl_ship_manage", "await 已绑定", "tap btn_delete", "tap-text 确定", "sleep 800");
+        assertFalse(shows("钱船东"));
+        run("tap tv_right", "tap mTvIndividualShip", "tap mTvConfirm", "type et_ship_name 钱船东", "type et_ais 13900000032",
+                "tap btn_update", "sleep 800");
+        assertEquals("该账号不是平台的船东", IdentityAuthTest.lastToast());   // a captain's account
+        run("type et_ais 13900000031", "tap btn_update", "await 待审核");
+        assertTrue(shows("钱船东"));
     }
 }
