@@ -130,14 +130,15 @@ public class SeawayTest extends AppTestBase {
         run("tap tv_finish", "sleep 1000");
         assertTrue(shows("化肥") && !shows("钢材"));
 
-        JsonObject earlier = new JsonObject();
-        earlier.addProperty("sgmRecommendId", "G5");
-        earlier.addProperty("userId", "20031");
-        store("seekApplies").add(earlier);
+        JsonObject invitation = new JsonObject();   // the platform's
+        invitation.addProperty("sgmRecommendId", "G5");
+        invitation.addProperty("userId", "20031");
+        invitation.addProperty("isPlatformInvitation", "1");
+        store("seekApplies").add(invitation);
         run("tap tv_sort", "tap rl_invite_status");
         WheelPickerDialog states = (WheelPickerDialog) ((RecmdFilterAct) device.top()).getSupportFragmentManager().findFragmentByTag("CBLXDialog");
-        states.wheelView.setCurrentItem(2);   // 已申请接单
-        run("tap tv_confirm", "tap btn_confirm", "await 已申请接单");
+        states.wheelView.setCurrentItem(3);   // 待接受邀请
+        run("tap tv_confirm", "tap btn_confirm", "await 接受邀请");
         assertTrue(shows("化肥"));
     }
 }
