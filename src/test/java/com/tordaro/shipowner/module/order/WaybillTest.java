@@ -184,7 +184,7 @@ public class WaybillTest extends AppTestBase {
         run("tap-text 运单", "tap-text 待装货", "await 苏运002", "type et_seek 苏运002", "tap rl_search_btn", "sleep 800",
                 "await YD20240420000002");   // the 待装货 tab's search, not the company tab's
         w.addProperty("orderState", "2");
-        run("tap-text 运输中", "await 苏运002", "tap-text 苏运002", "await YD20240420000002", "tap btn_confirm");
+        run("tap-text 运输中", "await YD20240420000002", "tap-text YD20240420000002", "await 卸货签到", "tap btn_confirm");
         pickPhoto();
         run("tap btn_sign", "await 卸货签到成功");   // the captain's screen sends no position
         w.addProperty("orderState", "5");
