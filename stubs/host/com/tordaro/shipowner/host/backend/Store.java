@@ -78,7 +78,14 @@ public final class Store {
             JsonElement md5 = o.remove("passwd");
             s.addAccount(phone, md5 != null ? md5.getAsString() : md5(plain.getAsString()), o);
         }
+        s.accounts.values().forEach(a -> WalletApi.wallet(s, a));   // their pay password and points from the start
         return s;
+    }
+
+    /** A record's field as text, or "" when the record or the field is absent or null. */
+    public static String str(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** A start-file section, or null. */
