@@ -11,11 +11,11 @@ public abstract class BaseReq {
     public abstract int getType();
 
     public void toBundle(Bundle bundle) {
-        bundle.putInt("_wxapi_command_type", getType());
-        bundle.putString("_wxapi_basereq_transaction", transaction);
+        bundle.putInt("wx.command", getType());
+        bundle.putString("wx.req.transaction", transaction);
     }
 
     public void fromBundle(Bundle bundle) {
-        transaction = bundle.getString("_wxapi_basereq_transaction");
+        transaction = bundle.getString("wx.req.transaction");
     }
 }

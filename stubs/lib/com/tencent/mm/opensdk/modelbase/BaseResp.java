@@ -17,15 +17,15 @@ public abstract class BaseResp {
     public abstract int getType();
 
     public void toBundle(Bundle bundle) {
-        bundle.putInt("_wxapi_command_type", getType());
-        bundle.putInt("_wxapi_baseresp_errcode", errCode);
-        bundle.putString("_wxapi_baseresp_errstr", errStr);
-        bundle.putString("_wxapi_baseresp_transaction", transaction);
+        bundle.putInt("wx.command", getType());
+        bundle.putInt("wx.resp.errCode", errCode);
+        bundle.putString("wx.resp.errStr", errStr);
+        bundle.putString("wx.resp.transaction", transaction);
     }
 
     public void fromBundle(Bundle bundle) {
-        errCode = bundle.getInt("_wxapi_baseresp_errcode");
-        errStr = bundle.getString("_wxapi_baseresp_errstr");
-        transaction = bundle.getString("_wxapi_baseresp_transaction");
+        errCode = bundle.getInt("wx.resp.errCode");
+        errStr = bundle.getString("wx.resp.errStr");
+        transaction = bundle.getString("wx.resp.transaction");
     }
 }

@@ -53,7 +53,7 @@ public final class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || intent.getIntExtra("_wxapi_command_type", 0) != SendAuth.COMMAND_SENDAUTH) {
+                if (intent == null || intent.getIntExtra("wx.command", 0) != SendAuth.COMMAND_SENDAUTH) {
                     return false;
                 }
                 handler.onResp(new SendAuth.Resp(intent.getExtras()));
