@@ -16,7 +16,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -44,7 +46,7 @@ public final class Device {
         Entry(ActivityController<? extends Activity> c, int requestCode) { this.c = c; this.a = c.get(); this.requestCode = requestCode; }
     }
 
-    private final PrintStream out;
+    final PrintStream out;
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Entry> stack = new ArrayDeque<>();   // first = foreground
     private int toastsSeen;
@@ -53,6 +55,9 @@ public final class Device {
     private String[] asked;   // the permissions of the system's dialog, the screen that asked, and its request
     private Entry asker;
     private int askedRequest;
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> lastStart = new java.util.HashMap<>();
+    private int startId;
 
     /** The first exception the app left uncaught (Android would end the app there), or null. */
     public volatile Throwable crash;
@@ -68,6 +73,9 @@ public final class Device {
             e.printStackTrace(System.out);
         });
     }
+
+    /** Whether the system's permission dialog waits for the user's answer. */
+    boolean asking() { return asked != null; }
 
     /** The foreground activity, or null when the app has closed. */
     public Activity top() { return stack.isEmpty() ? null : stack.peekFirst().a; }
@@ -88,8 +96,8 @@ public final class Device {
         out.println("> " + line);
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
-            case "tap": click(findWaiting(() -> find(p[1]))); break;
-            case "tap-text": click(findWaiting(() -> findText(line.substring(p[0].length()).strip()))); break;
+            case "tap": touch(findWaiting(() -> find(p[1]))); break;
+            case "tap-text": touch(findWaiting(() -> findText(line.substring(p[0].length()).strip()))); break;
             case "press-text": {                                            // a long press on the text's row
                 View v = findWaiting(() -> findText(line.substring(p[0].length()).strip()));
                 while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -97,6 +105,7 @@ public final class Device {
                 settle();
                 break;
             }
+            case "swipe": swipe(findWaiting(() -> find(p[1])), p[2]); break;   // swipe <id> up|down|left|right [px]
             case "type": {
                 View v = find(p[1]);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(p[1] + " is no TextView");
@@ -107,13 +116,8 @@ public final class Device {
             }
             case "type-sms": exec("type " + p[1] + " " + System.getProperty("host.sms")); break;   // the code the user got by SMS
             case "back": back(); break;
-            case "allow": {                                                 // the user allows what the app asked
-                shadowOf(app).grantPermissions(asked);
-                asker.a.onRequestPermissionsResult(askedRequest, asked, new int[asked.length]);   // all PERMISSION_GRANTED
-                asked = null;
-                settle();
-                break;
-            }
+            case "allow": answer(true); break;                              // the user allows what the app asked
+            case "deny": answer(false); break;
             case "pick":   // pick <viewId> <file>: tap the photo slot and choose the file; pick <file>: answer the open picker
                 if (p.length > 2) Picker.pick(this, p[1], p[2]); else pick(new File(p[1]));
                 break;
@@ -127,34 +131,98 @@ public final class Device {
             case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
             case "shot": shot(new File(p[1])); break;
             case "locate": locate(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;   // locate <lat> <lng>
+            case "link": start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;   // a link opened in the browser
+            case "restart": restart(); break;
+            case "screen": screen("on".equals(p[1])); break;               // screen on|off
             default: throw new IllegalArgumentException("unknown command " + p[0]);
         }
     }
 
-    private void click(View v) {
-        if (!v.isShown() || !v.isEnabled()) throw new IllegalStateException("not clickable: " + describe(v));
-        View target = v;   // a text inside a list row or a card: click the nearest clickable ancestor / the list item
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            View parent = (View) target.getParent();
-            if (parent instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
-                int pos = list.getPositionForView(target);
-                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
-                settle();
-                return;
-            }
-            target = parent;
-        }
-        (target.isClickable() ? target : v).performClick();
+    /** A finger's tap: down and up at the view's centre, into the window under it (the view is first scrolled into
+     *  sight, as the user would). What is on top there gets the touch. */
+    private void touch(View v) {
+        if (!v.isShown()) throw new IllegalStateException("not shown: " + describe(v));
+        float[] at = centre(v);
+        long t = SystemClock.uptimeMillis();
+        inject(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        inject(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));   // a list's click follows the press
         settle();
     }
 
+    /** A finger's swipe across the view: from its centre's one side to the other over 3/4 of its size and lifted while
+     *  moving (a fling), or, given px, moved px and held still before it is lifted (lists, pagers, wheels follow it). */
+    private void swipe(View v, String how) {
+        String[] q = how.split("\\s+");
+        float[] at = centre(v);
+        boolean across = q[0].equals("left") || q[0].equals("right");
+        float len = q.length > 1 ? Float.parseFloat(q[1]) : (across ? v.getWidth() : v.getHeight()) * 0.75f;
+        float sign = q[0].equals("up") || q[0].equals("left") ? -1 : 1, dx = across ? sign * len : 0, dy = across ? 0 : sign * len;
+        float x = at[0] - dx / 2, y = at[1] - dy / 2;
+        long down = SystemClock.uptimeMillis();
+        inject(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            inject(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        if (q.length > 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // held still: no fling
+        inject(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // what the swipe set moving comes to rest
+        settle();
+    }
+
+    private float[] centre(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        int[] loc = new int[2];
+        v.getLocationOnScreen(loc);
+        return new float[]{loc[0] + v.getWidth() / 2f, loc[1] + v.getHeight() / 2f};
+    }
+
+    /** Into the window that has focus (keys) or that is under the finger (touches), as the phone's input does. */
+    private static void inject(android.view.InputEvent e) {
+        org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(e);
+    }
+
+    /** The back key, down and up, through the window that has focus; what the app does with it is all that happens. */
     private void back() {
-        List<View> roots = roots();
-        View top = roots.get(roots.size() - 1);   // a dialog if one is showing, else the activity's decor
-        boolean handled = top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-                | top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        if (!handled && !stack.isEmpty()) stack.peekFirst().a.onBackPressed();
+        long t = SystemClock.uptimeMillis();
+        inject(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        inject(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        settle();
+    }
+
+    /** The user's answer to the system's permission dialog. */
+    private void answer(boolean allow) {
+        if (asked == null) throw new IllegalStateException("no permission request is pending");
+        int[] results = new int[asked.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(asked);
+        String[] names = asked;
+        asked = null;
+        asker.a.onRequestPermissionsResult(askedRequest, names, results);
+        settle();
+    }
+
+    /** The app started again from the launcher after its task was closed: stored data (preferences, files) stay.
+     *  Robolectric keeps the one process, so the app's statics stay as they were too. */
+    private void restart() {
+        for (Entry e : stack) e.a.finish();
+        settle();
+        boot();
+    }
+
+    /** The screen turned off (the screen's activity stops) or on (it comes back; no lock screen, so the user is present). */
+    private void screen(boolean on) {
+        Entry top = stack.peekFirst();
+        if (!on) {
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            if (top != null) top.c.pause().stop();
+        } else {
+            if (top != null) top.c.restart().resume().topActivityResumed(true);
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        }
         settle();
     }
 
@@ -175,9 +243,8 @@ public final class Device {
     private static long realMillis() { return java.time.Instant.now().toEpochMilli(); }
 
     // ---------------------------------------------------------------- outside hosts
-    /** The device's position: location permission granted, GPS on, and its last known fix at lat/lng. */
+    /** The device's position: GPS on, and its last known fix at lat/lng. */
     public void locate(double lat, double lng) {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
@@ -213,7 +280,11 @@ public final class Device {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
-            if (ri == null) throw new IllegalStateException("no activity for " + intent);
+            if (ri == null) {                                     // the phone's dialer, browser, settings...: the app stays
+                out.println("  handed to another app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
+                        + (intent.getType() != null ? " (" + intent.getType() + ")" : ""));
+                return;
+            }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
             intent = new Intent(intent).setComponent(cn);
         }
@@ -253,7 +324,7 @@ public final class Device {
                     ShadowActivity.IntentForResult r = shadowOf(top.a).peekNextStartedActivityForResult();
                     if (r != null && r.intent == next) { shadowOf(top.a).getNextStartedActivityForResult(); rc = r.requestCode; }
                 }
-                // the system's permission dialog: not drawn; `allow` answers it (permissions stay as granted meanwhile)
+                // the system's permission dialog: not drawn; `allow` or `deny` answers it
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                     asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                     asker = top;
@@ -270,6 +341,22 @@ public final class Device {
                 launch(next, rc);
                 changed = true;
             }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {   // a started service runs, as the system would
+                String name = next.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    try { services.put(name, Robolectric.buildService(Class.forName(name, true, getClass().getClassLoader()).asSubclass(android.app.Service.class), next).create()); }
+                    catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
+                }
+                services.get(name).withIntent(next).startCommand(0, ++startId);
+                lastStart.put(name, startId);
+                changed = true;
+            }
+            services.entrySet().removeIf(e -> {                       // stopSelf() or stopSelf(its last start id)
+                org.robolectric.shadows.ShadowService s = shadowOf(e.getValue().get());
+                boolean done = s.isStoppedBySelf() || s.getStopSelfId() == lastStart.get(e.getKey());
+                if (done) e.getValue().destroy();
+                return done;
+            });
             for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
                 Entry e = it.next();
                 if (!e.a.isFinishing()) continue;
@@ -296,17 +383,20 @@ public final class Device {
     }
 
     // ---------------------------------------------------------------- views
-    /** Root views of the foreground activity's window and its dialogs/popups, bottom to top. */
+    /** Root views of the foreground activity's window and its dialogs/popups, bottom to top (by window type). */
     List<View> roots() {
         List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
         List<View> res = new ArrayList<>();
         Activity top = stack.isEmpty() ? null : stack.peekFirst().a;
         for (View v : all) {
             if (v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow()) continue;
-            boolean otherActivity = false;
-            for (Entry e : stack) if (e.a != top && e.a.getWindow().peekDecorView() == v) otherActivity = true;
+            boolean otherActivity = false;   // the window (or dialog) of a screen that is not in front
+            for (Entry e : stack) if (e.a != top && e.a.getWindow().peekDecorView() != null
+                    && e.a.getWindow().peekDecorView().getApplicationWindowToken() == v.getApplicationWindowToken()) otherActivity = true;
             if (!otherActivity) res.add(v);
         }
+        res.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams   // z-order: the
+                ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));                                     // activity, dialogs, popups
         return res;
     }
 
@@ -316,12 +406,23 @@ public final class Device {
         if (colon > 0) { pkg = idName.substring(0, colon); name = idName.substring(colon + 1); }
         int id = app.getResources().getIdentifier(name, "id", pkg);
         if (id == 0) throw new IllegalArgumentException("no id resource " + idName);
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {             // topmost window first
-            View v = roots.get(i).findViewById(id);
-            if (v != null) return v;
-        }
-        throw new IllegalStateException("no view @" + idName + " in the foreground windows");
+        View v = first(id, null);
+        if (v == null) throw new IllegalStateException("no view @" + idName + " shown in the foreground windows");
+        return v;
+    }
+
+    /** The shown view with this id (or else this text), topmost window first; one in sight before one scrolled or paged away. */
+    private View first(int id, String text) {
+        List<View> roots = roots(), found = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, text, found);
+        for (View v : found) if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View v, int id, String text, List<View> found) {
+        if (!v.isShown()) return;
+        if (text == null ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, found);
     }
 
     /** finder's view, waiting up to 5 s of real time for a screen that a server reply is still building. */
@@ -339,22 +440,9 @@ public final class Device {
     }
 
     View findText(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
-            if (v != null) return v;
-        }
-        throw new IllegalStateException("no view with text '" + text + "'");
-    }
-
-    private static View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = findText(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
+        View v = first(0, text);
+        if (v == null) throw new IllegalStateException("no view with text '" + text + "'");
+        return v;
     }
 
     public String visibleText() {
@@ -416,6 +504,7 @@ public final class Device {
             CharSequence hint = t.getHint();
             if (t.getText().length() > 0 || hint != null) sb.append("    ").append(describe(v)).append('\n');
         }
+        if (v instanceof android.webkit.WebView) sb.append("    ").append(describe(v)).append(" url ").append(((android.webkit.WebView) v).getUrl()).append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
     }
 
@@ -437,25 +526,22 @@ public final class Device {
     }
 
     // ---------------------------------------------------------------- screenshot
+    /** Every window in order, bottom to top, where the window manager puts it (its gravity and offset), dimming behind dialogs. */
     void shot(File f) throws Exception {
-        List<View> roots = roots();
-        View base = roots.get(0);
-        int w = base.getWidth(), h = base.getHeight();
+        android.util.DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        int w = dm.widthPixels, h = dm.heightPixels;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
-        for (View r : roots) {
-            if (r != base) {
-                ViewGroup.LayoutParams lp = r.getLayoutParams();
-                if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
-                    c.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) lp).dimAmount), 0, 0, 0));
-            }
-            int[] loc = new int[2];
-            r.getLocationOnScreen(loc);
-            int x = loc[0], y = loc[1];
-            if (r != base && x == 0 && y == 0 && r.getWidth() < w) { x = (w - r.getWidth()) / 2; y = (h - r.getHeight()) / 2; }
+        for (View r : roots()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) r.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 && lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+                c.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.TOP | android.view.Gravity.START : lp.gravity,
+                    r.getWidth(), r.getHeight(), new android.graphics.Rect(0, 0, w, h), lp.x, lp.y, at);
             c.save();
-            c.translate(x, y);
+            c.translate(at.left, at.top);
             r.draw(c);
             c.restore();
         }

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Stand-in for the phone's gallery and camera (the host's part, not the app's): the user allows gallery access,
- * taps the app's photo slot, and in the picker that opens (PictureSelector) chooses a file the run or test made.
+ * Stand-in for the phone's gallery and camera (the host's part, not the app's): the user taps the app's photo slot
+ * (and answers the app's request for the gallery or camera with allow or deny), and in the picker that opens (PictureSelector) chooses a file the run or test made.
  * The file reaches the app the way PictureSelector hands a choice over: its result listener, with the file's path.
  */
 public final class Picker {
@@ -34,8 +34,6 @@ public final class Picker {
         File file = new File(path).getAbsoluteFile();
         if (!file.isFile()) throw new IllegalArgumentException("no image file " + file);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         // The picker drops a second open within 600 ms of its last one by the uptime clock. On a device a new process
         // starts with that mark at 0; Robolectric keeps statics across tests while the clock starts again.
         java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -43,6 +41,10 @@ public final class Picker {
         if (process.get() != app) last.setLong(null, 0L);
         process = new java.lang.ref.WeakReference<>(app);
         device.exec("tap " + viewId);
+        if (device.asking()) {   // the app asks for the gallery or camera first: the script answers (allow / deny), then `pick <file>`
+            device.out.println("  pick: the system asks first; answer with allow or deny, then pick " + path);
+            return;
+        }
         Activity top = device.top();
         if (!(top instanceof PictureSelectorSupporterActivity)) throw new IllegalStateException("no picker opened by " + viewId);
         SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
