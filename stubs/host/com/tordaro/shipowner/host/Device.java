@@ -64,6 +64,7 @@ public final class Device {
 
     public Device(PrintStream out) {
         this.out = out;
+        System.setProperty("robolectric.useRealDrawTraversals", "true");   // frames are drawn, as on a phone (scrolls advance in draw)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");   // a phone's shared storage, mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // The runtime's default handler: the app's CrashHandler saves its report and hands over to it.
@@ -172,9 +173,15 @@ public final class Device {
     }
 
     private float[] centre(View v) {
+        int[] loc = new int[2], last = {Integer.MIN_VALUE, 0};
+        for (int i = 0; i < 40; i++) {                            // the user waits for it to stop moving (a pager's page)
+            v.getLocationOnScreen(loc);
+            if (java.util.Arrays.equals(loc, last)) break;
+            last = loc.clone();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
-        int[] loc = new int[2];
         v.getLocationOnScreen(loc);
         return new float[]{loc[0] + v.getWidth() / 2f, loc[1] + v.getHeight() / 2f};
     }
@@ -193,14 +200,17 @@ public final class Device {
     }
 
     /** The user's answer to the system's permission dialog. */
-    private void answer(boolean allow) {
+    private void answer(boolean allow) throws ReflectiveOperationException {
         if (asked == null) throw new IllegalStateException("no permission request is pending");
         int[] results = new int[asked.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app).grantPermissions(asked);
         String[] names = asked;
         asked = null;
-        asker.a.onRequestPermissionsResult(askedRequest, names, results);
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("dispatchActivityResult", String.class, int.class, int.class, Intent.class, String.class);
+        result.setAccessible(true);                               // the system's answer, as the activity gets it (which ends its request)
+        result.invoke(asker.a, "@android:requestPermissions:", askedRequest, Activity.RESULT_OK, new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results), "answer");
         settle();
     }
 
