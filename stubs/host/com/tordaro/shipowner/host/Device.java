@@ -59,6 +59,9 @@ public final class Device {
     private final java.util.Map<String, Integer> lastStart = new java.util.HashMap<>();
     private int startId;
 
+    /** What the app handed to other apps (dialer, browser, installer...), in order. */
+    public final List<Intent> handed = new ArrayList<>();
+
     /** The first exception the app left uncaught (Android would end the app there), or null. */
     public volatile Throwable crash;
 
@@ -97,8 +100,8 @@ public final class Device {
         out.println("> " + line);
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
-            case "tap": touch(findWaiting(() -> find(p[1]))); break;
-            case "tap-text": touch(findWaiting(() -> findText(line.substring(p[0].length()).strip()))); break;
+            case "tap": touch(steady(() -> find(p[1]))); break;
+            case "tap-text": touch(steady(() -> findText(line.substring(p[0].length()).strip()))); break;
             case "press-text": {                                            // a long press on the text's row
                 View v = findWaiting(() -> findText(line.substring(p[0].length()).strip()));
                 while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -106,7 +109,7 @@ public final class Device {
                 settle();
                 break;
             }
-            case "swipe": swipe(findWaiting(() -> find(p[1])), p[2]); break;   // swipe <id> up|down|left|right [px]
+            case "swipe": swipe(steady(() -> find(p[1])), p[2]); break;   // swipe <id> up|down|left|right [px]
             case "type": {
                 View v = find(p[1]);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(p[1] + " is no TextView");
@@ -143,6 +146,7 @@ public final class Device {
      *  sight, as the user would). What is on top there gets the touch. */
     private void touch(View v) {
         if (!v.isShown()) throw new IllegalStateException("not shown: " + describe(v));
+        if (asked != null) throw new IllegalStateException("the system's permission dialog is open: answer it with allow or deny");
         float[] at = centre(v);
         long t = SystemClock.uptimeMillis();
         inject(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
@@ -173,13 +177,7 @@ public final class Device {
     }
 
     private float[] centre(View v) {
-        int[] loc = new int[2], last = {Integer.MIN_VALUE, 0};
-        for (int i = 0; i < 40; i++) {                            // the user waits for it to stop moving (a pager's page)
-            v.getLocationOnScreen(loc);
-            if (java.util.Arrays.equals(loc, last)) break;
-            last = loc.clone();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        int[] loc = new int[2];
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         v.getLocationOnScreen(loc);
@@ -291,6 +289,7 @@ public final class Device {
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {                                     // the phone's dialer, browser, settings...: the app stays
+                handed.add(intent);
                 out.println("  handed to another app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
                         + (intent.getType() != null ? " (" + intent.getType() + ")" : ""));
                 return;
@@ -433,6 +432,22 @@ public final class Device {
         if (!v.isShown()) return;
         if (text == null ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, found);
+    }
+
+    /** finder's view once the screen holds still: the user waits for what moves (a pager's page) to stop. */
+    private View steady(java.util.function.Supplier<View> finder) throws InterruptedException {
+        View v = findWaiting(finder);
+        int[] was = new int[2], now = new int[2];
+        for (int i = 0; i < 40; i++) {
+            v.getLocationOnScreen(was);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            settle();
+            View again = findWaiting(finder);
+            again.getLocationOnScreen(now);
+            if (again == v && java.util.Arrays.equals(was, now)) break;
+            v = again;
+        }
+        return v;
     }
 
     /** finder's view, waiting up to 5 s of real time for a screen that a server reply is still building. */

@@ -33,13 +33,12 @@ public class SettingTest extends MyPagesBase {
     @Test
     public void anSmsPushSwitchIsSavedAndReadBack() throws Exception {
         run("tap rl_sms_push", "await 运费到账通知");
-        assertFalse(switchOf(1).isChecked());
-        switchOf(1).toggle();                       // the user's tap on the switch
-        run("wait 500", "sleep 800");
-        assertEquals(Integer.valueOf(1), MiscApi.state(Backend.get().store()).smsConf.get(PHONE).get("PAYMENT"));
-        run("back", "tap rl_sms_push", "await 运费到账通知");
         assertTrue(switchOf(0).isChecked());
-        assertTrue(switchOf(1).isChecked());
+        run("tap SwitchButton", "wait 500", "sleep 800");   // the first row's switch, turned off
+        assertEquals(Integer.valueOf(0), MiscApi.state(Backend.get().store()).smsConf.get(PHONE).get("WAYBILL"));
+        run("back", "tap rl_sms_push", "await 运费到账通知");
+        assertFalse(switchOf(0).isChecked());
+        assertFalse(switchOf(1).isChecked());
     }
 
     @Test

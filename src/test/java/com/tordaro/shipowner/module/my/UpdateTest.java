@@ -6,21 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.tordaro.shipowner.host.backend.Backend;
-import com.tordaro.shipowner.service.UpdateService;
 
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** J41: the update check from the settings page, and the APK download of UpdateService. */
@@ -29,21 +25,16 @@ public class UpdateTest extends MyPagesBase {
     @Test
     public void aNewerVersionShowsTheDialogAndTheDownloadEndsInTheInstaller() throws Exception {
         platform("misc-update.json");
-        logIn("13900000002", "Passw0rd2");
         Application app = RuntimeEnvironment.getApplication();
         // the user has given the app all-files access (Android 11+), which the download needs
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        run("tap ingnor_button");   // the login screen's own prompt (BaseCallback's): not now
-        run("tap-text 我的", "tap ll_setting", "tap ll_version", "await 修复已知问题");
-        run("tap update_button");
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(Backend.get().baseUrl() + "/app/download?v=200", start.getStringExtra("apkurl"));
-
-        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
-        service.onHandleIntent(start);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent install = shadowOf(app).getNextStartedActivity();
+        device.boot();
+        run("tap tv_sure", "wait 2500", "tap ingnor_button");   // the login screen's own prompt (BaseCallback's): not now
+        run("type et_username 13900000002", "type et_pwd Passw0rd2", "tap cb_regist", "tap btn_login", "await 首页");
+        run("tap-text 我的", "tap ll_setting", "tap ll_version", "await 修复已知问题", "tap update_button");
+        for (int i = 0; i < 100 && device.handed.isEmpty(); i++) run("sleep 50");   // UpdateService downloads, then installs
+        Intent install = device.handed.get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] served = Files.readAllBytes(new File("src/test/resources/start/misc-update.apk").toPath());

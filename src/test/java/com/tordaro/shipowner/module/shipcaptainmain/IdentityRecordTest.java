@@ -28,7 +28,8 @@ public class IdentityRecordTest extends AppTestBase {
         run("tap-text 我的", "sleep 800");   // the profile is loaded (the wallet steps that lead here need it)
         device.start(new Intent(RuntimeEnvironment.getApplication(), UserManageAct.class));
         run("sleep 800", "tap tv_right", "type et_name 钱小二", "type et_idcard 11010519491231002X", "type et_mobile 13800000077");
-        for (String slot : new String[]{"ll_zm", "ll_fm", "ll_sc"}) run("pick " + slot + " " + card, "sleep 400");
+        run("pick ll_zm " + card, "allow", "pick " + card, "sleep 400");   // the app asks for the gallery first
+        for (String slot : new String[]{"ll_fm", "ll_sc"}) run("pick " + slot + " " + card, "sleep 400");
         run("tap btn_next", "await 待审核");
         assertEquals(UserManageAct.class, device.top().getClass());
         assertTrue(shows("钱小二") && shows("13800000077"));

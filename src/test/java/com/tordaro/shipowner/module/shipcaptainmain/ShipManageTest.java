@@ -34,8 +34,9 @@ public class ShipManageTest extends AppTestBase {
     public void aShipAddedByItsMmsiWithCertificatesIsListedOpenedAndDeleted() throws Exception {
         File cert = IdentityAuthTest.photo("cert", 10);
         openAddShip();
-        run("type et_ship_name 苏运888", "type et_ais 413888001", "tap btn_update", "await 提交", "tap ll_cblx", "tap tv_confirm");
-        for (String slot : new String[]{"ais_ll_zm", "cjb_ll_zm", "cjb_ll_fm", "cjb_ll_my", "cbyyz_ll_zm", "cbyyz_ll_fm", "gj_ll_zm"}) {
+        run("type et_ship_name 苏运888", "type et_ais 413888001", "tap btn_update", "await 提交", "tap ll_cblx", "tap tv_confirm",
+                "pick ais_ll_zm " + cert, "allow", "pick " + cert, "sleep 400");   // the app asks for the gallery first
+        for (String slot : new String[]{"cjb_ll_zm", "cjb_ll_fm", "cjb_ll_my", "cbyyz_ll_zm", "cbyyz_ll_fm", "gj_ll_zm"}) {
             run("pick " + slot + " " + cert, "sleep 400");
         }
         run("tap btn_commit", "await 待审核");

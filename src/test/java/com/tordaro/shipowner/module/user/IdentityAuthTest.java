@@ -64,7 +64,7 @@ public class IdentityAuthTest extends AppTestBase {
     public void aNewOwnerSubmitsTheIdentityWithPhotosAndIsThenUnderReview() throws Exception {
         File front = photo("front", 8), back = photo("back", 9);
         openAuthForm("13900000021");
-        run("pick ll_head " + front, "sleep 500", "pick ll_zm " + front, "sleep 500", "pick ll_fm " + back, "sleep 500",
+        run("pick ll_head " + front, "allow", "pick " + front, "sleep 500", "pick ll_zm " + front, "sleep 500", "pick ll_fm " + back, "sleep 500",
                 "pick ll_sc " + back, "sleep 500", "type et_name 李船东", "type et_id_num 11010519491231002x", "tap btn_next",
                 "await 提交成功，继续实名认证？", "tap-text 取消");
         assertEquals(MainActivity.class, device.top().getClass());
@@ -82,7 +82,7 @@ public class IdentityAuthTest extends AppTestBase {
     public void theIdCardNumberNeedsEighteenCharactersAndItsCheckDigit() throws Exception {
         File p = photo("p", 8);
         openAuthForm("13900000022");
-        run("pick ll_head " + p, "sleep 500", "type et_name 赵船东");
+        run("pick ll_head " + p, "allow", "pick " + p, "sleep 500", "type et_name 赵船东");
         for (String wrong : new String[]{"11010519491231002", "110105194912310021", "110105194913310025"}) {
             run("type et_id_num " + wrong, "wait 1000", "tap btn_next");
             assertEquals(wrong, "请输入正确的身份证号", lastToast());
