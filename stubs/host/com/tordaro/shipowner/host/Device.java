@@ -278,6 +278,7 @@ public final class Device {
         media.setRealPath(image.getAbsolutePath());
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
         result.add(media);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // the user's time in the picker (it ignores a second open within 600 ms)
         for (Entry e : stack) if (e.a.getClass().getName().startsWith("com.luck.picture.lib.")) e.a.finish();
         config.onResultCallListener.onResult(result);
         settle();
