@@ -79,7 +79,7 @@ public final class Device {
     }
 
     /** Whether the system's permission dialog waits for the user's answer. */
-    boolean asking() { return asked != null; }
+    public boolean asking() { return asked != null; }
 
     /** The foreground activity, or null when the app has closed. */
     public Activity top() { return stack.isEmpty() ? null : stack.peekFirst().a; }

@@ -53,6 +53,7 @@ public class WaybillTest extends AppTestBase {
         until(() -> device.top().findViewById(com.tordaro.shipowner.R.id.gv_images) != null);   // the screen has opened
         int before = photos();
         run("pick ll_zm " + photo);
+        if (device.asking()) run("allow", "pick " + photo);   // the first pick: the app asks for the gallery
         until(() -> photos() == before + 1);
     }
 
@@ -70,7 +71,7 @@ public class WaybillTest extends AppTestBase {
     public void loadCheckInWithLocationAndPhotoMovesTheWaybillInTransit() throws Exception {
         openWaybill("待装货");
         device.locate(32.15, 118.93);
-        run("tap btn_confirm");
+        run("tap btn_confirm", "allow");                                // the sign screen asks for the location
         pickPhoto();
         run("tap cb_regist", "tap btn_sign", "await 装货签到成功");
         assertEquals("2", waybill().get("orderState").getAsString());
@@ -84,7 +85,7 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void checkInWithoutALocationIsRefused() throws Exception {
         openWaybill("待装货");
-        run("tap btn_confirm");
+        run("tap btn_confirm", "allow");                                // the sign screen asks for the location
         pickPhoto();
         run("tap cb_regist", "tap btn_sign");
         until(() -> "未获取到当前位置,请开启定位后重新签到".equals(lastToast()));
@@ -96,7 +97,7 @@ public class WaybillTest extends AppTestBase {
         waybill().addProperty("orderState", "2");
         openWaybill("运输中");
         device.locate(30.61, 114.45);
-        run("tap btn_confirm");
+        run("tap btn_confirm", "allow");                                // the sign screen asks for the location
         pickPhoto();
         run("tap btn_sign", "await 卸货签到成功");
         assertEquals("5", waybill().get("orderState").getAsString());   // the company signed and settled (start file)
@@ -139,7 +140,7 @@ public class WaybillTest extends AppTestBase {
     public void atMostFivePhotosPerCheckIn() throws Exception {
         openWaybill("待装货");
         device.locate(32.15, 118.93);
-        run("tap btn_confirm");
+        run("tap btn_confirm", "allow");
         for (int i = 0; i < 5; i++) pickPhoto();
         android.widget.GridView grid = device.top().findViewById(com.tordaro.shipowner.R.id.gv_images);
         grid.performItemClick(null, grid.getCount() - 1, 0);   // the grid's add cell
