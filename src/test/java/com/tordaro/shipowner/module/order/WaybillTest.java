@@ -168,7 +168,7 @@ public class WaybillTest extends AppTestBase {
     public void aCaptainAddsAnAttachmentToACompletedWaybill() throws Exception {
         logIn("13900000002", "Passw0rd2");
         run("tap-text 运单", "tap-text 已完成", "await 苏运002", "tap-text 苏运002", "await 上传附件", "tap-text 上传附件",
-                "pick ll_zm " + photo);
+                "pick ll_zm " + photo, "allow", "pick " + photo);   // the app asks for the gallery first
         until(() -> device.top().findViewById(com.tordaro.shipowner.R.id.ll_zm).getVisibility() == android.view.View.GONE);
         run("tap btn_next");
         until(() -> "上传成功".equals(lastToast()));
