@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -134,6 +135,7 @@ public final class Device {
             }
             case "expect": if (!visibleText().contains(line.substring(6).strip())) throw new AssertionError("not shown: " + line.substring(6).strip()); break;
             case "shot": shot(new File(p[1])); break;
+            case "wechat": com.tencent.mm.plugin.base.stub.WXEntryActivity.install(app, p[1]); break;   // WeChat, with this user signed in
             case "locate": locate(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;   // locate <lat> <lng>
             case "link": start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(p[1])).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); break;   // a link opened in the browser
             case "restart": restart(); break;
@@ -421,7 +423,7 @@ public final class Device {
         return v;
     }
 
-    /** The shown view with this id (or else this text), topmost window first; one in sight before one scrolled or paged away. */
+    /** The shown view with this id (or else this text), topmost window first, of a pager its current page; one in sight before one scrolled away. */
     private View first(int id, String text) {
         List<View> roots = roots(), found = new ArrayList<>();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, text, found);
@@ -432,7 +434,8 @@ public final class Device {
     private static void collect(View v, int id, String text, List<View> found) {
         if (!v.isShown()) return;
         if (text == null ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, text, found);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (!offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) collect(((ViewGroup) v).getChildAt(i), id, text, found);
     }
 
     /** finder's view once the screen holds still: the user waits for what moves (a pager's page) to stop. */
@@ -531,7 +534,20 @@ public final class Device {
             if (t.getText().length() > 0 || hint != null) sb.append("    ").append(describe(v)).append('\n');
         }
         if (v instanceof android.webkit.WebView) sb.append("    ").append(describe(v)).append(" url ").append(((android.webkit.WebView) v).getUrl()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+            if (!offPage((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) dump(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** A pager's page beside the current one: the user doesn't see it (the pager's own record of its page's position). */
+    private static boolean offPage(ViewGroup g, View c) {
+        if (!(g instanceof ViewPager) || ((ViewPager.LayoutParams) c.getLayoutParams()).isDecor) return false;
+        try {
+            java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(c.getLayoutParams()) != ((ViewPager) g).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String describe(View v) {

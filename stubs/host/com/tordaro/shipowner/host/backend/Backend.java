@@ -70,6 +70,7 @@ public final class Backend {
         WaybillApi.install(this);
         MiscApi.install(this);
         SeawayApi.install(this);
+        WechatApi.install(this);
     }
 
     /**
@@ -109,7 +110,7 @@ public final class Backend {
         routes.put(path, route);
     }
 
-    /** Adds an endpoint of a literal host, e.g. site("www.freight.example", "/app/banner", ...). */
+    /** Adds an endpoint of a literal host, e.g. site("www.freight.example", "/app/banner", ...); path "/*": its other paths. */
     public void site(String host, String path, Route route) {
         siteRoutes.put(host + path, route);
     }
@@ -145,7 +146,7 @@ public final class Backend {
             String host = ex.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "");
             String key = host + ex.getRequestURI().getPath();
-            dispatch(ex, siteRoutes.get(key), "https://" + key);
+            dispatch(ex, siteRoutes.getOrDefault(key, siteRoutes.get(host + "/*")), "https://" + key);
         });
         https.setExecutor(Executors.newSingleThreadExecutor(daemon()));
         https.start();
@@ -154,7 +155,7 @@ public final class Backend {
 
     /**
      * Server TLS from Conscrypt: under Robolectric Conscrypt is the first provider, and a SunJSSE server context
-     * then fails at the handshake (reference/host.md point 4).
+     * then fails at the handshake.
      */
     private static SSLContext tls(File keystore) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
