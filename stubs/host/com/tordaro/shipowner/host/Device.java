@@ -59,6 +59,7 @@ public final class Device {
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private final java.util.Map<String, Integer> lastStart = new java.util.HashMap<>();
     private int startId;
+    private View touched;   // the window a gesture's down went to
 
     /** What the app handed to other apps (dialer, browser, installer...), in order. */
     public final List<Intent> handed = new ArrayList<>();
@@ -186,9 +187,38 @@ public final class Device {
         return new float[]{loc[0] + v.getWidth() / 2f, loc[1] + v.getHeight() / 2f};
     }
 
-    /** Into the window that has focus (keys) or that is under the finger (touches), as the phone's input does. */
-    private static void inject(android.view.InputEvent e) {
-        org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(e);
+    /** Into the window that has focus (keys) or that is under the finger (touches), as the phone's input does: of the
+     *  windows shown (a dialog hidden or left by a screen behind gets nothing), the topmost that takes touches and holds
+     *  the point or is touch-modal; the rest of the gesture goes where its down went. */
+    private void inject(android.view.InputEvent e) {
+        List<View> roots = roots();
+        if (e instanceof MotionEvent && ((MotionEvent) e).getActionMasked() == MotionEvent.ACTION_DOWN) touched = null;
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View r = roots.get(i);
+            int flags = ((WindowManager.LayoutParams) r.getLayoutParams()).flags;
+            if (e instanceof KeyEvent) {
+                if ((flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) { r.dispatchKeyEvent((KeyEvent) e); return; }
+                continue;
+            }
+            MotionEvent m = (MotionEvent) e;
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            boolean inside = m.getX() >= at[0] && m.getX() < at[0] + r.getWidth() && m.getY() >= at[1] && m.getY() < at[1] + r.getHeight();
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || touched != null && touched != r) continue;
+            if (touched == r || inside || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 || i == 0) {
+                touched = r;
+                m.offsetLocation(-at[0], -at[1]);
+                r.dispatchTouchEvent(m);
+                m.offsetLocation(at[0], at[1]);
+                return;
+            }
+            if (m.getActionMasked() == MotionEvent.ACTION_DOWN && (flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                MotionEvent out = MotionEvent.obtain(m);
+                out.setAction(MotionEvent.ACTION_OUTSIDE);
+                r.dispatchTouchEvent(out);
+                out.recycle();
+            }
+        }
     }
 
     /** The back key, down and up, through the window that has focus; what the app does with it is all that happens. */
