@@ -15,9 +15,11 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** J33: the material market: publish, search, a post's detail and a complaint about it. */
+@Config(qualifiers = "w360dp-h1400dp")   // tall enough for the whole form, which doesn't scroll
 public class TradeGoodsTest extends AppTestBase {
 
     @Before

@@ -13,9 +13,11 @@ import com.tordaro.shipowner.module.main.ui.ShipTradeAct;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** J35: my posts (My tab): a goods and a ship post edited; the ship post stopped, which takes it off the market. */
+@Config(qualifiers = "w360dp-h1400dp")   // tall enough for the whole form, which doesn't scroll
 public class TradeMyPostsTest extends AppTestBase {
 
     @Before

@@ -19,9 +19,11 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** J34: the ship market: browse, filter, publish with a photo; the post in my posts, deleted there. */
+@Config(qualifiers = "w360dp-h1400dp")   // tall enough for the whole form, which doesn't scroll
 public class TradeShipTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +57,7 @@ public class TradeShipTest extends AppTestBase {
 
         run("back", "tap-text 我的", "tap rl_trade", "tap-text 船舶买卖", "await 求租散货船一艘");
         run("press-text 求租散货船一艘", "tap-text 确定", "await 求购二手集装箱船");
-        assertFalse(shows("求租散货船一艘"));
+        until(() -> !shows("求租散货船一艘"));
         assertEquals(posts.size() - 1, TradeApi.posts(Backend.get().store(), TradeApi.SHIP).size());
     }
 

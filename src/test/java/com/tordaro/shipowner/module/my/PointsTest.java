@@ -10,8 +10,10 @@ import com.tordaro.shipowner.module.html.ui.StoreWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** J27: points: sign in once a day and see the log; an activity opens its points-mall page. */
+@Config(qualifiers = "w360dp-h1400dp")   // tall enough for the whole screen, which doesn't scroll
 public class PointsTest extends WalletTestBase {
 
     @Before

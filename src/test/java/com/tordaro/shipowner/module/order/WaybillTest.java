@@ -183,7 +183,7 @@ public class WaybillTest extends AppTestBase {
         run("tap btn_sign", "await 卸货签到成功");   // the captain's screen sends no position
         w.addProperty("orderState", "5");
         run("tap btn_coplete", "tap-text 我的", "await 48000.00");
-        assertTrue(shows("@tv_total_order AppCompatTextView \"1\""));
+        until(() -> shows("@tv_total_order AppCompatTextView \"1\""));
     }
 
     private static JsonObject lastLog() {
