@@ -40,6 +40,7 @@ public class BankCardTest extends WalletTestBase {
         for (char d : "147258".toCharArray()) run("tap-text " + d);
         run("await 6217001234567890122");
         assertTrue(shows("复制卡号"));
+        run("back", "await 我的钱包");   // left, so this list takes no later test's pay password
     }
 
     private void payDialog(String digits) throws Exception {
