@@ -41,11 +41,20 @@ public abstract class AppTestBase {
         Field made = OkHttpUtils.class.getDeclaredField("mInstance");   // getInstance() would make a bare client the
         made.setAccessible(true);                                          // next test's login then keeps
         if (made.get(null) != null) {
-            okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-            for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) run("sleep 50");
-            calls.cancelAll();
+            replied();
+            OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
         }
         if (device.crash != null) throw new AssertionError("the app crashed", device.crash);
+    }
+
+    /** Waits (at most 5 s) until the app's calls have their replies, and the replies (and the calls they make) have reached its screens. */
+    protected void replied() throws Exception {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 100; i++) {
+            boolean answered = calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+            run("sleep 50");
+            if (answered && calls.runningCallsCount() + calls.queuedCallsCount() == 0) break;
+        }
     }
 
     /** Starts the backend stand-in with a start file of src/test/resources/start/ (null: an empty platform). */

@@ -36,6 +36,7 @@ public class SettingTest extends AppTestBase {
         assertTrue(switchOf(0).isChecked());
         run("tap SwitchButton", "wait 500");        // the first row's switch, turned off
         until(() -> Integer.valueOf(0).equals(MiscApi.state(Backend.get().store()).smsConf.getOrDefault(PHONE, java.util.Map.of()).get("WAYBILL")));
+        replied();                                  // the reply closes the loading dialog, which would take the back key
         run("back", "tap rl_sms_push", "await 运费到账通知");
         assertFalse(switchOf(0).isChecked());
         assertFalse(switchOf(1).isChecked());

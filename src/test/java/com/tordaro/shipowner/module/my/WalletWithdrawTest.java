@@ -29,7 +29,10 @@ public class WalletWithdrawTest extends WalletTestBase {
         keypad("147258");
         run("await 提现成功");
         assertEquals(AccomplishActivity.class, device.top().getClass());
-        run("back", "await 2000.00", "back", "await 2000.00", "back", "await 2000.00");   // each screen shows what is left
+        for (int i = 0; i < 3; i++) {   // each screen shows what is left; it is left once its calls are answered
+            run("back", "await 2000.00");
+            replied();
+        }
     }
 
     @Test

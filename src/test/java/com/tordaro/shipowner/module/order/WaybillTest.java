@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.host.backend.IdentityApi;
+import com.tordaro.shipowner.module.order.ui.WayBillDetailAct;
 
 import android.widget.ListView;
 
@@ -158,7 +159,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     @Test
-    public void aCaptainAddsAnAttachmentToACompletedWaybill() throws Exception {
+    public void aCaptainAddsAnAttachmentToACompletedWaybillAndViewsItsPicture() throws Exception {
         logIn("13900000002", "Passw0rd2");
         run("tap-text 运单", "tap-text 已完成", "await 苏运002", "tap-text 苏运002", "await 上传附件", "tap-text 上传附件",
                 "pick ll_zm " + photo, "allow", "pick " + photo);   // the app asks for the gallery first
@@ -168,6 +169,9 @@ public class WaybillTest extends AppTestBase {
         String file = Backend.get().store().list("waybills").get(1).get("fileOne").getAsString();
         assertTrue(file.startsWith("http://127.0.0.1:"));   // the app hands it to Glide as it is
         assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(file));
+        until(() -> device.top() instanceof WayBillDetailAct && file.equals(((WayBillDetailAct) device.top()).orderDetail.getFileOne()));
+        run("tap rl_fj");   // 附件: the viewer loads the stored picture
+        until(() -> ((android.widget.ImageView) device.top().findViewById(com.tordaro.shipowner.R.id.iv_zm)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
