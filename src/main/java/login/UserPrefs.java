@@ -74,10 +74,11 @@ public class UserPrefs {
     }
 
     /**
-     * 最近一次用账号密码登录成功的账号
+     * 最近一次用账号密码登录成功的账号;没有时为当前用户名(微信登录只记用户名)
      */
     public static String getAccount() {
-        return getString(KEY_ACCOUNT);
+        String account = getString(KEY_ACCOUNT);
+        return TextUtils.isEmpty(account) ? getUserName() : account;
     }
 
     public static String getLastUsername() {

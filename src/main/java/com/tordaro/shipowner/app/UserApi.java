@@ -298,9 +298,21 @@ public class UserApi {
      * @param callback 结果回调接口
      */
     public static void logout(final ResultCallback callback) {
-        // The logout response goes to the callback unchanged; no local login state is changed
-        // here.
-        OkHttpUtils.post().url(ApiUrls.LOGOUT_URL)
+        post(ApiUrls.LOGOUT_URL, callback);
+    }
+
+    /**
+     * 解除微信绑定
+     *
+     * @param callback 结果回调接口
+     */
+    public static void cancelRelateAccount(final ResultCallback callback) {
+        post(ApiUrls.CANCEL_RELATE_ACCOUNT_URL, callback);
+    }
+
+    private static void post(String url, final ResultCallback callback) {
+        // The response goes to the callback unchanged; no local login state is changed here.
+        OkHttpUtils.post().url(url)
                 .params(CommonParams.buildCommonParams())
                 .build()
                 .execute(new BaseCallback<CommonResponse<Object>>() {

@@ -11,7 +11,8 @@ import java.util.UUID;
  * WeChat sign-in and binding (backend stand-in, host side), with WeChat's own server for them: /weixin/authorize
  * makes a login code for a WeChat user when the WeChat app stand-in asks for one, and the platform's endpoints take
  * such a code. A bound WeChat user logs in as its account (a session as /appLogin/login gives); an unbound one is
- * bound to an account by SMS code or password (relateAccount), or to the logged-in account (bindLoginAccount).
+ * bound to an account by SMS code or password (relateAccount), or to the logged-in account (bindLoginAccount), and
+ * let go by it (cancelRelateAccount).
  * Store lists: "wechatCodes" (code, user) and "wechatUsers" (nickname, phone = the bound account or "",
  * subscribeStatus "1" = follows the official account); the start file may give wechatUsers, as WeChat knows them.
  */
@@ -28,6 +29,7 @@ final class WechatApi {
         b.route("/verification/relateAccountCaptcha", WechatApi::relateCaptcha);
         b.route("/wechat/account/relateAccount", WechatApi::relate);
         b.route("/wechat/account/bindLoginAccount", WechatApi::bindLoginAccount);
+        b.route("/wechat/account/cancelRelateAccount", WechatApi::cancelRelate);
     }
 
     /** WeChat's server, asked by the WeChat app as its user agrees to log in: data = a fresh code for user. */
@@ -120,7 +122,19 @@ final class WechatApi {
             c.fail("fail", "该微信已关联其他账号");
             return false;
         }
-        List<JsonObject> users = c.store.list("wechatUsers");
+        unbind(c.store, a);
+        u.addProperty("phone", a.phone);
+        return true;
+    }
+
+    /** Lets the session account's WeChat user go: it logs in unbound again. */
+    static void cancelRelate(Call c) {
+        unbind(c.store, c.login());
+        c.ok("解绑成功", null);
+    }
+
+    private static void unbind(Store store, Store.Account a) {
+        List<JsonObject> users = store.list("wechatUsers");
         synchronized (users) {
             for (JsonObject other : users) {
                 if (a.phone.equals(text(other, "phone"))) {
@@ -128,8 +142,6 @@ final class WechatApi {
                 }
             }
         }
-        u.addProperty("phone", a.phone);
-        return true;
     }
 
     /** The WeChat user WeChat made the code for (a new record on its first visit), or null for a code it never made. */

@@ -21,7 +21,7 @@ public class PendingGoodsTest extends AppTestBase {
     @Test
     public void aPendingReceiptIsCancelled() throws Exception {
         logIn("13900000001", "Passw0rd1");
-        run("tap-text 我的", "tap rl_deal", "await 钢材", "tap-text 钢材", "await 皖江钢铁");
+        run("tap-text 我的", "tap-text 待沟通货源", "await 钢材", "tap-text 钢材", "await 皖江钢铁");
         assertEquals(WaitLinkGoodsDetailAct.class, device.top().getClass());
         run("tap btn_cancel", "tap-text 确定", "await 接单取消成功");
         assertTrue(Backend.get().store().list("goodsReceipts").isEmpty());

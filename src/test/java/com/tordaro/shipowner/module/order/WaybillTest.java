@@ -114,7 +114,7 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void aFuelReceiptIsUploadedFromTheDetail() throws Exception {
         openWaybill("待装货");
-        run("tap tv_add_oil");
+        run("tap-text 上传单据");
         pickPhoto();
         run("tap btn_sign", "await 上传成功");
         assertTrue(waybill().get("oilBill").getAsString().contains("/upload/img/"));

@@ -101,9 +101,9 @@ public class WechatStatusAct extends BaseActivity {
             showDialogWithButtons("温馨提示", "确定要解除微信绑定吗？", R.string.confirm, R.string.cancel, new DialogClickListener() {
                 @Override
                 public void onConfirm(DialogInterface dialog, int which) {
-                    // Unbinding goes through UserApi.logout. The status is reloaded only on
-                    // success, but the server message is toasted either way.
-                    UserApi.logout(new UserApi.ResultCallback<Object>() {
+                    // The status is reloaded only on success, but the server message is toasted
+                    // either way.
+                    UserApi.cancelRelateAccount(new UserApi.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(CommonResponse<Object> response) {
                             if (response.isSuccess()) {
