@@ -60,6 +60,7 @@ public final class Device {
     private final java.util.Map<String, Integer> lastStart = new java.util.HashMap<>();
     private int startId;
     private View touched;   // the window a gesture's down went to
+    private Entry filesPage;   // the screen the all-files access settings page was opened over (it is in front until back)
 
     /** What the app handed to other apps (dialer, browser, installer...), in order. */
     public final List<Intent> handed = new ArrayList<>();
@@ -72,6 +73,7 @@ public final class Device {
         System.setProperty("robolectric.useRealDrawTraversals", "true");   // frames are drawn, as on a phone (scrolls advance in draw)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");   // a phone's shared storage, mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        filesAccess(android.app.AppOpsManager.MODE_DEFAULT);   // all-files access (Android 11+): not given until the user turns it on
         // The runtime's default handler: the app's CrashHandler saves its report and hands over to it.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             if (crash == null) crash = e;
@@ -173,7 +175,10 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             inject(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
-        if (q.length > 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // held still: no fling
+        for (int i = 0; q.length > 1 && i < 20; i++) {   // held still longer than the velocity tracker's horizon (200 ms here): no fling
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            inject(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        }
         inject(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));   // what the swipe set moving comes to rest
         settle();
@@ -223,6 +228,12 @@ public final class Device {
 
     /** The back key, down and up, through the window that has focus; what the app does with it is all that happens. */
     private void back() {
+        if (filesPage != null) {                                  // the settings page closes: the app's screen comes back
+            filesPage.c.restart().resume().topActivityResumed(true);
+            filesPage = null;
+            settle();
+            return;
+        }
         long t = SystemClock.uptimeMillis();
         inject(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         inject(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
@@ -231,6 +242,7 @@ public final class Device {
 
     /** The user's answer to the system's permission dialog. */
     private void answer(boolean allow) throws ReflectiveOperationException {
+        if (asked == null && allow && filesPage != null) { filesAccess(android.app.AppOpsManager.MODE_ALLOWED); out.println("  all-files access turned on"); return; }
         if (asked == null) throw new IllegalStateException("no permission request is pending");
         int[] results = new int[asked.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
@@ -242,6 +254,12 @@ public final class Device {
         result.invoke(asker.a, "@android:requestPermissions:", askedRequest, Activity.RESULT_OK, new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results), "answer");
         settle();
+    }
+
+    /** The app's all-files access, as the settings page sets it (Environment.isExternalStorageManager reads it). */
+    private void filesAccess(int mode) {
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** The app started again from the launcher after its task was closed: stored data (preferences, files) stay.
@@ -325,6 +343,11 @@ public final class Device {
                 handed.add(intent);
                 out.println("  handed to another app: " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
                         + (intent.getType() != null ? " (" + intent.getType() + ")" : ""));
+                if (android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION.equals(intent.getAction())
+                        || android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(intent.getAction())) {
+                    filesPage = stack.peekFirst();                // in front of the app until back
+                    if (filesPage != null) filesPage.c.pause().stop();
+                }
                 return;
             }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);

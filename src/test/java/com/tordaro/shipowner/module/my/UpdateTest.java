@@ -4,13 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.tordaro.shipowner.AppTestBase;
 
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -18,7 +14,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J41: the update check from the settings page, and the APK download of UpdateService. */
 public class UpdateTest extends AppTestBase {
@@ -26,16 +21,15 @@ public class UpdateTest extends AppTestBase {
     @Test
     public void aNewerVersionShowsTheDialogAndTheDownloadEndsInTheInstaller() throws Exception {
         platform("misc-update.json");
-        Application app = RuntimeEnvironment.getApplication();
-        // the user has given the app all-files access (Android 11+), which the download needs
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         device.boot();
-        run("tap tv_sure", "wait 2500", "tap ingnor_button");   // the login screen's own prompt (BaseCallback's): not now
+        run("tap tv_sure", "wait 2500", "tap ingnor_button", "tap ingnor_button");   // the login screen's prompts (BaseCallback's, its own): not now
         run("type et_username 13900000002", "type et_pwd Passw0rd2", "tap cb_regist", "tap btn_login", "await 首页");
         run("tap-text 我的", "tap ll_setting", "tap ll_version", "await 修复已知问题", "tap update_button");
-        for (int i = 0; i < 100 && device.handed.isEmpty(); i++) run("sleep 50");   // UpdateService downloads, then installs
-        Intent install = device.handed.get(0);
+        assertTrue(shows("APP需要您同意允许访问文件权限"));   // Android 11+: the download needs all-files access, given in settings
+        run("tap-text 确定", "allow", "back", "tap ll_version", "await 修复已知问题", "tap update_button");
+        assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION", device.handed.get(0).getAction());
+        for (int i = 0; i < 100 && device.handed.size() < 2; i++) run("sleep 50");   // UpdateService downloads, then installs
+        Intent install = device.handed.get(1);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] served = Files.readAllBytes(new File("src/test/resources/start/misc-update.apk").toPath());
