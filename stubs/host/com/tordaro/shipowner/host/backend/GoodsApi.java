@@ -223,6 +223,7 @@ final class GoodsApi {
                     for (String k : r.keySet()) {
                         v.add(k, r.get(k));
                     }
+                    v.addProperty("id", str(r, "collectId"));   // the row's id is its collect's (CollectGoodsFragment)
                     hits.add(v);
                 }
             }
@@ -430,6 +431,7 @@ final class GoodsApi {
             v.addProperty(k, str(r, k));
         }
         v.addProperty("distributeId", str(r, "receiveId"));
+        v.addProperty("sourceType", str(g, "sourceName"));   // the cargo's name, as on its waybill
         v.addProperty("loadDate", str(r, "loadDate").isEmpty() ? str(g, "loadingDate") : str(r, "loadDate"));
         return v;
     }

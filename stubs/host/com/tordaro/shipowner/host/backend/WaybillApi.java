@@ -396,6 +396,12 @@ final class WaybillApi {
                     }
                 }
                 w.addProperty("trueLoad", c.params.containsKey("size") ? c.param("size") : str(w, "amount"));
+                if ("1".equals(str(w, "isTon"))) {   // a batch waybill's freight follows the loaded size
+                    String freight = new java.math.BigDecimal(str(w, "price")).multiply(new java.math.BigDecimal(str(w, "trueLoad"))).toPlainString();
+                    for (String k : new String[]{"freight", "collectedFreightOrAgencyFee", "collectedFreight"}) {
+                        w.addProperty(k, freight);
+                    }
+                }
             } else {
                 w.addProperty("unloadWeightUrl", images);
                 w.addProperty("trueUnLoad", str(w, "trueLoad").isEmpty() ? str(w, "amount") : str(w, "trueLoad"));

@@ -63,9 +63,10 @@ public class WaybillTest extends AppTestBase {
 
     @Test
     public void loadCheckInWithLocationAndPhotoMovesTheWaybillInTransit() throws Exception {
+        waybill().addProperty("isTon", "1");                            // a batch waybill: its freight follows the loaded size
         openWaybill("待装货");
         device.locate(32.15, 118.93);
-        run("tap btn_confirm", "allow");                                // the sign screen asks for the location
+        run("expect 运费待定", "tap btn_confirm", "type et_load 480", "tap btn_next", "allow");   // the sign screen asks for the location
         pickPhoto();
         run("tap cb_regist", "tap btn_sign", "await 装货签到成功");
         assertEquals("2", waybill().get("orderState").getAsString());
@@ -73,7 +74,7 @@ public class WaybillTest extends AppTestBase {
         assertEquals("4", log.get("type").getAsString());
         assertEquals("32.15", log.get("latitude").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), IdentityApi.image(waybill().get("loadWeightUrl").getAsString()));
-        run("tap btn_coplete", "tap-text 运单", "tap-text 运输中", "await YD20240501000001");
+        run("tap btn_coplete", "tap-text 运单", "tap-text 运输中", "await YD20240501000001", "await 19200.00元");   // 40 x 480
     }
 
     @Test

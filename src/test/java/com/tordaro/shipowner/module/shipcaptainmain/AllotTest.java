@@ -53,7 +53,7 @@ public class AllotTest extends AppTestBase {
         assertEquals("40", w.get("distributePrice").getAsString());
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), CaptainAllotHistoryAct.class));
-        run("await 苏运031", "tap ll_goods", "await 分配详情", "await 苏运031");
+        run("await 苏运031", "expect 黄沙", "tap ll_goods", "await 分配详情", "await 苏运031");
         assertTrue(shows("黄沙/800吨"));
     }
 
