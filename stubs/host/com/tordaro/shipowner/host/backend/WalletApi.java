@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * Wallet endpoints of the backend stand-in (host side): balances per settlement bank, bank cards (list, bind,
  * unbind), the pay password (set after an SMS code, an ID-card check or the old password; check), withdrawal (needs
  * the account's real-name and e-sign states, a pay password or SMS code checked just before, a card of the account
- * and the balance; lowers the balance and adds a record), transaction records, points (wallet, sign-in once a day,
+ * and the balance; lowers the balance and adds a record naming the card), transaction records, points (wallet, sign-in once a day,
  * activities, logs, exchange-order counts), and the card-BIN service the add-card screen asks
  * (ccdcapi.alipay.com, a literal host).
  * <p>
@@ -370,8 +370,7 @@ final class WalletApi {
                 r.addProperty("transState", "0");
                 r.addProperty("transStateStr", "处理中");
                 r.addProperty("bizBankId", str(bank, "bankCode"));
-                r.addProperty("bizBankName", str(bank, "bankName"));
-                r.addProperty("opType", str(card, "bank") + "(" + tail(str(card, "cardNo")) + ")");
+                r.addProperty("bizBankName", str(card, "bank") + "(" + tail(str(card, "cardNo")) + ")");
                 r.addProperty("drawTime", now());
                 w.records.add(record(w, r));
                 c.ok("", Call.base(true, "提现申请已提交"));

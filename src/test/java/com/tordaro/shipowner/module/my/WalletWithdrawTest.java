@@ -3,6 +3,9 @@ package com.tordaro.shipowner.module.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.tordaro.shipowner.R;
 import com.tordaro.shipowner.common.ui.AccomplishActivity;
 import com.tordaro.shipowner.module.my.ui.SignMonthCodeAct;
 import com.tordaro.shipowner.module.my.ui.WithdrawMoneyAct;
@@ -22,7 +25,10 @@ public class WalletWithdrawTest extends WalletTestBase {
     public void withdrawsAfterTheBalanceAndPayPasswordChecks() throws Exception {
         logIn("13900000003", "Passw0rd1");
         run("tap-text 我的", "tap rl_wallet", "await 3000.00", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行",
-                "await 中国建设银行(0122)", "type et_money 1000", "tap btn_update");
+                "await 中国建设银行(0122)", "tap tv_bank", "tap-text 6222 **** **** 0128");
+        replied();   // the screen's card list reloads on return; the chosen card stays
+        assertEquals("中国工商银行(0128)", ((TextView) device.top().findViewById(R.id.tv_bank)).getText().toString());
+        run("type et_money 1000", "tap btn_update");
         keypad("111111");
         until(() -> "支付密码错误".equals(toast()));
         assertEquals(SignMonthCodeAct.class, device.top().getClass());
@@ -33,6 +39,8 @@ public class WalletWithdrawTest extends WalletTestBase {
             run("back", "await 2000.00");
             replied();
         }
+        run("tap rl_recode", "await 中国工商银行(0128)");   // the withdrawal went to the chosen card
+        replied();
     }
 
     @Test

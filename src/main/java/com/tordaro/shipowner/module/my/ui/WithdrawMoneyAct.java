@@ -77,6 +77,8 @@ public class WithdrawMoneyAct extends BaseActivity {
    */
   public String balance = "0.0";
   public BankCard bankCard = null;
+  /** The id of the card the user last chose on the card list; null until one is chosen. */
+  public String chosenCardId = null;
   public SettlementBankBean settlementBank;
 
   /**
@@ -239,9 +241,9 @@ public class WithdrawMoneyAct extends BaseActivity {
   }
 
   /**
-   * Shows the first listed card as bank name plus the last four digits, e.g. a number ending 6789
-   * gives "Bank(6789)". An empty or missing list shows 未绑定银行卡. hasBankCard is only set to true,
-   * never back to false.
+   * Shows the card the user chose, while it is still listed, else the first listed card, as bank
+   * name plus the last four digits, e.g. a number ending 6789 gives "Bank(6789)". An empty or
+   * missing list shows 未绑定银行卡. hasBankCard is only set to true, never back to false.
    */
   public final void loadBankCard() {
     OkHttpUtils.post()
@@ -262,6 +264,11 @@ public class WithdrawMoneyAct extends BaseActivity {
                   BankCardData data = response.getData();
                   if (data != null && data.getCardList() != null && data.getCardList().size() > 0) {
                     bankCard = data.getCardList().get(0);
+                    for (BankCard card : data.getCardList()) {
+                      if (chosenCardId != null && chosenCardId.equals(card.getCardId())) {
+                        bankCard = card;
+                      }
+                    }
                     if (bankCard != null) {
                       hasBankCard = true;
                       tvBank.setText(
@@ -404,6 +411,7 @@ public class WithdrawMoneyAct extends BaseActivity {
       BankCard card = (BankCard) data.getSerializableExtra("bankcard");
       this.bankCard = card;
       if (card != null) {
+        chosenCardId = card.getCardId();
         tvBank.setText(
             String.format(
                 "%1$s(%2$s)",
