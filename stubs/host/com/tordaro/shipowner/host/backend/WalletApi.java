@@ -21,8 +21,8 @@ import java.util.WeakHashMap;
  * Wallet endpoints of the backend stand-in (host side): balances per settlement bank, bank cards (list, bind,
  * unbind), the pay password (set after an SMS code, an ID-card check or the old password; check), withdrawal (needs
  * the account's real-name and e-sign states, a pay password or SMS code checked just before, a card of the account
- * and the balance; lowers the balance and adds a record naming the card), transaction records, points (wallet, sign-in once a day,
- * activities, logs, exchange-order counts), and the card-BIN service the add-card screen asks
+ * and the balance; lowers the balance and adds a record naming the card), transaction records, points (wallet,
+ * sign-in once a day, activities, logs, exchange-order counts), and the card-BIN service the add-card screen asks
  * (ccdcapi.alipay.com, a literal host).
  * <p>
  * Start file: "wallet" [{phone, balances: [{bankCode, bankName, availableBalance, frozendBalance, defaultBank}],

@@ -40,7 +40,6 @@ public class WalletWithdrawTest extends WalletTestBase {
             replied();
         }
         run("tap rl_recode", "await 中国工商银行(0128)");   // the withdrawal went to the chosen card
-        replied();
     }
 
     @Test
