@@ -40,7 +40,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             if (theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)) {
                 itemView.setBackgroundResource(typedValue.resourceId);
             }
-            itemView.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
+            itemView.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
         }
     }
 
