@@ -62,7 +62,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
         // adapter is null until initData has run.
         if (adapter != null && adapter.getCount() == 0) {
 
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(errorType);
             refreshLayout.setVisibility(View.GONE);
         }
     }
