@@ -161,7 +161,7 @@ public abstract class BaseRecyclerFragment<T, V extends ItemViewHolder>
 
     public void showEmptyOrError(int errorType) {
         if (adapter != null && adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(errorType);
             refreshLayout.setVisibility(View.GONE);
         }
     }
