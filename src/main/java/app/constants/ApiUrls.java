@@ -55,7 +55,7 @@ public class ApiUrls {
     /**
      * app所需权限
      */
-    public static final String APP_PERMISSION_URL = "https://testship.platform.example/static/apppermission_open.html";
+    public static final String APP_PERMISSION_URL = "https://ship.platform.example/static/apppermission_open.html";
 
     /**
      * 应用类型标识
