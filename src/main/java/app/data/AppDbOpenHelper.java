@@ -33,7 +33,7 @@ public class AppDbOpenHelper extends DaoMaster.OpenHelper {
     @Override
     public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         //升级数据库
-        DriverUserInfoDao.createTable(db,false);
+        DriverUserInfoDao.createTable(db,true);
     }
 
     public final void addAddressColumn(org.greenrobot.greendao.database.Database db) {
