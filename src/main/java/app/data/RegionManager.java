@@ -190,6 +190,9 @@ public class RegionManager {
      */
     public List<Region> getChildrenOfName(String provinceName, String cityName) {
         List<Region> regions = getChildrenByName(provinceName);
+        if (regions == null) {
+            return null;
+        }
         for (Region parent : regions) {
             if (parent.getName().equals(cityName)) {
                 return parent.getChildren();
