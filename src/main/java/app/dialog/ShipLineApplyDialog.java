@@ -62,8 +62,19 @@ public class ShipLineApplyDialog extends DialogFragment implements View.OnClickL
     public String sourceName;
     public TextView confirmView;
 
+    public ShipLineApplyDialog() {
+    }
+
     public ShipLineApplyDialog(BaseActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (activity == null && context instanceof BaseActivity) {
+            activity = (BaseActivity) context;
+        }
     }
 
     public void setListener(ApplyListener mListener) {
