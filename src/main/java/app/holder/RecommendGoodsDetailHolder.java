@@ -135,6 +135,8 @@ public class RecommendGoodsDetailHolder extends ItemViewHolder {
                 if(Float.parseFloat(item.getSize())>0){
                     size.setText(item.getSize() + item.getUnit());
                     sizeLayout.setVisibility(View.VISIBLE);
+                }else{
+                    sizeLayout.setVisibility(View.GONE);
                 }
 
             }else{
