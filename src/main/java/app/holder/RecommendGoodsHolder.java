@@ -67,6 +67,8 @@ public class RecommendGoodsHolder extends ItemViewHolder {
                 if(Float.parseFloat(item.getSize())>0){
                     size.setText(item.getSize() + item.getUnit());
                     sizeLayout.setVisibility(View.VISIBLE);
+                }else{
+                    sizeLayout.setVisibility(View.GONE);
                 }
 
             }else{
