@@ -134,6 +134,8 @@ public class RecommendGoodsWideHolder extends ItemViewHolder {
                 if(Float.parseFloat(item.getSize())>0){
                     size.setText(item.getSize() + item.getUnit());
                     sizeLayout.setVisibility(View.VISIBLE);
+                }else{
+                    sizeLayout.setVisibility(View.GONE);
                 }
 
             }else{
