@@ -14,10 +14,11 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
     @Override
     public RequestCall build() {
+        String requestUrl = url;
         if (params != null) {
-            url = appendParams(url, params);
+            requestUrl = appendParams(url, params);
         }
-        return new GetRequest(url, tag, params, id).build();
+        return new GetRequest(requestUrl, tag, params, id).build();
     }
 
     protected String appendParams(String url, Map<String, String> params) {
