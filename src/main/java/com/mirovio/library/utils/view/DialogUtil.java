@@ -30,6 +30,7 @@ public class DialogUtil {
             });
             CustomDialog dialog = builder.create();
             dialog.setCancelable(false);
+            emitter.setCancellable(dialog::dismiss);
             dialog.show();
         });
     }
