@@ -302,8 +302,8 @@ public class MvpApp extends MultiDexApplication {
         NineGridView.setImageLoader(new NineGridView.ImageLoader() {
             @Override
             public void onDisplayImage(Context context, ImageView imageView, String url) {
-                RequestOptions.placeholderOf(com.lzy.ninegrid.R.drawable.ic_default_color);
-                RequestOptions options = RequestOptions.errorOf(com.lzy.ninegrid.R.drawable.ic_default_color)
+                RequestOptions options = RequestOptions.placeholderOf(com.lzy.ninegrid.R.drawable.ic_default_color)
+                        .error(com.lzy.ninegrid.R.drawable.ic_default_color)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context)
                         .applyDefaultRequestOptions(options)
