@@ -177,6 +177,8 @@ public class UserApi {
             auth = new RSAManager(context).encrypt(auth.getBytes()); // 明文加密
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onLoginFailed(null);
+            return;
         }
         params.put("auth", auth);
 
@@ -234,7 +236,7 @@ public class UserApi {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        callback.onLoginFailed(null);
                     }
 
 
@@ -347,6 +349,8 @@ public class UserApi {
             auth = new RSAManager(context).encrypt(auth.getBytes());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onLoginFailed(null);
+            return;
         }
         params.put("auth", auth);
 
@@ -387,7 +391,7 @@ public class UserApi {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        e.toString();
+                        callback.onLoginFailed(null);
                     }
                 });
     }

@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onLoginFailed(CommonResponse commonResponse) {
+                    if (commonResponse == null) return;
                     LoginActivity.this.resetLoginForm();
                     LoginActivity.this.showToast(commonResponse.getMessage());
                 }
@@ -373,6 +374,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onLoginFailed(CommonResponse commonResponse) {
+                    if (commonResponse == null) return;
                     if (commonResponse.getCode().equals("wx_unbind_acct")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("wxcode", baseEvent.data);
