@@ -217,7 +217,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
         //返回结果不为空时
         if (!TextUtils.isEmpty(string)) {
             Gson gson = new Gson();
-            RootResponse unloginData = gson.fromJson(string, RootResponse.class);
+            RootResponse unloginData = parseRootResponse(gson, string);
             if (unloginData != null && "error".equals(unloginData.getState())) {
                 //sta为error的判断情况，此时得不到单独解析
                 Type type = new TypeToken<CommonResponse<Commonbase>>() {
@@ -253,7 +253,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
             int index = string.indexOf("info") + 5;//找到"info"在字符串的位置，加5是出于对双引号和冒号的考虑
             int startIndex = string.indexOf("\"", index) + 1;
             int endIndex = string.indexOf("\"", startIndex);
-            if (!TextUtils.isEmpty(string.substring(startIndex, endIndex))) {
+            if (endIndex >= 0 && !TextUtils.isEmpty(string.substring(startIndex, endIndex))) {
                 commonbase.setMessage(string.substring(startIndex, endIndex));
                 pp.setInfo(string.substring(startIndex, endIndex));
             } else commonbase.setMessage("服务器异常!请稍后再试");
@@ -282,6 +282,14 @@ public abstract class BaseCallback<T> extends Callback<T> {
 
     public static void handleUnloginOnUi(RootResponse basemodel) {
         HandlerUtil.runOnUiThread(() -> handleUnlogin(basemodel));
+    }
+
+    private static RootResponse parseRootResponse(Gson gson, String string) {
+        try {
+            return gson.fromJson(string, RootResponse.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 }
