@@ -52,7 +52,7 @@ public class ParamsInterceptor implements Interceptor {
                     FormBody.Builder body = new FormBody.Builder();
                     FormBody formBody = (FormBody) mRequest.body();
                     for (int i = 0; i < formBody.size(); i++) {
-                        body.add(formBody.encodedName(i), formBody.encodedValue(i));
+                        body.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                     }
                     body.add("interfaceVer", "2");
                     body.add("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
