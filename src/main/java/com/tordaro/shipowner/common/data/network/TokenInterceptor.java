@@ -3,6 +3,7 @@ package com.tordaro.shipowner.common.data.network;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.callback.Callback;
 
@@ -82,7 +83,12 @@ public class TokenInterceptor implements Interceptor {
 
     public final boolean isUnloginResponse(String responseBody) {
         Gson gson = new Gson();
-        RootResponse response = gson.fromJson(responseBody, RootResponse.class);
-        return (response.getState() != null) && (response.getState().equals("unlogin"));
+        RootResponse response;
+        try {
+            response = gson.fromJson(responseBody, RootResponse.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
+        return (response != null) && (response.getState() != null) && (response.getState().equals("unlogin"));
     }
 }
