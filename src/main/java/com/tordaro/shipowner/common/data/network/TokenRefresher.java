@@ -33,23 +33,27 @@ public class TokenRefresher {
     }
 
     public synchronized void enqueue(QueuedRequest request) {
+        pendingRequests.add(request);
         if (!refreshing) {
             refreshing = true;
             refreshToken(new RefreshCallback() {
                 @Override
                 public void onSuccess() {
-                    refreshing = false;
-                    retryAll();
+                    synchronized (TokenRefresher.this) {
+                        refreshing = false;
+                        retryAll();
+                    }
                 }
 
                 @Override
                 public void onRefreshFailed() {
-                    refreshing = false;
-                    failAll(new IOException("Token 刷新失败"));
+                    synchronized (TokenRefresher.this) {
+                        refreshing = false;
+                        failAll(new IOException("Token 刷新失败"));
+                    }
                 }
             });
         }
-        pendingRequests.add(request);
     }
 
     public String getToken() {
