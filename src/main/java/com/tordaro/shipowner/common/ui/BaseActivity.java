@@ -653,6 +653,9 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
             // Drops pending messages and posted runnables so none run after the activity is gone.
             handler.removeCallbacksAndMessages(null);
         }
+        if (currentNetListener == this) {
+            currentNetListener = null;
+        }
         super.onDestroy();
         ActivityStackManager.getInstance().removeActivity(this);
         MMKV.defaultMMKV().removeValueForKey("Service_Is_Uppgrade_Alert");
