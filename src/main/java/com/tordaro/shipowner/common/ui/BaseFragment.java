@@ -232,7 +232,7 @@ public abstract class BaseFragment extends SupportFragment implements BaseView, 
 
     @Override
     public void showLoading() {
-        // Loading is shown and dismissed only while the fragment is visible to the user.
+        // Loading is shown only while the fragment is visible to the user.
         if (hostActivity != null && isUiVisible) {
             hostActivity.showLoading();
         }
@@ -241,7 +241,7 @@ public abstract class BaseFragment extends SupportFragment implements BaseView, 
 
     @Override
     public void dismissLoading() {
-        if (hostActivity != null && isUiVisible) {
+        if (hostActivity != null) {
             hostActivity.dismissLoading();
         }
     }
