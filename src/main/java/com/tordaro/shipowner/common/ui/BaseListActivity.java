@@ -50,6 +50,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
     }
 
     public void onRequestFailed(int statusCode) {
+        if (!isRefreshing && currentPage > 1) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
         // The error layout replaces the list only when nothing is shown yet. Otherwise existing
         // rows stay.
         if (adapter != null && adapter.getCount() == 0) {
