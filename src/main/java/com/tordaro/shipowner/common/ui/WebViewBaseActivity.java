@@ -580,7 +580,7 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         progressDialog = new UserProgressDialog(this);
         initAll();
         // This is a static field, so it points at the most recently created activity. It keeps
-        // that activity referenced until another one replaces it.
+        // that activity referenced until another one replaces it or it is destroyed.
         netStateListener = this;
         refreshNetworkState();
         // Registered in the stack manager only after initialisation finishes.
@@ -648,6 +648,9 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         }
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (netStateListener == this) {
+            netStateListener = null;
         }
         if (handler != null) {
             // Drops queued messages so none reach the activity after destruction.
@@ -741,8 +744,8 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         if (!isLoading) {
             return;
         }
-        if (isLoading && progressDialog != null && progressDialog.isShowing()) {
-            isLoading = false;
+        isLoading = false;
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.cancel();
         }
 
@@ -825,10 +828,10 @@ public abstract class WebViewBaseActivity extends AppCompatActivity implements I
         delegate.start(pushFragment);
     }
     public void popFragment(ISupportFragment currentFragment) {
-        delegate.showHideFragment(currentFragment);
+        delegate.pop();
     }
     public void showHideFragment(ISupportFragment showFragment) {
-        delegate.startWithPop(showFragment);
+        delegate.showHideFragment(showFragment);
     }
     public void replaceFragment(ISupportFragment currentFragment, ISupportFragment replaceFragment) {
         delegate.showHideFragment(currentFragment, replaceFragment);
