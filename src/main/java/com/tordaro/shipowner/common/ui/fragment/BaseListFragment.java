@@ -187,6 +187,13 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 
 
     public void onLoadError(int ret) {
+        // A failed load-more goes back to the last loaded page so the next attempt fetches it again.
+        if (page > 1) {
+            page -= 1;
+        }
+        stopRefreshing();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The error view replaces the list only when nothing is loaded; rows already shown stay
         // visible after a failed load.
         if (adapter != null && adapter.getCount() == 0) {
