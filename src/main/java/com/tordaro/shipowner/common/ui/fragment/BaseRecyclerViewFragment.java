@@ -68,7 +68,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     public void stopRefreshing() {
         refreshing = false;
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
