@@ -52,7 +52,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (DECIMAL_POINT.equals(source)) { // 只能输入一个小数点
+                if (DECIMAL_POINT.equals(charStr)) { // 只能输入一个小数点
                     return "";
                 }
 
@@ -72,13 +72,13 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             } else {
                 // 首位输入小数点时补0
-                if (DECIMAL_POINT.equals(source) && dstart == 0) {
+                if (DECIMAL_POINT.equals(charStr) && dstart == 0) {
                     // A point typed at the start becomes "0.".
                     return "0.";
                 }
 
                 // 首位不能输入0
-                if ("0".equals(source) && dstart == 0) {
+                if ("0".equals(charStr) && dstart == 0) {
                     // A leading zero is rejected, so typed integers never start with 0.
                     return "";
                 }
@@ -86,13 +86,18 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         // 超过限定的最大金额时，禁止输入。
-        double sumText = Double.parseDouble(destStr.substring(0, dstart) + charStr + destStr.substring(dstart, destStr.length()));
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destStr.substring(0, dstart) + charStr + destStr.substring(dend, destStr.length()));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // The limit is inclusive: 100000 is accepted and 100000.01 is not.
         if (sumText > MAX_AMOUNT) {
             // Returning the replaced range unchanged leaves the text as it was.
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + charStr;
+        return charStr;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 
 import com.tordaro.shipowner.common.utils.DecimalDigitsFilter;
 import com.tordaro.shipowner.common.utils.DecimalInputFilter;
@@ -37,6 +38,12 @@ public class WalletRulesTest extends WalletTestBase {
         assertEquals("", decimal("99999", "9", 5, 5));       // above 100000 refused
         assertEquals("0", decimal("10000", "0", 5, 5));      // 100000 itself passes
         assertEquals("0", decimal("5.2", "", 0, 1));         // deleting the first digit before the point keeps "0."
+    }
+
+    @Test
+    public void decimalInputFilterRefusesASecondPointFromTheKeyboard() {
+        // a soft keyboard passes its text as a SpannableStringBuilder, not a String
+        assertEquals("", String.valueOf(new DecimalInputFilter().filter(new SpannableStringBuilder("."), 0, 1, new SpannableString("12.5"), 4, 4)));
     }
 
     @Test
