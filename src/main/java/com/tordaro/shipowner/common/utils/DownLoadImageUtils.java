@@ -47,6 +47,9 @@ public class DownLoadImageUtils {
                     } else {
                         callback.onFailure2();
                     }
+                } else {
+                    response.close();
+                    callback.onFailure2();
                 }
             }
 
