@@ -51,9 +51,8 @@ public class QrCodeUtils {
         HINTS.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         HINTS.put(DecodeHintType.CHARACTER_SET, "utf-8");
         HINTS.put(DecodeHintType.TRY_HARDER, true); //开启后处理更加耗时
-        // These hints, including PURE_BARCODE, apply to both the QRCodeReader and the
+        // These hints apply to both the QRCodeReader and the
         // MultiFormatReader paths.
-        HINTS.put(DecodeHintType.PURE_BARCODE, true);
     }
 
     /**
@@ -124,8 +123,8 @@ public class QrCodeUtils {
                 R = pixels[i * width + j] >> 16 & 0xff;
                 G = pixels[i * width + j] >> 8 & 0xff;
                 B = pixels[i * width + j] & 0xff;
-                // 得到Y的值（低字节按66加权，高字节按25加权）
-                int temp = ((66 * B + 129 * G + 25 * R + 128) >> 8) + 16;
+                // 得到Y的值（高字节按66加权，低字节按25加权）
+                int temp = ((66 * R + 129 * G + 25 * B + 128) >> 8) + 16;
                 // 接下来，用得到的Y值给字节赋值，注意将其控制在16~255以内。
                 yuv[i * width + j] = (byte) (temp < 16 ? 16 : (temp <= 255 ? temp : 255));
             }
@@ -229,6 +228,9 @@ public class QrCodeUtils {
     public static String decodeQrWithStatusBarCrop(String picturePath, Context context) {
         // 去掉最顶部状态栏高度
         Bitmap bitmap = loadBitmapWithoutStatusBar(picturePath, context);
+        if (bitmap == null) {
+            return decodeQrFromBitmap(loadBitmap(picturePath));
+        }
 
         BitmapLuminanceSource bitmapLuminanceSource = new BitmapLuminanceSource(bitmap);
 
