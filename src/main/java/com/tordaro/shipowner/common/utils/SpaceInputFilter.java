@@ -11,7 +11,7 @@ public class SpaceInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Only a source equal to a single space is dropped; longer input containing spaces is
         // accepted unchanged.
-        if (source.equals(" ")) {
+        if (source.toString().equals(" ")) {
             // 设置空字符串
             return "";
         }
