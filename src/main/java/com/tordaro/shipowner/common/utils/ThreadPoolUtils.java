@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  */
 public final class ThreadPoolUtils {
 
-    public static ExecutorService threadPool;
+    public static volatile ExecutorService threadPool;
 
     /**
      * Created on first use with six threads; further tasks wait in the executor's unbounded queue.
