@@ -165,15 +165,15 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                // centerPoint follows the last camera target. searchPoi and regeocodePosition both
+                // read it and do nothing while it is null.
+                LatLng latLng = cameraPosition.target;
+                centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                 if (!cameraSuppressed && !pendingSearch) {
                     regeocodePosition();
                     bounceMarkerToCenter();
                 }
 
-                // centerPoint follows the last camera target. searchPoi and regeocodePosition both
-                // read it and do nothing while it is null.
-                LatLng latLng = cameraPosition.target;
-                centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                 pendingSearch = false;
                 cameraSuppressed = false;
             }
@@ -314,6 +314,7 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
             } else {
                 String errText = "定位失败," + amapLocation.getErrorCode()
                         + ": " + amapLocation.getErrorInfo();
+                showToast(errText);
             }
         }
     }
