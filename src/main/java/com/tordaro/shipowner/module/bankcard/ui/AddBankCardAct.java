@@ -259,7 +259,7 @@ public class AddBankCardAct extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // With isAddCard true the button reads "新增银行卡", with false "更新银行卡". Without the key, the
         // layout's own text stays.
-        if (bundle.containsKey("isAddCard")) {
+        if (bundle != null && bundle.containsKey("isAddCard")) {
             btnAdd.setText(bundle.getBoolean("isAddCard") ? "新增银行卡" : "更新银行卡");
         }
         // Built from the bank-risk layout whenever views are bound. Only positiveButton gets a
