@@ -2,6 +2,13 @@ package com.tordaro.shipowner.module.my;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.module.bankcard.ui.BankCardManagerAct;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -30,6 +37,24 @@ public class BankCardTest extends WalletTestBase {
         payDialog("147258");
         until(() -> !shows("6217 **** **** 0122"));
         assertTrue(shows("6222 **** **** 3446"));
+    }
+
+    /** The second row's delete unbinds the second card, not the first. */
+    @Test
+    public void unbindsTheCardWhoseDeleteWasTapped() throws Exception {
+        logIn("13900000003", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "tap rl_bank", "await 6222 **** **** 0128");
+        ListView list = ((BankCardManagerAct) device.top()).listView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView number = row.findViewById(R.id.tv_cardnum);
+            if (number != null && "6222 **** **** 0128".contentEquals(number.getText())) row.findViewById(R.id.btn_delete).performClick();
+        }
+        run("wait 100", "tap-text 确定");
+        payDialog("147258");
+        until(() -> !shows("6222 **** **** 0128"));
+        assertTrue(shows("6217 **** **** 0122"));
+        run("back", "await 我的钱包");   // left, so this list takes no later test's pay password
     }
 
     /** The full number comes back to the same card list (singleTask: BankCardManagerAct reads it in onNewIntent). */

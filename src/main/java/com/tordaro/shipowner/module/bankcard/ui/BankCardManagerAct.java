@@ -49,8 +49,8 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
     @BindView(R.id.btn_add)
     Button btnAdd;
     /**
-     * Only ever the first card of the last non-empty list response. unbindSelectedCard acts on
-     * this card whichever row's delete button was tapped.
+     * The first card of the last non-empty list response, replaced by the row's card when its
+     * delete button is tapped. unbindSelectedCard acts on this card.
      */
     public BankCard selectedCard;
     public boolean hasCard = false;
@@ -105,6 +105,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                 deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectedCard = card;
                         final CustomDialog.Builder cdb = new CustomDialog.Builder(hostContext);
                         cdb.setMessage("确认删除绑定银行卡？");
                         cdb.setNegativeButton("取消", new DialogInterface.OnClickListener() {
