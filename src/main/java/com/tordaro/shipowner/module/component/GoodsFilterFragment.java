@@ -216,9 +216,9 @@ public class GoodsFilterFragment extends BaseFragment {
             filter = (GoodsFilter) bundle.getSerializable("filter");
             mode = bundle.getString(AppConstants.classNameKey);
         }
-        // titles must be non-null. They are applied only when exactly four are given, in the order
+        // titles may be null. They are applied only when exactly four are given, in the order
         // start, destination, quantity, sort.
-        if(titles.size() == 4){
+        if(titles != null && titles.size() == 4){
             ddAddressStart.setTitle(titles.get(0));
             ddAddressEnd.setTitle(titles.get(1));
             ddFilterWeight.setTitle(titles.get(2));
@@ -230,6 +230,7 @@ public class GoodsFilterFragment extends BaseFragment {
         // Guards against rebuilding. subRegions is only appended to, so a second pass would break
         // its alignment with regions.
         if (pickerView != null) return;
+        if (context == null) context = getContext();
         List<String> items1 = new ArrayList<>();
         List<String> itemsCodes = new ArrayList<>();
 
