@@ -166,13 +166,13 @@ public class RecmdFilterFragment extends BaseFragment {
 
         // Font size is chosen from the real screen height in dp. For example, 2340 px at density 3
         // is 780 dp, which is over 700, so it gets 20; shorter screens get 17.
-        int[] screenSize = QMUIDisplayHelper.getRealScreenSize(context);
-        float dpHeight = ViewUtil.px2dip(context, screenSize[1]);
+        int[] screenSize = QMUIDisplayHelper.getRealScreenSize(getActivity());
+        float dpHeight = ViewUtil.px2dip(getActivity(), screenSize[1]);
         int textFontSize = 17;
         if (dpHeight > 700) {
             textFontSize = 20;
         }
-        pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -384,7 +384,7 @@ public class RecmdFilterFragment extends BaseFragment {
         }
         // Preset titles are applied only when exactly four are given, in the order start, end,
         // weight, sort.
-        if (initialTitles.size() == 4) {
+        if (initialTitles != null && initialTitles.size() == 4) {
             ddAddressStart.setTitle(initialTitles.get(0));
             ddAddressEnd.setTitle(initialTitles.get(1));
             ddFilterWeight.setTitle(initialTitles.get(2));
