@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -134,7 +135,8 @@ public class CallDialog extends DialogFragment {
      * permission tip as a toast.
      */
     public void dialPhone(final String phone) {
-        PermissionIntentUtils.requestCallPermission(getActivity(), new OnPermissionCallback() {
+        final FragmentActivity activity = getActivity();
+        PermissionIntentUtils.requestCallPermission(activity, new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // A partial grant is treated like no grant and does nothing.
@@ -144,13 +146,13 @@ public class CallDialog extends DialogFragment {
                 if (TextUtils.isEmpty(phone)) {
                     return;
                 }
-                PermissionIntentUtils.showCallDialog(getActivity(), phone);
+                PermissionIntentUtils.showCallDialog(activity, phone);
             }
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
 
-                ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(getActivity()));
+                ToastUtils.showToastWithAppContext(PermissionIntentUtils.getCallPermissionTip(activity));
             }
         });
     }
