@@ -92,7 +92,7 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
         @Override
         public void onClick(View widget) {
             // Opens the user agreement page in the in-app web view.
-            NavigationUtils.startWebViewPage(getActivity(),"http://test.app.example/static/userprotocol.html","《示例平台用户服务协议》","");
+            NavigationUtils.startWebViewPage(getActivity(),"https://app.example/static/userprotocol.html","《示例平台用户服务协议》","");
         }
 
     }

@@ -323,7 +323,7 @@ public class SettingActivity extends BaseActivity {
     @OnClick(R.id.tv_xy)
     public void ontv_xyClicked() {
 
-        NavigationUtils.startWebViewPage(getContext(), "http://test.portal.example/static/userprotocol.html", "《示例平台用户服务协议》", "");
+        NavigationUtils.startWebViewPage(getContext(), "https://app.example/static/userprotocol.html", "《示例平台用户服务协议》", "");
 
     }
 
