@@ -53,7 +53,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                 // so a March 5 loading date reads 3月5日装货.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    // If the date fails to parse, the load-time text is skipped and the rest of
+                    // If the date fails to parse, the load-time text is cleared and the rest of
                     // the row is still bound.
                     Date date = dateFormat.parse(data.getLoadingDate());
                     // A null, empty or "0" tolerance means only the date is shown. Otherwise the
@@ -65,6 +65,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                         holder.setText(R.id.tv_load_time, temp + data.getToleranceDays() + "天装货");
                     }
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_load_time, "");
                 }
 
                 holder.setText(R.id.tv_weight, data.getAmount());
