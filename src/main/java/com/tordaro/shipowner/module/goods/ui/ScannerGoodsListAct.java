@@ -66,6 +66,7 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
                 execute(new BaseCallback<CommonResponse<GoodSourceData>>(this, hostContext) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onRequestFailed(id);
                     }
 
                     @Override
