@@ -575,7 +575,7 @@ public class SourceDetailAct extends BaseActivity {
 
                     } else if (source != null && "3".equals(source.getStatus())) {
                         showConfirmDialog(SourceDetailAct.this, source.getMessage(), "1");
-                    } else {
+                    } else if (source != null) {
                         showToast(source.getMessage());
                     }
                 }
@@ -682,7 +682,7 @@ public class SourceDetailAct extends BaseActivity {
                     Commonbase commonbase = response.getData();
                     // Status "1" opens SuccessActivity with type "2", status "2" with type "3",
                     // and status "3" asks the user. Continuing from that dialog calls
-                    // distributeSource("0").
+                    // submitSource("0").
                     if (commonbase != null && "1".equals(commonbase.getStatus())) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "2");
@@ -713,12 +713,12 @@ public class SourceDetailAct extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                distributeSource("0");
+                                submitSource("0");
                             }
                         });
 
                         builder.create().show();
-                    } else {
+                    } else if (commonbase != null) {
                         showToast(commonbase.getMessage());
                     }
                 }
