@@ -52,10 +52,10 @@ public class StoreWebViewActivity extends WebViewBaseActivity {
     public static final int REQUEST_CODE_ACTIVITY = 919;
     public BridgeWebView webView;
     /**
-     * Kept unless the title extra is present; an empty title extra makes bindViews fall back to
+     * Empty unless the title extra gives one; an empty title makes bindViews fall back to
      * the loading string and lets a TitleEvent fill it in later.
      */
-    public String title = "加载中...";
+    public String title = "";
     public String webUrl;
     /**
      * 是否是url
