@@ -133,7 +133,8 @@ public class WebViewPageActivity extends com.tordaro.shipowner.common.ui.WebView
         if (event != null) {
             // Replaces the title only when none was given, so a non-empty title from the extras is
             // never overwritten.
-            if (!TextUtils.isEmpty(event.getTitle()) && TextUtils.isEmpty(this.title)) {
+            if (!TextUtils.isEmpty(event.getTitle())
+                    && (TextUtils.isEmpty(this.title) || "加载中...".equals(this.title))) {
                 String str = event.getTitle();
                 titleTextView.setText(str);
                 titleTextView.invalidate();
