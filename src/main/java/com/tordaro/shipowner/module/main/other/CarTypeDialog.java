@@ -93,6 +93,7 @@ public class CarTypeDialog extends DialogFragment {
 
         // Must run before menuTabs is filled, or the tv fields are still null.
         unbinder = ButterKnife.bind(this, view);
+        menuTabs.clear();
 
         // List position is the index used by the click handlers and updateSelection. Values run
         // "1" to "9", then "0" at index 9.
