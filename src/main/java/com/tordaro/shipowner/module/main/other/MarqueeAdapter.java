@@ -64,19 +64,27 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
     @Override
     public void onBindViewHolder(MarqueeViewHolder holder, int position) {
         MarqueeOrderEntity item = items.get(position);
-        // A null or empty field skips setText, so a reused holder keeps whatever text that view
-        // showed before.
+        // A null or empty field clears the view, so a reused holder shows no text from a
+        // previous item.
         if (!TextUtils.isEmpty(item.getShipName())) {
             MarqueeViewHolder.getName(holder).setText(item.getShipName());
+        } else {
+            MarqueeViewHolder.getName(holder).setText("");
         }
         if (!TextUtils.isEmpty(item.getLoadingPlace())) {
             MarqueeViewHolder.getFrom(holder).setText(item.getLoadingPlace());
+        } else {
+            MarqueeViewHolder.getFrom(holder).setText("");
         }
         if (!TextUtils.isEmpty(item.getLandingPlace())) {
             MarqueeViewHolder.getTo(holder).setText(item.getLandingPlace());
+        } else {
+            MarqueeViewHolder.getTo(holder).setText("");
         }
         if (!TextUtils.isEmpty(item.getLoadingTime())) {
             MarqueeViewHolder.getDate(holder).setText(item.getLoadingTime());
+        } else {
+            MarqueeViewHolder.getDate(holder).setText("");
         }
     }
 
