@@ -1,7 +1,6 @@
 package com.tordaro.shipowner.module.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.os.Environment;
 
@@ -20,7 +19,7 @@ public class ShareTest extends AppTestBase {
         platform("misc.json");
         logIn("13900000002", "Passw0rd2");
         run("tap-text 我的", "tap rl_recommend", "expect 朋友圈", "tap ll_wx", "allow");
-        assertFalse(shows("朋友圈"));
+        until(() -> !shows("朋友圈"));   // once the picture is saved
         assertEquals(MainActivity.class, device.top().getClass());
         File picture = new File(Environment.getExternalStorageDirectory(), "ship_shar.png");   // the tap's save thread
         until(() -> picture.length() > 0);

@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,13 +104,31 @@ public class ShareDialog extends DialogFragment {
                     if (!all) {
                         return;
                     }
-                    // The save starts on a new thread and the callback runs right after, without
-                    // waiting for it.
-                    saveShareImage(ShareDialog.this);
-                    callback.onPermissionGranted();
+                    // The save runs on a new thread, and the callback runs on the main thread
+                    // once the save has finished.
+                    saveShareImageThen(callback);
                 }
             });
+        } else {
+            callback.onPermissionGranted();
         }
+    }
+
+    private void saveShareImageThen(final PermissionCallback callback) {
+        final Drawable icon = getDefaultIcon();
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                saveBitmap(toBitmap(icon), "ship_shar.png", Bitmap.CompressFormat.PNG);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onPermissionGranted();
+                    }
+                });
+            }
+        }).start();
     }
 
     /**
