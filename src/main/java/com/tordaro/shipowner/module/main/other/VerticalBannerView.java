@@ -29,6 +29,7 @@ public class VerticalBannerView extends LinearLayout {
     private View mSecondView;
     private int mPosition;
     private boolean isStarted;
+    private AnimatorSet mSwitchAnim;
 
     private final Runnable mAnimRunnable = new Runnable() {
         @Override
@@ -80,6 +81,9 @@ public class VerticalBannerView extends LinearLayout {
 
     public void stop() {
         removeCallbacks(mAnimRunnable);
+        if (mSwitchAnim != null) {
+            mSwitchAnim.end();
+        }
         isStarted = false;
     }
 
@@ -117,6 +121,10 @@ public class VerticalBannerView extends LinearLayout {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (animation != mSwitchAnim) {
+                    return;
+                }
+                mSwitchAnim = null;
                 mFirstView.setTranslationY(0);
                 mSecondView.setTranslationY(0);
                 // 滚出的那条移到末尾，换成再下一条的内容
@@ -129,6 +137,7 @@ public class VerticalBannerView extends LinearLayout {
                 mSecondView = getChildAt(1);
             }
         });
+        mSwitchAnim = set;
         set.start();
     }
 
