@@ -223,7 +223,7 @@ public class GoodsTradePublishAct extends BaseActivity {
         currwindow.setOutsideTouchable(true);
 
         //在rootlayout 底部位置显示popupWindow
-        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_my, null);
+        View rootview = getWindow().getDecorView();
         currwindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
 
         //设置背景透明度
@@ -424,12 +424,20 @@ public class GoodsTradePublishAct extends BaseActivity {
 
     public final void onUploadClick(Unit unit) throws Throwable {
         //点击上传图片
-        showImagePopup();
+        if (imageList.size() < 5) {
+            showImagePopup();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
     public final void onAddClick(Unit unit) throws Throwable {
         //点击添加图片
-        showImagePopup();
+        if (imageList.size() < 5) {
+            showImagePopup();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
     @OnClick(R.id.btn_goodspub_pub)

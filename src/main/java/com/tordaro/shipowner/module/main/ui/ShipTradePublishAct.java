@@ -280,11 +280,19 @@ public class ShipTradePublishAct extends BaseActivity {
     }
 
     private void onUpClick(Unit unit) throws Throwable {
-        showImagePopup();
+        if (imageList.size() < 5) {
+            showImagePopup();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
     private void onAddClick(Unit unit) throws Throwable {
-        showImagePopup();
+        if (imageList.size() < 5) {
+            showImagePopup();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
 
@@ -423,8 +431,7 @@ public class ShipTradePublishAct extends BaseActivity {
                 android.R.color.transparent));
         window.setOutsideTouchable(true);
 
-        View parent = LayoutInflater.from(this).inflate(
-                R.layout.fragment_my, null);
+        View parent = getWindow().getDecorView();
         window.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // The activity is dimmed to half alpha while the popup shows. The dismiss listener sets
         // alpha back to 1, so every way of closing the popup has to go through dismiss().
