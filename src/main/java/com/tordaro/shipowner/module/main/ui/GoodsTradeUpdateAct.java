@@ -117,7 +117,8 @@ public class GoodsTradeUpdateAct extends GoodsTradePublishAct {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // 详情加载失败时返回，避免提交空表单
+                        finish();
                     }
                 });
     }
