@@ -154,7 +154,7 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        onRequestFailed(id);
                     }
 
                     @Override
@@ -478,6 +478,34 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
             @Override
             public void onClick(View v) {
                 freighterType = tv10.getTag().toString();
+                typePopup.dismiss();
+            }
+        });
+        tv12.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                freighterType = tv12.getTag().toString();
+                typePopup.dismiss();
+            }
+        });
+        tv13.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                freighterType = tv13.getTag().toString();
+                typePopup.dismiss();
+            }
+        });
+        tv14.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                freighterType = tv14.getTag().toString();
+                typePopup.dismiss();
+            }
+        });
+        tv15.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                freighterType = tv15.getTag().toString();
                 typePopup.dismiss();
             }
         });
