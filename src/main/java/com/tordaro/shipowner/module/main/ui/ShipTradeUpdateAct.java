@@ -107,13 +107,23 @@ public class ShipTradeUpdateAct extends ShipTradePublishAct {
                             if (shipDetail != null) {
                                 fillDetail();
                             }
+                        } else {
+                            onDetailLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onDetailLoadFailed();
                     }
                 });
+    }
+
+    /**
+     * 详情加载失败：关闭页面，避免以空表单重新提交
+     */
+    private void onDetailLoadFailed() {
+        finish();
     }
 
     /**
