@@ -146,8 +146,7 @@ public class UpdateTransportAct extends BaseActivity {
             return;
         }
         // The new price must be above 0 and no higher than the current price; a value equal to it
-        // is accepted. If either value fails to parse, the exception is swallowed and the request
-        // is still sent.
+        // is accepted. If either value fails to parse, a toast is shown and nothing is sent.
         try {
             if (Double.valueOf(money) <= 0) {
                 showToast("运价应大于0");
@@ -157,7 +156,8 @@ public class UpdateTransportAct extends BaseActivity {
                 return;
             }
         } catch (Exception e) {
-
+            showToast("请输入正确的运价");
+            return;
         }
         params.put("orderId", orderId);
         params.put("distributePrice", money);
