@@ -166,7 +166,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     // loadingDate must match yyyy-MM-dd. A null or unparsable date throws, and the
-                    // exception is swallowed, so the load-date text is not set for that row.
+                    // exception is swallowed, so the load-date text is cleared for that row.
                     Date date = dateFormat.parse(item.getLoadingDate());
                     // A null, empty or "0" tolerance prints "M月d日装货". Any other value prints "M月d日
                     // +N天装货". getMonth() is zero-based, so 1 is added: month index 2 prints as 3.
@@ -182,7 +182,7 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
                                 .getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception e) {
-
+                    holder.tvLoadDate.setText("");
                 }
                 // The amount is shown for monthly items and for all other items, except tonnage
                 // items whose orderState is "1". layoutAmount is visible only for monthly items.
@@ -245,6 +245,8 @@ public class AllotAgentFragment extends BaseRecyclerFragment<GoodSource, SourceV
                 // 预付信息
                 if ("1".equals(item.getIsPreparePay())) {
                     holder.tvPrepay.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tvPrepay.setVisibility(View.GONE);
                 }
                 holder.tvSourceCode.setText(item.getSourceCode());
             }
