@@ -94,6 +94,12 @@ public class FindGoodSourceActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
+                loadShips();
+            }
+        });
         // The view fills in later, when the list response arrives.
         loadShips();
     }
