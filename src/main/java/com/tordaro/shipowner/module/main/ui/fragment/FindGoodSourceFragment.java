@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -250,7 +251,7 @@ public class FindGoodSourceFragment extends BaseFragment {
                         }
                         if (response != null) {
                             if (!response.isSuccess()) {
-                                // An exception while reading or showing the data is swallowed, and
+                                // An exception while reading or showing the data is logged, and
                                 // the views keep their previous state.
                                 try {
                                     EmptyShipDateData datas = response.getData();
@@ -270,6 +271,7 @@ public class FindGoodSourceFragment extends BaseFragment {
                                     }
                                 } catch (Exception e) {
                                     //解析异常
+                                    Log.e("FindGoodSourceFragment", "showShipInfo failed", e);
                                 }
                             }
                         }
