@@ -238,6 +238,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                         holder.tvLoadingDate.setText(String.format("%1$s月%2$s日 +", (dateLoad.getMonth() + 1), dateLoad.getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception ex) {
+                    holder.tvLoadingDate.setText("");
                 }
 
                 com.bumptech.glide.request.RequestOptions requestOptions;
@@ -251,7 +252,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                 String text = item.getSourceType();
                 // Cargo is cut to 8 characters plus "...". A 10-character value keeps only its
                 // first 8 characters.
-                if (text.length() > 8) {
+                if (text != null && text.length() > 8) {
                     text = text.substring(0, 8) + "...";
                 }
                 holder.tvCargo.setText(text);
