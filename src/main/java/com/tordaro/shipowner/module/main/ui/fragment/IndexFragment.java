@@ -74,6 +74,9 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 				add("排序");
 			}
 		};
+		if (getChildFragmentManager().findFragmentById(R.id.fl_filter) != null) {
+			return;
+		}
 		GoodsFilterFragment goodsFilterFragment = new GoodsFilterFragment(getHostActivity(), titles);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("filter", goodsFilter);
@@ -113,10 +116,12 @@ public class IndexFragment extends BaseRecyclerFragment<GoodSource, SourceCollec
 						if (response.getReqSeq().compareTo(title) < 0)
 							return;
 						GoodSourceData data = response.getData();
-						// When hasData is false, showData is not called and the list keeps its
-						// previous content.
+						// When hasData is false, showData(null) is called so the list and the
+						// refresh indicator reflect the empty result.
 						if (response.hasData()) {
 							showData(data.getSourceList());
+						} else {
+							showData(null);
 						}
 					} catch (Exception e) {
 						showData(null);
