@@ -345,7 +345,7 @@ public class RecomandGoodsFragment extends BaseRecyclerFragment<RecommandGoods, 
         if (result.getResultCode() == Activity.RESULT_OK) {
             skipFetch = false;
             Intent resultData = result.getData();
-            if (resultData != null) {
+            if (resultData != null && selectedPosition >= 0 && adapter.getCount() > selectedPosition) {
                 String state = resultData.getStringExtra("state");
                 RecommandGoods recommandGoods = (RecommandGoods) adapter.getItem(selectedPosition);
                 // Updates the row only if it still holds the goods the detail screen reports,
