@@ -278,7 +278,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
         holder.unloadAddressView.setText(order.getUnloadAddress());
 
         // Month is zero-based, hence +1. With extra days "2" the text reads "M月D日 +2天装货". A parse
-        // failure leaves dateView unset.
+        // failure clears dateView.
         final DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
           final Date loadingDate = formatter.parse(order.getLoadingDate());
@@ -289,6 +289,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
             holder.dateView.setText(String.format("%1$s月%2$s日 +", (loadingDate.getMonth() + 1), loadingDate.getDate()) + order.getToleranceDays() + "天装货");
           }
         } catch (Exception e) {
+          holder.dateView.setText("");
         }
         RequestOptions requestOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
         Glide.with(getHostActivity()).load(order.getMerchantUrl())
