@@ -295,11 +295,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
             public void onClick(View v) {
                 seekText = mEtSeek.getText().toString().trim();
                 refreshing = true;
-                // An empty search restarts at page 1, while a non-empty one keeps the current
-                // pageIndex. way "2" keeps the chosen sub-state.
-                if (seekText == null || seekText.isEmpty()) {
-                    pageIndex = 1;
-                }
+                // Every search restarts at page 1. way "2" keeps the chosen sub-state.
+                pageIndex = 1;
                 loadOrders(seekText, "2");
             }
         });
@@ -310,9 +307,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 if (KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
 
                     refreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageIndex = 1;
-                    }
+                    pageIndex = 1;
                     loadOrders(mEtSeek.getText().toString().trim(), "2");
                 }
                 return false;
@@ -445,8 +440,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 holder.setText(R.id.tv_start, order.getStartCity());
                 holder.setText(R.id.tv_end, order.getEndCity());
 
-                // The formatter is built per bind. If parsing throws, tv_load_time is left
-                // unchanged. getMonth is zero-based, hence +1; a toleranceDays of null, "" or "0"
+                // The formatter is built per bind. If parsing throws, tv_load_time is cleared.
+                // getMonth is zero-based, hence +1; a toleranceDays of null, "" or "0"
                 // drops the "+N天" suffix.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 try {
@@ -456,7 +451,9 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     }else {
                         holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日装货", d.getMonth() + 1, d.getDate()));
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    holder.setText(R.id.tv_load_time, "");
+                }
 
                 CircleImageView iv_logo = (CircleImageView) holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
