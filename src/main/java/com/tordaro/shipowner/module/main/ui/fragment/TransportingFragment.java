@@ -320,6 +320,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           holder.freightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
         }else{
           holder.freightView.setText(DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
+          holder.freightView.setTextSize(15);   // item_waybill's 15sp
         }
         holder.orderNoView.setText(order.getOrderNo());
         holder.merchantView.setText(order.getMerchant());

@@ -510,6 +510,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 }else{
                     // Two decimals plus the currency unit chosen by isMonthly.
                     holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
+                    ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(15);   // item_waybill's 15sp
                 }
 
                 holder.setText(R.id.tv_publish, order.getMerchant());
