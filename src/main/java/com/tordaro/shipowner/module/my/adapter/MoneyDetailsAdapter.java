@@ -48,6 +48,8 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
         holder.freezeBalanceText.setText(bankList.get(position).getFrozendBalance());
         if (bankList.get(position).isDefaultBank()) {
             holder.defaultImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.defaultImage.setVisibility(View.GONE);
         }
     }
 
