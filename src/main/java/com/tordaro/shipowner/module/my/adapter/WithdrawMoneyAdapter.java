@@ -41,9 +41,9 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
     @Override
     public void onBindViewHolder(@NonNull BankViewHolder holder, int position) {
         // Concatenating with "" turns a null balance into the text "null".
-        availableBalanceText.setText("" + bankList.get(position).getAvailableBalance());
+        holder.availableBalanceText.setText("" + bankList.get(position).getAvailableBalance());
         // For a bank name "Bank A" the label reads "Bank A: ".
-        bankNameText.setText(bankList.get(position).getBankName() + ": ");
+        holder.bankNameText.setText(bankList.get(position).getBankName() + ": ");
     }
 
     @Override
@@ -65,6 +65,10 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
     }
 
     public class BankViewHolder extends RecyclerView.ViewHolder{
+
+        public TextView bankNameText;
+
+        public TextView availableBalanceText;
 
         public BankViewHolder(View itemView) {
             super(itemView);
