@@ -268,8 +268,8 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
      * 获取司机信息
      */
     public final void refreshDriverInfo() {
-        // The fetched info is not used. Success only refreshes the list, and errors are dropped
-        // silently.
+        // The fetched info is not used. Success and error both refresh the list from the local
+        // database.
         UserApi.fetchDriverInfo(new UserApi.DriverInfoCallback() {
             @Override
             public void onSuccess(DriverUserInfo driverInfo) {
@@ -278,7 +278,7 @@ public class AccountManagementActivity extends BaseListActivity<LoginBean> {
 
             @Override
             public void onError3() {
-
+                refresh();
             }
         });
     }
