@@ -238,6 +238,14 @@ public class GoodsTradeFragment extends BaseListFragment {
         super.onAttach(context);
     }
 
+    @Override
+    public void onDetach() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDetach();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
         // Ends any refresh in progress before reloading for the new login.

@@ -144,6 +144,14 @@ public class GoodsTradeListFragment extends BaseListFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDetach() {
+        if (activity2 == getActivity()) {
+            activity2 = null;
+        }
+        super.onDetach();
+    }
+
     /**
      * A login event or a profile update event both trigger a full refresh.
      */

@@ -130,6 +130,14 @@ public class MessageListFragment extends BaseListFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDetach() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDetach();
+    }
+
     public static void showMessages(MessageListFragment fragment, Collection data) {
         fragment.showData(data);
     }

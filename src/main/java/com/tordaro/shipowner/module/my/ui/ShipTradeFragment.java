@@ -175,6 +175,13 @@ public class ShipTradeFragment extends BaseListFragment {
         super.onAttach(context);
     }
     @Override
+    public void onDetach() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDetach();
+    }
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }

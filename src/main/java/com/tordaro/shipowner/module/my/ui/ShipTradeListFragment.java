@@ -166,6 +166,14 @@ public class ShipTradeListFragment extends BaseListFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDetach() {
+        if (activity4 == getActivity()) {
+            activity4 = null;
+        }
+        super.onDetach();
+    }
+
     // Gives the item listeners access to the list adapter.
     public static BaseRecyclerAdapter getAdapter(ShipTradeListFragment fragment) {
         return fragment.adapter;
