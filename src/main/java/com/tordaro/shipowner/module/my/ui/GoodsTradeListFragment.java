@@ -179,6 +179,9 @@ public class GoodsTradeListFragment extends BaseListFragment {
                 response.toString();
                 if (!response.hasError()) {
                     Commonbase commonbase = response.getData();
+                    if (commonbase == null) {
+                        return;
+                    }
                     if ("1".equals(commonbase.getState())) {
                         Toast.makeText(GoodsTradeListFragment.this.hostActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                         requestData();

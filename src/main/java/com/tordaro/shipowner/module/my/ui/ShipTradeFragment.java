@@ -151,6 +151,9 @@ public class ShipTradeFragment extends BaseListFragment {
                         String tmp = response.toString();
                         if (response.isSuccess()) {
                             Commonbase data = response.getData();
+                            if (data == null) {
+                                return;
+                            }
                             // Only status "1" reloads the list. Both branches show the server's
                             // message.
                             if ("1".equals(data.getStatus())) {

@@ -199,6 +199,9 @@ public class ShipTradeListFragment extends BaseListFragment {
                         response.toString();
                         if (!response.isError()) {
                             Commonbase bean = response.getData();
+                            if (bean == null) {
+                                return;
+                            }
                             // State "1" means deleted: the server message is shown and the list is
                             // requested again through loadData2. Any other state only shows the
                             // message.
