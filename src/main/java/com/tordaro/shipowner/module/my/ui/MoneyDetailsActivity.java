@@ -176,6 +176,8 @@ public class MoneyDetailsActivity extends BaseActivity {
                                         }
                                     }
                                     adapter.setData(bankList);
+                                    mRlError.setVisibility(View.GONE);
+                                    recyclerView.setVisibility(View.VISIBLE);
                                 } else {
                                     mRlError.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
