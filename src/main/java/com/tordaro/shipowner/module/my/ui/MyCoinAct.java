@@ -469,10 +469,11 @@ public class MyCoinAct extends BaseActivity {
                 response.toString();
                 if (!response.hasError()) {
                     CoinRecordList recordList = response.getData();
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                    if (refreshLayout == null) {
+                        return;
                     }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     if (recordList.isSuccess()) {
                         // The cursor from this response is the starting point for the next
                         // load-more request.
@@ -500,6 +501,7 @@ public class MyCoinAct extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
