@@ -84,7 +84,7 @@ public class RecordFragment extends BaseListFragment {
                     @Override
                     public void onResponse(CommonResponse<RecordData> response, int id) {
                         String tmp = response.toString();
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
                             // Timestamps are compared as strings, which works while both have the
                             // same digit count. This check sits outside the try, so a null
                             // timestamp throws instead of falling back to an empty list.
@@ -118,6 +118,14 @@ public class RecordFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -170,9 +178,8 @@ public class RecordFragment extends BaseListFragment {
             String money =DecimalUtils.formatSignedAmount(item.getMoney())+item.getUnit();
             // 回退记录的名称后缀
             String item2 = "";
-            // equals is called on getOpType(), so a null op type throws here. The later check uses
-            // the null-safe form.
-            if(item.getOpType().equals("1")){
+            // Both op type checks use the null-safe form.
+            if("1".equals(item.getOpType())){
                 item2 = "(回退)";
             }
             holder.setText(R.id.tv_no,"交易单号："+item.getTransNo());
@@ -182,7 +189,7 @@ public class RecordFragment extends BaseListFragment {
             holder.setText(R.id.tv_state,item.getTransStateStr());
             holder.setText(R.id.tv_name,item.getTypeStr());
             if("1".equals(item.getOpType())) {
-                holder.setText(R.id.tv_name,((TextView) holder.getView(R.id.tv_name)).getText().toString());
+                holder.setText(R.id.tv_name,((TextView) holder.getView(R.id.tv_name)).getText().toString() + item2);
             }
             StringBuffer stringBuffer = new StringBuffer();
             // The bank name in parentheses is appended to the type name only when the bank name is

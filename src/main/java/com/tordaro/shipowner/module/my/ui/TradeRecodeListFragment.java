@@ -74,8 +74,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
                 // The unit is appended straight after the formatted amount, with no space.
                 String money = DecimalUtils.formatSignedAmount(item.getMoney()) + item.getUnit();//金额
                 String trade_type = "";
-                // The rollback flag must be non-null, since equals is called on it.
-                if (item.getOpType().equals("1")) {
+                if ("1".equals(item.getOpType())) {
                     trade_type = "(回退)";
                 }
                 // Shown as the label "交易单号：" followed by the trade number.
@@ -179,6 +178,14 @@ public class TradeRecodeListFragment extends BaseListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activity5 == getActivity()) {
+            activity5 = null;
+        }
+        super.onDestroy();
     }
 
 
