@@ -104,12 +104,11 @@ public class ScannerActivty extends BaseActivity {
                 final Handler handler = new Handler();
                 if (!TextUtils.isEmpty(text)) {
                     // The outer check decides between the two rejection messages. Text without
-                    // "freight" gets the company message. Text with "freight" but not the full
-                    // host gets the water transport message.
+                    // "freight" gets the company message. Text with "freight" but without both the
+                    // full host and "code=" gets the water transport message.
                     if (text.contains("freight")) {
-                        if (text.contains("shipapp.freight.example")) {
-                            // Takes everything after the first "code=". If "code=" is absent,
-                            // indexOf gives -1, so the substring starts at index 4 (-1 + 5).
+                        if (text.contains("shipapp.freight.example") && text.contains("code=")) {
+                            // Takes everything after the first "code=".
                             String code_str = text.substring(text.indexOf("code=") + 5);
                             Bundle bundle = new Bundle();
                             bundle.putString("code", code_str);
