@@ -79,6 +79,7 @@ public class RecordFragment extends BaseListFragment {
                 .execute(new BaseCallback<CommonResponse<RecordData>>(this, getHostActivity()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        finishRefreshing();
                     }
 
                     @Override

@@ -99,6 +99,7 @@ public class ShipTradeFragment extends BaseListFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        finishRefreshing();
                     }
 
                     @Override
