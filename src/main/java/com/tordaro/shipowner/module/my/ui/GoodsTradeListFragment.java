@@ -106,11 +106,10 @@ public class GoodsTradeListFragment extends BaseListFragment {
             @Override
             public void onResponse(CommonResponse<GoodsTrdeData> response, int id) {
                 response.toString();
-                // An error response or null data adds nothing, and onError ignores failures
-                // entirely.
+                // An error response or null data adds nothing.
                 if (!response.hasError()) {
                     GoodsTrdeData goodsTrdeData = response.getData();
-                    if (goodsTrdeData != null) {
+                    if (goodsTrdeData != null && goodsTrdeData.getPageDate() != null) {
                         showData(goodsTrdeData.getPageDate().getItems());
                     }
                 }
@@ -118,7 +117,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                onLoadError(0);
             }
 
             @Override
@@ -166,8 +165,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     /**
-     * Deletes one trade post by id. State "1" shows the server message and reloads the current
-     * page. Any other state only shows the message.
+     * Deletes one trade post by id. State "1" shows the server message and refreshes the list
+     * from the first page. Any other state only shows the message.
      */
     public void deleteGoods(String id) {
         Map<String, String> params = AppUtils.newParams("id",
@@ -184,7 +183,7 @@ public class GoodsTradeListFragment extends BaseListFragment {
                     }
                     if ("1".equals(commonbase.getState())) {
                         Toast.makeText(GoodsTradeListFragment.this.hostActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
-                        requestData();
+                        refresh();
                     }else{
                         Toast.makeText(GoodsTradeListFragment.this.hostActivity, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                     }

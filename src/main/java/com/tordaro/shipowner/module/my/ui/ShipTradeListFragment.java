@@ -110,6 +110,7 @@ public class ShipTradeListFragment extends BaseListFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onLoadError(0);
                     }
 
                     @Override
@@ -120,8 +121,10 @@ public class ShipTradeListFragment extends BaseListFragment {
                             if (data != null) {
                                 // The list sits one level deeper here than in the other lists:
                                 // response data, then its data, then the list. Only the outer
-                                // object is null-checked.
-                                showData(data.getPageDate().getList());
+                                // object and its page object are null-checked.
+                                if (data.getPageDate() != null) {
+                                    showData(data.getPageDate().getList());
+                                }
                             }
                         }
                     }
@@ -203,11 +206,11 @@ public class ShipTradeListFragment extends BaseListFragment {
                                 return;
                             }
                             // State "1" means deleted: the server message is shown and the list is
-                            // requested again through loadData2. Any other state only shows the
+                            // refreshed from the first page. Any other state only shows the
                             // message.
                             if("1".equals(bean.getState())){
                                 Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
-                                requestData();
+                                refresh();
                             }else {
                                 Toast.makeText(ShipTradeListFragment.this.hostActivity, bean.getMessage(), Toast.LENGTH_SHORT).show();
                             }

@@ -134,7 +134,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        onLoadError(0);
                     }
 
                     @Override
