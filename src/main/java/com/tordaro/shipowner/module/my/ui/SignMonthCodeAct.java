@@ -170,9 +170,9 @@ public class SignMonthCodeAct extends BaseActivity {
         } else if (passwordType.equals("6")) {
             // Under "6", a routerType other than these two opens nothing and leaves this screen
             // open.
-            if (routerType.equals("Router_Captain")) {
+            if ("Router_Captain".equals(routerType)) {
                 NavigationUtils.startActivity(hostContext, UserManageAct.class);
-            } else if (routerType.equals("Router_Shipper")) {
+            } else if ("Router_Shipper".equals(routerType)) {
                 NavigationUtils.startActivity(hostContext, AuthSfzActivity.class);
             }
         } else {
