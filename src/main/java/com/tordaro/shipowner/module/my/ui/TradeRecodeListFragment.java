@@ -88,7 +88,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
 
                 if ("1".equals(item.getOpType())) {
                     TextView name = (TextView) helper.getView(R.id.tv_name);
-                    helper.setText2(R.id.tv_name, name.getText().toString());
+                    helper.setText2(R.id.tv_name, name.getText().toString() + trade_type);
 
                 }
                 // A non-empty remark is added to the name in parentheses: name "运费" with remark
