@@ -324,6 +324,8 @@ public class TradeRecordAct2 extends BaseListActivity<Record> {
                     } catch (Exception e) {
                         handleData(null);
                     }
+                } else {
+                    onRequestFailed(id);
                 }
             }
 
