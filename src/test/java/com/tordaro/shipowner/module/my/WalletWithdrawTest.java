@@ -42,6 +42,22 @@ public class WalletWithdrawTest extends WalletTestBase {
         run("tap rl_recode", "await 中国工商银行(0128)");   // the withdrawal went to the chosen card
     }
 
+    /** With every card unbound on the card screen, the withdrawal asks for a card instead of using the old one. */
+    @Test
+    public void afterEveryCardIsUnboundTheWithdrawalAsksForACard() throws Exception {
+        logIn("13900000003", "Passw0rd1");
+        run("tap-text 我的", "tap rl_wallet", "await 3000.00", "tap rl_tx", "await 江苏银行", "tap-text 江苏银行",
+                "await 中国建设银行(0122)", "tap tv_bank");
+        for (String card : new String[]{"6217 **** **** 0122", "6222 **** **** 0128"}) {
+            run("await " + card, "tap btn_delete", "tap-text 确定");
+            for (char d : "147258".toCharArray()) run("tap tv_" + d);
+            until(() -> !shows(card));
+        }
+        run("back", "await 未绑定银行卡", "type et_money 1000", "tap btn_update");
+        until(() -> "请绑定提现银行卡".equals(toast()));
+        assertEquals(WithdrawMoneyAct.class, device.top().getClass());
+    }
+
     @Test
     public void withoutRealNameTheWithdrawalAsksForItAndSendsNothing() throws Exception {
         logIn("13900000004", "Passw0rd1");

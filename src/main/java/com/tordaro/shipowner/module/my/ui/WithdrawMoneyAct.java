@@ -280,6 +280,7 @@ public class WithdrawMoneyAct extends BaseActivity {
                                   .substring(bankCard.getCardNo().length() - 4)));
                     }
                   } else {
+                    bankCard = null;
                     tvBank.setText("未绑定银行卡");
                   }
                 }
