@@ -256,9 +256,9 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
             NavigationUtils.startActivityWithBundle(hostContext,
                     BankCardManagerAct.class, bundle);
         } else if (passwordType.equals("6")) {
-            if (router.equals("Router_Captain")) {
+            if ("Router_Captain".equals(router)) {
                 NavigationUtils.startActivity(hostContext, UserManageAct.class);
-            } else if (router.equals("Router_Shipper")) {
+            } else if ("Router_Shipper".equals(router)) {
                 NavigationUtils.startActivity(hostContext, AuthSfzActivity.class);
             }
         } else {
@@ -394,7 +394,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                             return;
                         }
 
-                        if ("1".equals(res.state)) {
+                        if (res != null && "1".equals(res.state)) {
                             cleanupAfterLogout();
                             // The logged-out flag is cleared before LoginActivity starts, so the
                             // login screen sees the user as logged out.
@@ -402,7 +402,7 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                             NavigationUtils.startActivity(hostContext, LoginActivity.class);
                             finish();
                             showToastWithDuration("注销成功", Toast.LENGTH_SHORT);
-                        } else {
+                        } else if (res != null) {
                             showToast(res.getMessage());
                         }
                     }
