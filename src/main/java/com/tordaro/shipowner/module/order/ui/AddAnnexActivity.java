@@ -82,8 +82,7 @@ public class AddAnnexActivity extends BaseActivity {
     public String threeFile = "";
     public String threeUrl = "";
     /**
-     * Slot the pending upload belongs to; set in pickOrPreview and read when the upload reply
-     * arrives.
+     * Slot the next upload belongs to; set in pickOrPreview and read when the upload starts.
      */
     public String currentType = "";
     /**
@@ -285,12 +284,11 @@ public class AddAnnexActivity extends BaseActivity {
 
             }
         });
-        finish();
     }
 
 
     /**
-     * Records the slot first, because the upload callback reads currentType rather than this
+     * Records the slot first, because uploadImage reads currentType rather than this
      * parameter.
      */
     public final void pickOrPreview(String type, String imgUrl) {
@@ -326,6 +324,7 @@ public class AddAnnexActivity extends BaseActivity {
     }
 
     public void uploadImage(String path) {
+        final String type = currentType;
         PictureUtils.uploadPicture(path, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
@@ -335,9 +334,8 @@ public class AddAnnexActivity extends BaseActivity {
                     Upload mBankCard = response.getData();
                     if (mBankCard == null)
                         return;
-                    // The slot is chosen by currentType when the reply arrives, not when the
-                    // picture was picked.
-                    if ("zm".equals(currentType)) {
+                    // The slot is the one currentType held when the upload started.
+                    if ("zm".equals(type)) {
                         llZm.setVisibility(View.GONE);
                         // getImgFileUrl is what submit sends; getImgUrl is only displayed and
                         // previewed.
@@ -345,25 +343,25 @@ public class AddAnnexActivity extends BaseActivity {
                         zmUrl = mBankCard.getImgUrl();
                         Glide.with(hostContext).load(mBankCard.getImgUrl()).into(ivZm);
                     }
-                    if ("fm".equals(currentType)) {
+                    if ("fm".equals(type)) {
                         llFm.setVisibility(View.GONE);
                         fmFile = mBankCard.getImgFileUrl();
                         fmUrl = mBankCard.getImgUrl();
                         Glide.with(hostContext).load(mBankCard.getImgUrl()).into(ivFm);
                     }
-                    if ("three".equals(currentType)) {
+                    if ("three".equals(type)) {
                         llThree.setVisibility(View.GONE);
                         threeFile = mBankCard.getImgFileUrl();
                         threeUrl = mBankCard.getImgUrl();
                         Glide.with(hostContext).load(mBankCard.getImgUrl()).into(ivThree);
                     }
-                    if ("four".equals(currentType)) {
+                    if ("four".equals(type)) {
                         llFour.setVisibility(View.GONE);
                         fourFile = mBankCard.getImgFileUrl();
                         fourUrl = mBankCard.getImgUrl();
                         Glide.with(hostContext).load(mBankCard.getImgUrl()).into(ivFour);
                     }
-                    if ("five".equals(currentType)) {
+                    if ("five".equals(type)) {
                         llFive.setVisibility(View.GONE);
                         fiveFile = mBankCard.getImgFileUrl();
                         fiveUrl = mBankCard.getImgUrl();
