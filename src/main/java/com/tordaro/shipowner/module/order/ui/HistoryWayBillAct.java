@@ -111,7 +111,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                     }
 
                 } catch (Exception e) {
-
+                    holder.setText(R.id.tv_load_time, "");
                 }
                 CircleImageView cityImg = (CircleImageView) holder.getView(R.id.iv_logo);
                 RequestOptions imageOptions = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
