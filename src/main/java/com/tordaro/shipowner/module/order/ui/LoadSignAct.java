@@ -297,12 +297,20 @@ public class LoadSignAct extends BaseActivity {
 
     @OnClick(R.id.iv_zm)
     public void oniv_zmClicked(View view) {
-        pickImage();
+        if (imageUrls.size() < 5) {
+            pickImage();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View view) {
-        pickImage();
+        if (imageUrls.size() < 5) {
+            pickImage();
+        } else {
+            showToast("限制五张内");
+        }
     }
 
     /**

@@ -343,14 +343,21 @@ public class UnLoadSignAct extends BaseActivity {
 
     @OnClick(R.id.iv_zm)
     public void oniv_zmClicked(View v) {
-
-        openPicker();
+        if (imagePaths.size() < 5) {
+            openPicker();
+        } else {
+            Toast.makeText(getApplicationContext(), "限制五张内", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View v) {
-        openPicker();
+        if (imagePaths.size() < 5) {
+            openPicker();
+        } else {
+            Toast.makeText(getApplicationContext(), "限制五张内", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void showUploadTipDialog() {
