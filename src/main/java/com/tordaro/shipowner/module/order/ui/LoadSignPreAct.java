@@ -72,8 +72,8 @@ public class LoadSignPreAct extends BaseActivity {
     public String orderId;//订单号
 
     /**
-     * Kept as the raw string extra: "1" selects the single-container form, and "2" is the only
-     * other value validated on submit.
+     * Kept as the raw string extra: "1" selects the single-container form, and any other value
+     * selects the two-container form, which is validated on submit.
      */
     public String containerCount;
 
@@ -144,7 +144,7 @@ public class LoadSignPreAct extends BaseActivity {
                 return;
             }
             sealCode = fth1;
-        } else if ("2".equalsIgnoreCase(containerCount)) {
+        } else {
             String gh1 = etGh1.getText().toString().trim();
             if (TextUtils.isEmpty(gh1)) {
                 showToast("请填写集装箱柜号1");
