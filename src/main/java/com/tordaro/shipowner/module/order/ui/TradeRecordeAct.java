@@ -111,9 +111,10 @@ public class TradeRecordeAct extends BaseListActivity<Record> {
                 }
             }
 
-            // Failures are not handled here.
+            // Failures go to the list's own failure handling.
             @Override
             public void onError(Call call, Exception e, int requestId) {
+                onRequestFailed(requestId);
             }
 
         });
