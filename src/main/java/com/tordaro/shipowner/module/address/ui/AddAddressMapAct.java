@@ -396,6 +396,7 @@ public class AddAddressMapAct extends BaseActivity implements AMapLocationListen
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationOption = new AMapLocationClientOption();
             // 设置定位监听

@@ -192,12 +192,11 @@ public class LoadSignAct extends BaseActivity {
                     // below.
                     try {
                         startLocation2();
+                        //定位启动
+                        locationClient.startLocation();
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-
-                    //定位启动
-                    locationClient.startLocation();
                 }
 
                 @Override

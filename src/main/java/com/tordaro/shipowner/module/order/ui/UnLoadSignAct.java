@@ -184,10 +184,10 @@ public class UnLoadSignAct extends BaseActivity {
                             }
                             try {
                                 setupLocation();
+                                locationClient.startLocation();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            locationClient.startLocation();
                         }
                     });
         } else {
