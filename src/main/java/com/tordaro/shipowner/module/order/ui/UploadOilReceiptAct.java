@@ -171,12 +171,20 @@ public class UploadOilReceiptAct extends BaseActivity {
 
     @OnClick(R.id.iv_zm)
     public void oniv_zmClicked(View v) {
-        pickImage();
+        if (displayPaths.size() < 1) {
+            pickImage();
+        } else {
+            showToast("限制1张");
+        }
     }
 
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View v) {
-        pickImage();
+        if (displayPaths.size() < 1) {
+            pickImage();
+        } else {
+            showToast("限制1张");
+        }
     }
 
     @OnClick(R.id.btn_sign)
