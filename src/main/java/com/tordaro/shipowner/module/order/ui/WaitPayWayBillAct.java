@@ -51,8 +51,8 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                 holder.setText(R.id.tv_ship_name, data.getShipName());
 
                 TextView tv_status = (TextView) holder.getView(R.id.tv_status);
-                // Maps the order state code to label and colours. Any other code, e.g. "7", leaves
-                // text and colours as the recycled view last had them.
+                // Maps the order state code to label and colours. Any other code, e.g. "7", clears
+                // the label and its background.
                 String orderState = data.getOrderState();
                 if ("1".equals(orderState)) {
                     tv_status.setText("待装货");
@@ -82,6 +82,9 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                     tv_status.setText("待企业结算");
                     tv_status.setBackgroundColor(Color.parseColor("#fd8806"));
                     tv_status.setTextColor(Color.parseColor("#ffffff"));
+                } else {
+                    tv_status.setText("");
+                    tv_status.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 holder.setText(R.id.tv_loadAddress, data.getLoadAddress());
@@ -91,7 +94,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
 
                 // Loading date is parsed as yyyy-MM-dd. getMonth() is zero-based, so a March date
                 // shows 3月. Null, empty or "0" tolerance days drop the "+N天" part, and a parse
-                // failure leaves the previous text.
+                // failure clears the text.
                 DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date date = sdf.parse(data.getLoadingDate());
@@ -106,6 +109,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
                                 String.format("%1$s月%2$s日装货", date.getMonth() + 1, date.getDate()));
                     }
                 } catch (Exception e1) {
+                    holder.setText(R.id.tv_load_time, "");
                 }
 
                 CircleImageView iv_logo = (CircleImageView) holder.getView(R.id.iv_logo);
