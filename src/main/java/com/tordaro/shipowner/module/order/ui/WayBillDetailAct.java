@@ -1242,8 +1242,6 @@ public class WayBillDetailAct extends BaseActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(cotractkInfo.getContractPath()));
                                     startActivity(intent);
                                 }
-                            } else {
-                                showToast(cotractkInfo.getMessage());
                             }
                         }
                     }
@@ -1543,7 +1541,7 @@ public class WayBillDetailAct extends BaseActivity {
                                 args.putString("info", base.getMessage());
                                 NavigationUtils.startActivityWithBundle(hostContext, SuccessActivity.class, args);
                                 finish();
-                            } else {
+                            } else if (base != null) {
                                 showToast(base.getMessage());
                             }
                         }
@@ -1730,6 +1728,8 @@ public class WayBillDetailAct extends BaseActivity {
             }
         }
 
-        showConfirmDialog(tips);
+        if (!tips.equals("")) {
+            showConfirmDialog(tips);
+        }
     }
 }
