@@ -93,8 +93,8 @@ public class WaybillTrackAct extends BaseActivity {
         // and orderState values.
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
-        bundle.putString("mmsi", orderDetail.getMmsi());
-        bundle.putString("orderState", orderDetail.getOrderState());
+        bundle.putString("mmsi", orderDetail != null ? orderDetail.getMmsi() : null);
+        bundle.putString("orderState", orderDetail != null ? orderDetail.getOrderState() : null);
         tvBack.setOnClickListener(this);
         timelineFragment = new WaybillLogFragment();
         timelineFragment.setArguments(bundle);
