@@ -229,6 +229,9 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                         public void onClick(View v) {
                             List<String> imgsName = new ArrayList<>();
                             // Image URLs are comma separated.
+                            if (log.getImgUrl() == null) {
+                                return;
+                            }
                             String[] split = log.getImgUrl().split(",");
                             if (split == null || split.length == 0) {
                                 split[0] = log.getImgUrl();

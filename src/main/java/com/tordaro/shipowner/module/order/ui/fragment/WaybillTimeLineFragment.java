@@ -206,6 +206,9 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                             ArrayList<String> imgList = new ArrayList<>();//新建list
                             // imgUrl holds one or more URLs joined by commas. Each piece becomes
                             // one preview image, in the same order.
+                            if (log.getImgUrl() == null) {
+                                return;
+                            }
                             String[] strings = log.getImgUrl().split(",");
                             if (strings != null && strings.length != 0) {
                                 for (int j = 0; j < strings.length; j++) {
