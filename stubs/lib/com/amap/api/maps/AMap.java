@@ -76,6 +76,10 @@ public final class AMap {
         return added;
     }
 
+    /** Nothing is drawn here, so there is nothing to remove. */
+    public void clear() {
+    }
+
     public void moveCamera(CameraUpdate update) {
         if (update == null || update.target == null) {
             return;

@@ -165,6 +165,7 @@ public class WaybillTrackFragment extends BaseFragment {
         }
         // All markers are added in one call. The true flag asks AMap to move the camera so the
         // added markers are in view.
+        aMap.clear();
         aMap.addMarkers(markers, true);
 
     }
