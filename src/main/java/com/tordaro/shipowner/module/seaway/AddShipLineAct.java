@@ -148,6 +148,7 @@ public class AddShipLineAct extends BaseActivity {
     public OptionsPickerView<String> optionsPicker;
     public EditShipLine shipLine;
     public List<String> flags = new ArrayList<>();
+    private boolean remarkShown = false;
 
     /**
      * Any intent extras put the screen into edit mode, with shipLine taken from SHIPLINE_KEY.
@@ -702,7 +703,11 @@ public class AddShipLineAct extends BaseActivity {
         tvAddrEnd.setText(shipLine.getEndDistrict());
         tvTime.setText(shipLine.getFreeTime());
         tvAddTime.setText(String.valueOf(shipLine.getFreeDays()));
+        if (remarkShown) {
+            shipLine.setRemark(etRemark.getContentText().toString());
+        }
         etRemark.setContentText(shipLine.getRemark());
+        remarkShown = true;
 
     }
 
@@ -720,7 +725,7 @@ public class AddShipLineAct extends BaseActivity {
                     @Override
                     public void onResponse(CommonResponse<ShipLineTag> response, int id) {
                         ShipLineTag tag = response.getData();
-                        if (tag.isSuccess()) {
+                        if (tag != null && tag.isSuccess() && tag.getData() != null) {
                             flags.clear();
                             flags.addAll(tag.getData());
                             showFlags();

@@ -80,6 +80,18 @@ public class SeawayTest extends AppTestBase {
         assertTrue(store("shipLines").isEmpty());
     }
 
+    /** A remark typed on the route form survives a later pick of a place and is the one sent. */
+    @Test
+    public void aTypedRemarkIsSentAfterAPlaceIsPicked() throws Exception {
+        logIn("13900000031", "Passw0rd1");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), FrequentSeawaysAct.class));
+        run("await 宁渝线", "tap-text 宁渝线", "await 钢材", "tap btn_edit", "await 确认修改", "type id_et_input 满载返航");
+        place("ll_addr_start", 1, 0, 0);   // 江苏省 南京市 全部
+        run("tap btn_add");
+        replied();
+        assertEquals("满载返航", store("shipLines").get(0).get("remark").getAsString());
+    }
+
     /** The form's checks, in its order: ship (captains), start, end, and a date for a free-ship route. */
     @Test
     public void aRouteWithoutItsRequiredFieldsIsNotSent() throws Exception {
