@@ -73,6 +73,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
         holder.setText(R.id.tv_ais, entity.getMmsi());
         holder.setText(R.id.tv_ship_no, entity.getMobile());
         final CheckBox cbChoose = (CheckBox) holder.getView(R.id.cb_choose);
+        cbChoose.setOnCheckedChangeListener(null);
         // Only the row at selectedPosition is drawn checked, which keeps at most one row checked
         // across redraws.
         if (selectedPosition == position) {
@@ -116,7 +117,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
     selectedPosition = -1;
     selectedShipId="";
     selectedShipName="";
-    requestShipLinks("");
+    requestShipLinks(seekKeyword);
   }
 
   public void requestShipLinks(String seekKeyword) {
@@ -216,10 +217,8 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
       public void onClick(View view) {
         seekKeyword = mEtSeek.getText().toString().trim();
         isRefreshing = true;
-        // An empty keyword restarts from page 1. A non-empty keyword keeps the current page.
-        if (seekKeyword.isEmpty()) {
-          currentPage = 1;
-        }
+        // Every search restarts from page 1.
+        currentPage = 1;
         requestShipLinks(seekKeyword);
 
       }
@@ -229,11 +228,10 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
       public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only ACTION_DOWN counts, so one Enter press sends one request, not two.
         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+          seekKeyword = mEtSeek.getText().toString().trim();
           isRefreshing = true;
-          if (mEtSeek.getText().toString().trim().isEmpty()) {
-            currentPage = 1;
-          }
-          requestShipLinks(mEtSeek.getText().toString().trim());
+          currentPage = 1;
+          requestShipLinks(seekKeyword);
         }
         // Returning false lets the EditText still handle the key itself.
         return false;

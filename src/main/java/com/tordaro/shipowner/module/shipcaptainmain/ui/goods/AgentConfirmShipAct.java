@@ -227,11 +227,12 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 // Acting only on ACTION_DOWN gives one load per Enter press. Returning false lets
                 // the EditText still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    keyWord = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
                     if (mEtSeek.getText().toString().trim().isEmpty()) {
                         currentPage = 1;
                     }
-                    loadDrivers(mEtSeek.getText().toString().trim());
+                    loadDrivers(keyWord);
                 }
                 return false;
             }
@@ -288,7 +289,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
         selectedDriverId = "";
         selectedShipName = "";
         selectedRoleNum = "";
-        loadDrivers("");
+        loadDrivers(keyWord);
     }
 
     /**
