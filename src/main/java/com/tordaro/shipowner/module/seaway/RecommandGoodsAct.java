@@ -162,6 +162,8 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                         if (Float.parseFloat(item.getSize()) > 0) {
                             tv_size.setText(item.getSize() + item.getUnit());
                             ll_size.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_size.setVisibility(View.GONE);
                         }
                     } else {
                         tv_size.setText(item.getSize());
@@ -532,6 +534,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
         this.goodsFilter = filter;
         currentPage = 1;
         filter.setReqSeq(null);
+        lastKeyword = String.valueOf(System.currentTimeMillis());
         isRefreshing = true;
         requestData();
     }
