@@ -273,7 +273,10 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
             String selectShipId = data.getStringExtra("shipId");
             String selectShipName = data.getStringExtra("shipName");
             // Both extras are required; the ship goes into the dialog opened by clickRushButton.
-            if (selectShipName != null && selectShipId != null) {
+            if (shipSelectDialog == null) {
+                shipSelectDialog = (ShipLineApplyDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+            }
+            if (selectShipName != null && selectShipId != null && shipSelectDialog != null) {
                 shipSelectDialog.setShipSelection(selectShipName, selectShipId);
             }
         }
@@ -288,7 +291,7 @@ public class ShipLineGoodsDetailAct extends BaseActivity {
             public void onGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
                 // The call dialog opens only when every requested permission was granted, using
                 // the number from the loaded detail.
-                if (!isAllGranted) return;
+                if (!isAllGranted || sourceDetail == null) return;
                 PermissionIntentUtils.showCallDialog(hostContext, sourceDetail.getContactNumber());
             }
 
