@@ -170,7 +170,7 @@ public class EditShipLine implements Serializable {
         if (!TextUtils.isEmpty(getStartPointCounty()) && !getStartPointCounty().equals("全部")) {
             return getStartPointCounty();
         } else {
-            return startPointCity;
+            return getStartPointCity();
         }
     }
 
