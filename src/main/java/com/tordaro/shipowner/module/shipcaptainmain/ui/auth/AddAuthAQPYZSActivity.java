@@ -130,9 +130,9 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                         // 只读时预览已有图片
                                         ArrayList<ImageInfo> imageInfoList = new ArrayList<>();
                                         ImageInfo item = new ImageInfo();
-                                        // Read-only preview uses previewImageUrl, not minSafeUrl.
-                                        item.setThumbnailUrl(userInfo.previewImageUrl);
-                                        Bundle bundle = AppUtils.buildPreviewBundle(item, userInfo.previewImageUrl, imageInfoList, item);
+                                        // Read-only preview uses this screen's certificate URL.
+                                        item.setThumbnailUrl(imageUrl);
+                                        Bundle bundle = AppUtils.buildPreviewBundle(item, imageUrl, imageInfoList, item);
                                         // The preview screen reads the list under "IMAGE_INFO".
                                         bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                                         NavigationUtils.startActivity(hostContext, ImagePreviewActivity.class, bundle);
