@@ -170,6 +170,9 @@ public class AddAuthCBSYZActivity extends BaseActivity {
         if (TextUtils.isEmpty(zmUrl)) {
             showToast("请补全证件照片");
         } else {
+            if (entity == null) {
+                entity = new SFYZEntity();
+            }
             entity.ownershipCoverRelative = zmRelativePath;
             entity.ownershipOneRelative = fmRelativePath;
             entity.ownershipTwoRelative = myRelativePath;
