@@ -144,6 +144,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
         shipBusinessEntity.shipBusinessBackRelative = shipBusinessBackRelative;
         shipBusinessEntity.shipBusiness = shipBusiness;
         shipBusinessEntity.shipBusinessBack = shipBusinessBack;
+        shipBusinessEntity.shipBusinessCoverRelative = shipBusinessCoverRelative;
+        shipBusinessEntity.shipBusinessCover = shipBusinessCover;
         Intent intent = new Intent();
         intent.putExtra("data", shipBusinessEntity);
         // -1 is Activity.RESULT_OK; the caller reads the entity from the "data" extra.
