@@ -253,7 +253,12 @@ public class AddAuthCJBActivity extends BaseActivity {
     }
 
     private void onShipPermissionResult(Boolean granted) throws Exception {
-        AppUtils.photoPicker(1, true, false, false).start(this, 233);
+        if (granted) {
+            // 通过
+            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+        } else {
+            showToast("请先去设置里面授予权限");
+        }
     }
 
     /**
