@@ -66,8 +66,8 @@ public class AddAuthCrewActivity extends BaseActivity {
     public LinearLayout rlRoot;
 
     /**
-     * This is read when the upload response arrives, not when the slot was tapped. Its value at
-     * that moment decides which slot the result fills.
+     * This is read when the upload starts, not when the response arrives. Its value at that
+     * moment decides which slot the result fills.
      */
     public String photoKind = ""; // 当前选择的照片：zm、fm、three
 
@@ -165,9 +165,11 @@ public class AddAuthCrewActivity extends BaseActivity {
         authPhotos.threeCrewUrl = threeCrewUrl;
         authPhotos.threeCrewPath = threeCrewPath;
 
-        sfyzEntity.crewOne = authPhotos.zmCrewUrl;
-        sfyzEntity.crewTwo = authPhotos.fmCrewUrl;
-        sfyzEntity.crewThree = authPhotos.threeCrewUrl;
+        if (sfyzEntity != null) {
+            sfyzEntity.crewOne = authPhotos.zmCrewUrl;
+            sfyzEntity.crewTwo = authPhotos.fmCrewUrl;
+            sfyzEntity.crewThree = authPhotos.threeCrewUrl;
+        }
 
         // The updated entity goes back to the caller under "data", the same key it arrived with.
         Intent intent = new Intent();
@@ -302,6 +304,7 @@ public class AddAuthCrewActivity extends BaseActivity {
      * If the file does not exist, this returns without showing a message.
      */
     public void uploadCrewImage(String path) {
+        final String kind = photoKind;
         File imgFile = new File(path);
         if (!imgFile.exists()) {
             return;
@@ -334,7 +337,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                             if (upload != null) {
                                 // Hides the placeholder and shows the uploaded Path, the same way
                                 // initViews shows a restored slot.
-                                if ("zm".equals(photoKind)) {
+                                if ("zm".equals(kind)) {
                                     llZm.setVisibility(View.GONE);
                                     zmCrewUrl = upload.getImgFileUrl();
                                     zmCrewPath = upload.getImgUrl();
@@ -342,7 +345,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                             .load(upload.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(photoKind)) {
+                                if ("fm".equals(kind)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCrewUrl = upload.getImgFileUrl();
                                     fmCrewPath= upload.getImgUrl();
@@ -350,7 +353,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                                             .load(upload.getImgUrl())
                                             .into(ivFm);
                                 }
-                                if ("three".equals(photoKind)) {
+                                if ("three".equals(kind)) {
                                     llThree.setVisibility(View.GONE);
                                     threeCrewUrl = upload.getImgFileUrl();
                                     threeCrewPath= upload.getImgUrl();
