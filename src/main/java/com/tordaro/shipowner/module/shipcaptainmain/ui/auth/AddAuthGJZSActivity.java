@@ -54,9 +54,8 @@ public class AddAuthGJZSActivity extends BaseActivity {
     @BindView(R.id.rl_root)
     public LinearLayout rlRoot;
     /**
-     * Records which slot the next upload fills. It is set before the picker opens and read only
-     * when the upload response arrives, so starting a pick for the other slot before then sends
-     * the earlier image to the new slot.
+     * Records which slot the next upload fills. It is set before the picker opens and captured
+     * when the upload starts, so each response fills the slot its image was picked for.
      */
     public String photoType = "";    // zm 正面   fm 反面
     /**
@@ -177,6 +176,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 .setMaxHeight(3200f)
                 .build()
                 .compressToFile(file);
+        final String type = photoType;
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()
@@ -191,13 +191,13 @@ public class AddAuthGJZSActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                if ("zm".equals(photoType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = upload.getImgFileUrl();
                                     coverRelativeUrl = upload.getImgUrl();
                                     Glide.with(AddAuthGJZSActivity.this.hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(photoType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = upload.getImgFileUrl();
                                     oneRelativeUrl = upload.getImgUrl();
