@@ -63,8 +63,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
     @BindView(R.id.rl_root)
     public LinearLayout rlRoot;
     /**
-     * Selects which slot the pending upload fills. It is read only when the upload response
-     * arrives, so a later pick for another slot redirects an earlier upload still in flight.
+     * Selects which slot the next upload fills. Each upload takes its value when it starts, so a
+     * later pick for another slot does not redirect an earlier upload still in flight.
      */
     public String photoType = "";    // zm 正面   fm 反面  sc 手持
     public String idCardFontUrl = "";
@@ -181,6 +181,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
                 .setMaxHeight(3200f)
                 .build()
                 .compressToFile(file);
+        final String type = photoType;
         String url = ApiUrls.UPLOAD_IMAGE;
         OkHttpUtils
                 .post()
@@ -195,19 +196,19 @@ public class AddAuthIDcardActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                if ("zm".equals(photoType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     idCardFontUrl = upload.getImgFileUrl();
                                     idCardFontRelativeUrl = upload.getImgUrl();
                                     Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(photoType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getImgFileUrl();
                                     idCardBackRelativeUrl = upload.getImgUrl();
                                     Glide.with(AddAuthIDcardActivity.this.hostContext).load(upload.getImgUrl()).into(ivFm);
                                 }
-                                if ("sc".equals(photoType)) {
+                                if ("sc".equals(type)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getImgFileUrl();
                                     idCardHandRelativeUrl = upload.getImgUrl();
@@ -250,6 +251,9 @@ public class AddAuthIDcardActivity extends BaseActivity {
         }
         // Only the full URLs are checked. The relative URLs are copied as they are, possibly
         // empty.
+        if (entity == null) {
+            entity = new SFYZEntity();
+        }
         entity.idCardNo = idCardNo;
         entity.idCardFontRelativeUrl = idCardFontRelativeUrl;
         entity.idCardFontUrl = idCardFontUrl;
