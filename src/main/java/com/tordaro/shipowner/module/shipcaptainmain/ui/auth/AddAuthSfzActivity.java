@@ -112,8 +112,8 @@ public class AddAuthSfzActivity extends BaseActivity {
      */
     public String mmsi; //船舶唯一标识
     /**
-     * Set just before the picker opens and read when the upload returns, so the most recent tap
-     * decides which slot the uploaded image fills.
+     * Set just before the picker opens and read when the upload starts, so each upload fills the
+     * slot that was tapped for it.
      */
     @ImgType
     public String imgTag;//图片标识
@@ -226,8 +226,9 @@ public class AddAuthSfzActivity extends BaseActivity {
             showToast("请上传头像");
             return;
         }
-        // Reads the ID number from sfzEntity rather than the field. All four values must be
+        // Stores the typed ID number in sfzEntity first. All four values must be
         // non-empty before the format check runs.
+        sfzEntity.idCardNo = etIDNum.getText().toString().trim();
         if (TextUtils.isEmpty(sfzEntity.idCardNo) || TextUtils.isEmpty(sfzEntity.idCardFontUrl) ||
                 TextUtils.isEmpty(sfzEntity.idCardBackUrl) || TextUtils.isEmpty(sfzEntity.idCardHandUrl)) {
             showToast("请输入正确的身份证号");
@@ -381,6 +382,7 @@ public class AddAuthSfzActivity extends BaseActivity {
      * 上传图片，成功后按图片标识保存地址
      */
     public void uploadImage(final String imgPath) {
+        final String tag = imgTag;
         PictureUtils.uploadImage(imgPath, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -400,7 +402,7 @@ public class AddAuthSfzActivity extends BaseActivity {
                     String imgFileUrl = upload.getImgFileUrl();
                     // A tag matching none of the cases stores nothing, but the views are still
                     // refreshed.
-                    switch (imgTag) {
+                    switch (tag) {
                         case ZM_IMG_TAG:
                             sfzEntity.setIdCardFontUrl(imgUrl);
                             sfzEntity.setIdCardFontRelativeUrl(imgFileUrl);
