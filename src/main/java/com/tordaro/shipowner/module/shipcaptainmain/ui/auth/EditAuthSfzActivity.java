@@ -196,6 +196,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                 new BaseCallback<CommonResponse<Upload>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        EditAuthSfzActivity.this.dismissLoading();
                     }
 
                     @Override
@@ -279,7 +280,7 @@ public class EditAuthSfzActivity extends BaseActivity {
                                 EditAuthSfzActivity.this.setResult(Activity.RESULT_OK);
                                 EditAuthSfzActivity.this.finish();
                             }
-                        } else {
+                        } else if (commonbase != null) {
                             EditAuthSfzActivity.this.showToast(commonbase.getMessage());
                         }
                     }
