@@ -80,6 +80,11 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
      * visible after a failed page.
      */
     public void onLoadError(int ret) {
+        if (!isRefreshing && pageNo > 1) {
+            pageNo--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter != null && adapter.getCount() == 0) {
             errorLayout.setErrorType(1);
             refreshLayout.setVisibility(View.GONE);
