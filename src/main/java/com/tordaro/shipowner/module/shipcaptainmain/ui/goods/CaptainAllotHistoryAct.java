@@ -50,7 +50,7 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                 }
                 holder.setText(R.id.tv_sort, content);
 
-                holder.setText(R.id.tv_sort, source.getSourceType());        // 品名
+                holder.setText(R.id.tv_sort, content);        // 品名
 
 
                 // Tolerance days are added to the load date only when they parse as a positive
