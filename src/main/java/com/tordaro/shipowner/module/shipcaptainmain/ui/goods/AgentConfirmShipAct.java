@@ -212,12 +212,9 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
             @Override
             public void onClick(View v) {
                 keyWord = AppUtils.getText(mEtSeek);
-                // pageNo goes back to 1 only when the keyword is empty. A non-empty search keeps
-                // the current pageNo.
+                // Every search goes back to pageNo 1.
                 isRefreshing = true;
-                if (keyWord.isEmpty()) {
-                    currentPage = 1;
-                }
+                currentPage = 1;
                 loadDrivers(keyWord);
             }
         });
@@ -229,9 +226,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     keyWord = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        currentPage = 1;
-                    }
+                    currentPage = 1;
                     loadDrivers(keyWord);
                 }
                 return false;

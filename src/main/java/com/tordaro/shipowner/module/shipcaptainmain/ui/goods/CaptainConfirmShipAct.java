@@ -91,6 +91,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_choose);
                 // The checked state is re-derived from selectedPosition on every bind, so at most
                 // one row shows as checked.
+                checkBox.setOnCheckedChangeListener(null);
                 if (getSelectedPosition() == position) {
                     checkBox.setChecked(true);
                 } else {
@@ -145,8 +146,8 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
         // A reload resets the selection, because old positions no longer refer to the same ships.
         selectedPosition = -1;
         shipId = "";
-        // A plain reload always queries with an empty keyword, whatever is in the search box.
-        loadShips("");
+        // A reload keeps the last searched keyword.
+        loadShips(keyWord);
     }
 
     //查询船只信息
@@ -403,11 +404,8 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                 //请求网络
                 keyWord = mEtSeek.getText().toString().trim();
                 isRefreshing = true;
-                // An empty search goes back to page 1. A non-empty search keeps the current page
-                // number.
-                if (keyWord.isEmpty()) {
-                    currentPage = 1;
-                }
+                // Every search goes back to page 1.
+                currentPage = 1;
                 loadShips(keyWord);
             }
         });
@@ -415,11 +413,10 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    keyWord = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        currentPage = 1;
-                    }
-                    loadShips(mEtSeek.getText().toString().trim());
+                    currentPage = 1;
+                    loadShips(keyWord);
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
