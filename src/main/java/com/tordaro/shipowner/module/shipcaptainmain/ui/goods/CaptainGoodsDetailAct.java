@@ -433,6 +433,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
      */
     @OnClick(6060)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", "1");
         bundle.putString("latitude", goodSource.getLoadLatitude());
@@ -443,6 +446,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
 
     @OnClick(6022)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", "3");
         bundle.putString("latitude", goodSource.getUnloadLatitude());
@@ -708,7 +714,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                             finish();
                         } else if (null != goodSource && "3".equals(goodSource.getState())) {
                             showDistributeDialog(goodSource.getMessage(), "1");
-                        } else {
+                        } else if (null != goodSource) {
                             showToast(goodSource.getMessage());
                         }
                     }
@@ -790,7 +796,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                             EventBus.getDefault().post(new UpdateEvent());
                             showToast(commonbase.getMessage());
                             finish();
-                        } else {
+                        } else if (commonbase != null) {
                             showToast(commonbase.getMessage());
                         }
                     }
@@ -936,6 +942,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
      * Both the loading and unloading contacts are passed, so the dialog can offer either number.
      */
     void showCallDialog() {
+        if (goodSource == null) {
+            return;
+        }
         CallDialog fragment = new CallDialog();
         Bundle bundle = new Bundle();
         bundle.putString("loadName", goodSource.getLoadContact());
