@@ -219,7 +219,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
         isRefreshing = true;
         // Every search restarts from page 1.
         currentPage = 1;
-        requestShipLinks(seekKeyword);
+        requestData();
 
       }
     });
@@ -231,7 +231,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
           seekKeyword = mEtSeek.getText().toString().trim();
           isRefreshing = true;
           currentPage = 1;
-          requestShipLinks(seekKeyword);
+          requestData();
         }
         // Returning false lets the EditText still handle the key itself.
         return false;

@@ -215,7 +215,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                 // Every search goes back to pageNo 1.
                 isRefreshing = true;
                 currentPage = 1;
-                loadDrivers(keyWord);
+                requestData();
             }
         });
         mEtSeek.setOnKeyListener(new View.OnKeyListener() {
@@ -227,7 +227,7 @@ public class AgentConfirmShipAct extends BaseListActivity<AgentDriveBean.ListBea
                     keyWord = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
                     currentPage = 1;
-                    loadDrivers(keyWord);
+                    requestData();
                 }
                 return false;
             }

@@ -406,7 +406,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                 isRefreshing = true;
                 // Every search goes back to page 1.
                 currentPage = 1;
-                loadShips(keyWord);
+                requestData();
             }
         });
         mEtSeek.setOnKeyListener(new View.OnKeyListener() {
@@ -416,7 +416,7 @@ public class CaptainConfirmShipAct extends BaseListActivity<ShipLink> {
                     keyWord = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
                     currentPage = 1;
-                    loadShips(keyWord);
+                    requestData();
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;

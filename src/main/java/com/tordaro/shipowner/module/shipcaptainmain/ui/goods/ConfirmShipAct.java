@@ -112,6 +112,7 @@ public class ConfirmShipAct
 
                 // The checked state comes only from checkedPosition, so at most one row shows as
                 // checked.
+                checkbox.setOnCheckedChangeListener(null);
                 if (checkedPosition == position) {
                     checkbox.setChecked(true);
                 } else {
@@ -192,6 +193,13 @@ public class ConfirmShipAct
 
     public int getSelectedIndex() {
         return checkedPosition;
+    }
+
+    private void clearSelection() {
+        checkedPosition = -1;
+        selectedDriverId = "";
+        shipName = "";
+        roleNum = "";
     }
 
 
@@ -319,10 +327,9 @@ public class ConfirmShipAct
             public void onClick(View v) {
                 keyword = mEtSeek.getText().toString().trim();// 查询按钮点击事件
                 isRefreshing = true;
-                // 关键字为空时从第一页开始
-                if (keyword.isEmpty()) {
-                    currentPage = 1;
-                }
+                // 查询时从第一页开始
+                currentPage = 1;
+                clearSelection();
                 loadDrivers(keyword);
             }
         });
@@ -333,9 +340,8 @@ public class ConfirmShipAct
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        currentPage = 1;
-                    }
+                    currentPage = 1;
+                    clearSelection();
                     loadDrivers(mEtSeek.getText().toString().trim());
                 }
                 // Returning false lets the EditText still handle the key itself.
