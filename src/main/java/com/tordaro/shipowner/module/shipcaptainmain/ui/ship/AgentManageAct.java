@@ -171,21 +171,16 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
 
     @Override
     public void requestData2() {
-        // Always requests with an empty keyword, so reloads and paging use pageNo and do not carry
-        // a typed search.
-        requestAgentList("");
+        // Requests with the last searched keyword, so reloads and paging use pageNo and keep the
+        // current search.
+        requestAgentList(searchKeyword);
     }
 
     private void requestAgentList(String keyWord) {
         HashMap<String, String> params = new HashMap<>();
-        // An empty keyword requests the current pageNo. Any non-empty keyword always asks for page
-        // 1 and resets pageNo. For example, pageNo 3 with keyword "A" still requests page 1.
-        if (keyWord.equals("")) {
-            params.put("pageNum", String.valueOf(pageNo));
-        } else {
-            params.put("pageNum", String.valueOf(1));
-            pageNo = 1;
-        }
+        // The current pageNo is requested for any keyword. A new search sets pageNo to 1 before
+        // calling this.
+        params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", "20");
         params.put("keyWord", keyWord);
         // The tag is the current time in milliseconds as a decimal string. The response check
@@ -350,13 +345,10 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The search input is trimmed. An empty search resets pageNo here. A non-empty one
-                // is reset to page 1 inside requestAgentList.
+                // The search input is trimmed. Every search resets pageNo to 1 here.
                 searchKeyword = mEtSeek.getText().toString().trim();
                 isRefreshing = true;
-                if (searchKeyword.isEmpty()) {
-                    pageNo = 1;
-                }
+                pageNo = 1;
                 requestAgentList(searchKeyword);
             }
         });
@@ -369,10 +361,9 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                 // request, not two. Returning false still lets the EditText handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageNo = 1;
-                    }
-                    requestAgentList(mEtSeek.getText().toString().trim());
+                    searchKeyword = mEtSeek.getText().toString().trim();
+                    pageNo = 1;
+                    requestAgentList(searchKeyword);
 
                 }
                 return false;
