@@ -294,6 +294,7 @@ public class AuthCBSYZActivity extends BaseActivity {
         if (!f.exists()) {
             return;
         }
+        final String type = photoType;
         File more = new CompressHelper.Builder(this)
                 .setQuality(85).setMaxWidth(3200).setMaxHeight(3200).build().compressToFile(f);
         OkHttpUtils.post().addFile("image", more.getName(), more)
@@ -313,9 +314,9 @@ public class AuthCBSYZActivity extends BaseActivity {
                                 return;
                             }
 
-                            // photoType is read when the response arrives, so the result goes to
-                            // the slot tapped last.
-                            if ("zm".equals(photoType)) {
+                            // photoType is read when the upload starts, so the result goes to
+                            // the slot it was picked for.
+                            if ("zm".equals(type)) {
                                 llZm.setVisibility(View.GONE);
                                 zmKey = upload.getImgFileUrl();
                                 zmUrl = upload.getImgUrl();
@@ -323,7 +324,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                                         .load(upload.getImgUrl())
                                         .into(ivZm);
                             }
-                            if ("fm".equals(photoType)) {
+                            if ("fm".equals(type)) {
                                 llFm.setVisibility(View.GONE);
 
                                 fmKey = upload.getImgFileUrl();
@@ -332,7 +333,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                                         .load(upload.getImgUrl())
                                         .into(ivFm);
                             }
-                            if ("my".equals(photoType)) {
+                            if ("my".equals(type)) {
                                 llMy.setVisibility(View.GONE);
 
                                 myKey = upload.getImgFileUrl();

@@ -63,8 +63,7 @@ public class AuthCBYYZActivity extends BaseActivity {
 
     /**
      * Names the slot ("zm", "fm" or "my") that the next upload fills. It is read when the upload
-     * response arrives, not when the photo was picked, so tapping another slot in between sends
-     * that result to the new slot.
+     * starts, so tapping another slot in between does not move that result.
      */
     public String currentImageType = "";
     public String zmPhotoId = "";
@@ -303,7 +302,8 @@ public class AuthCBYYZActivity extends BaseActivity {
                 .compressToFile(originalFile);
 
         // Sent as the multipart field "image". The result is applied to whichever slot
-        // currentImageType names when the response comes back.
+        // currentImageType names when the upload starts.
+        final String imageType = currentImageType;
         OkHttpUtils.post()
                 .addFile("image", actualImageFile.getName(), actualImageFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
@@ -316,7 +316,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                if ("zm".equals(currentImageType)) {
+                                if ("zm".equals(imageType)) {
                                     llZm.setVisibility(View.GONE);
                                     // The id is what submit checks and returns. The URL is used
                                     // only for display and for restoring the screen later.
@@ -325,14 +325,14 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(currentImageType)) {
+                                if ("fm".equals(imageType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmPhotoId = upload.getImgFileUrl();
                                     fmPhotoUrl = upload.getImgUrl();
                                     Glide.with(AuthCBYYZActivity.this.hostContext).load(upload.getImgUrl())
                                             .into(ivFm);
                                 }
-                                if ("my".equals(currentImageType)) {
+                                if ("my".equals(imageType)) {
                                     llMy.setVisibility(View.GONE);
                                     myPhotoId = upload.getImgFileUrl();
                                     myPhotoUrl = upload.getImgUrl();

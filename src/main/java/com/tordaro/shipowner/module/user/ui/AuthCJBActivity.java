@@ -62,8 +62,8 @@ public class AuthCJBActivity extends BaseActivity {
     public SFYZEntity shipEntity;
     /**
      * Which slot the next picked photo fills ("zm", "fm" or "ship"). It is set on each tap before
-     * the permission request. The upload callback reads it when the response arrives, so a photo
-     * uploaded after another slot was tapped lands in the newer slot.
+     * the permission request. The upload reads it when it starts, so a photo lands in the slot it
+     * was picked for even if another slot is tapped meanwhile.
      */
     public String pendingPhotoType = "";
     /**
@@ -323,6 +323,7 @@ public class AuthCJBActivity extends BaseActivity {
                 .build()
                 .compressToFile(file);
 
+        final String photoType = pendingPhotoType;
         OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiUrls.UPLOAD_IMAGE_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
@@ -333,19 +334,19 @@ public class AuthCJBActivity extends BaseActivity {
                     if (imageEntity != null) {
                         // In each slot, the relative URL goes to the submitted field and the full
                         // URL to the display field.
-                        if ("zm".equals(pendingPhotoType)) {
+                        if ("zm".equals(photoType)) {
                             llZm.setVisibility(View.GONE);
                             shipInspectionUrl = imageEntity.getImgFileUrl();
                             shipInspectionPath = imageEntity.getImgUrl();
                             Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getImgUrl()).into(ivZm);
                         }
-                        if ("fm".equals(pendingPhotoType)) {
+                        if ("fm".equals(photoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBackUrl = imageEntity.getImgFileUrl();
                             shipInspectionBackPath = imageEntity.getImgUrl();
                             Glide.with(AuthCJBActivity.this.hostContext).load(imageEntity.getImgUrl()).into(ivFm);
                         }
-                        if ("ship".equals(pendingPhotoType)) {
+                        if ("ship".equals(photoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteRelativeUrl = imageEntity.getImgFileUrl();
                             shipOnSiteUrl = imageEntity.getImgUrl();

@@ -72,7 +72,7 @@ public class AuthCrewActivity extends BaseActivity {
     /**
      * Names the slot the current pick belongs to: "zm", "fm" or "three". All pickers share request
      * code 233, so this field is the only link from a result back to its slot. It is read when the
-     * upload response arrives.
+     * upload starts.
      */
     public String picType = "";
 
@@ -341,6 +341,7 @@ public class AuthCrewActivity extends BaseActivity {
                 .build()
                 .compressToFile(originFile);
         // The compressed copy is sent as the multipart field "image", not the original file.
+        final String type = picType;
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
@@ -358,7 +359,7 @@ public class AuthCrewActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             Upload uploadFile = response.getData();
                             if (uploadFile != null) {
-                                if ("zm".equals(picType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     zmCoverUrl = uploadFile.getImgFileUrl();
                                     zmCoverPath = uploadFile.getImgUrl();
@@ -366,7 +367,7 @@ public class AuthCrewActivity extends BaseActivity {
                                             .load(uploadFile.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(picType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getImgFileUrl();
                                     fmCoverPath = uploadFile.getImgUrl();
@@ -375,7 +376,7 @@ public class AuthCrewActivity extends BaseActivity {
                                             .into(ivFm);
 
                                 }
-                                if ("three".equals(picType)) {
+                                if ("three".equals(type)) {
                                     llThree.setVisibility(View.GONE);
                                     threeCertUrl = uploadFile.getImgFileUrl();
                                     threeCertPath = uploadFile.getImgUrl();

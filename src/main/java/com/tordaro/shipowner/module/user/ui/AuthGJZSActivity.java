@@ -280,6 +280,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 .setMaxHeight(3200.0f)
                 .build()
                 .compressToFile(originFile);
+        final String type = picType;
         OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
@@ -297,9 +298,9 @@ public class AuthGJZSActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             Upload uploadFile = response.getData();
                             if (uploadFile != null) {
-                                // picType is read when the response arrives, so the result goes to
-                                // the slot tapped most recently.
-                                if ("zm".equals(picType)) {
+                                // picType is read when the upload starts, so the result goes to
+                                // the slot tapped for this upload.
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     frontCoverPath = uploadFile.getImgFileUrl();
                                     zmCoverUrl = uploadFile.getImgUrl();
@@ -307,7 +308,7 @@ public class AuthGJZSActivity extends BaseActivity {
                                             .load(uploadFile.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(picType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     fmCoverUrl = uploadFile.getImgFileUrl();
                                     fmCoverPath = uploadFile.getImgUrl();

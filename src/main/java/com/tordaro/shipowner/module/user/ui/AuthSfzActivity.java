@@ -294,6 +294,7 @@ public class AuthSfzActivity extends BaseActivity {
 
 
     public void uploadImage(String sourcePath) {
+        final String imgTag = currentImgTag;
         PictureUtils.uploadImage(sourcePath, new BaseCallback<CommonResponse<Upload>>(this) {
 
             @Override
@@ -313,10 +314,10 @@ public class AuthSfzActivity extends BaseActivity {
                     if (upload != null) {
                         String remoteUrl = upload.getImgUrl();
                         String remoteUrl1 = upload.getImgFileUrl();//图片相对路径
-                        // The slot is chosen from currentImgTag when the response arrives, not
-                        // when the picture was picked. Tapping another slot before the upload
-                        // finishes stores the result under the newer tag.
-                        switch (currentImgTag) {
+                        // The slot is chosen from currentImgTag when the upload starts, so
+                        // tapping another slot before the upload finishes does not move the
+                        // result.
+                        switch (imgTag) {
                             case ZM_IMG_TAG:
                                 authEntity.setIdCardFontUrl(remoteUrl);
                                 authEntity.setIdCardFontRelativeUrl(remoteUrl1);//图片相对路径

@@ -198,6 +198,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
         File newFile = new CompressHelper.Builder(this)
                 .setQuality(85).setMaxWidth(3200.0f).setMaxHeight(3200.0f).build()
                 .compressToFile(f);
+        final String kind = pendingKind;
         // Sends the compressed copy, not the picked file, in the form field "image".
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiUrls.UPLOAD_IMAGE)
@@ -214,19 +215,19 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                     Upload upload = response.getData();
                     if (upload != null) {
                         // 上传成功
-                        if ("zm".equals(pendingKind)) {
+                        if ("zm".equals(kind)) {
                             llZm.setVisibility(View.GONE);
                             zmUrl = upload.getImgFileUrl();
                             zmRelativePath = upload.getImgUrl();
                             Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                         }
-                        if ("fm".equals(pendingKind)) {
+                        if ("fm".equals(kind)) {
                             llFm.setVisibility(View.GONE);
                             fmUrl = upload.getImgFileUrl();
                             fmRelativePath = upload.getImgUrl();
                             Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                         }
-                        if ("my".equals(pendingKind)) {
+                        if ("my".equals(kind)) {
                             llMy.setVisibility(View.GONE);
                             myUrl = upload.getImgFileUrl();
                             myRelativePath = upload.getImgUrl();

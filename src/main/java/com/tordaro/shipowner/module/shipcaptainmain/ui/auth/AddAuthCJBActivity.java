@@ -58,7 +58,7 @@ public class AddAuthCJBActivity extends BaseActivity {
 
     /**
      * "zm" front, "fm" back, "ship" on-site photo. All pickers share request code 233, so this
-     * field, read when the upload response arrives, decides which slot is filled.
+     * field, read when the upload starts, decides which slot is filled.
      */
     public String currentPhotoType = "";
     public final RxPermissions permissions = new RxPermissions(AddAuthCJBActivity.this);
@@ -276,6 +276,7 @@ public class AddAuthCJBActivity extends BaseActivity {
                 .setMaxHeight(3200)
                 .build()
                 .compressToFile(file);
+        final String photoType = currentPhotoType;
         OkHttpUtils.post().addFile("image",
                 imgNewFile.getName(),
                 imgNewFile).url(ApiUrls.UPLOAD_URL).build().execute(new BaseCallback<CommonResponse<Upload>>(AddAuthCJBActivity.this) {
@@ -285,19 +286,19 @@ public class AddAuthCJBActivity extends BaseActivity {
                 if (!response.isFailed()) {
                     Upload upload = response.getData();
                     if (null != upload) {
-                        if ("zm".equals(currentPhotoType)) {
+                        if ("zm".equals(photoType)) {
                             llZm.setVisibility(View.GONE);
                             shipInspection = upload.getImgFileUrl();
                             shipInspectionRelative = upload.getImgUrl();
                             Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                         }
-                        if ("fm".equals(currentPhotoType)) {
+                        if ("fm".equals(photoType)) {
                             llFm.setVisibility(View.GONE);
                             shipInspectionBack = upload.getImgFileUrl();
                             shipInspectionBackRelative = upload.getImgUrl();
                             Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                         }
-                        if ("ship".equals(currentPhotoType)) {
+                        if ("ship".equals(photoType)) {
                             llUpShipPhoto.setVisibility(View.GONE);
                             shipOnSiteUrlRelative = upload.getImgFileUrl();
                             shipOnSiteUrl = upload.getImgUrl();

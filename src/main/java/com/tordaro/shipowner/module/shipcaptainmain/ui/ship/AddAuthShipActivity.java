@@ -376,7 +376,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
                 // Must run before the gallery opens, because uploadImage reads currentImageTag
-                // when the upload response arrives.
+                // when the upload starts.
                 callback.onComplete();
                 PictureUtils.openGallery((Activity) host, new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -591,6 +591,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
      * and the file URL in the fields chosen by currentImageTag.
      */
     public void uploadImage(String path) {
+        final String tag = currentImageTag;
         PictureUtils.uploadImage(path, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -603,9 +604,9 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
                     if (upload != null) {
                         String imgUrl = upload.getImgUrl();
                         String imgFileUrl = upload.getImgFileUrl();
-                        // The tag is read at response time. If another pick sets a new tag before
-                        // this reply arrives, the image goes to the newer target.
-                        switch (currentImageTag) {
+                        // The tag is read when the upload starts, so another pick before this
+                        // reply arrives does not move the image.
+                        switch (tag) {
                             case TAG_CBYYZ_IMG:
                                 shipEntity.setShipBusiness(imgUrl);
                                 shipEntity.setShipBusinessRelative(imgFileUrl);

@@ -114,7 +114,7 @@ public class InviteShipActivity extends BaseActivity {
     public String shipInspectionBack;
     /**
      * Names the image view waiting for an upload: "img1", "img2" or "position_credential". It is
-     * read when the upload response arrives, not when the pick is made.
+     * read when the upload starts, and each upload keeps its own copy.
      */
     public String pendingImageKey;
 
@@ -308,8 +308,8 @@ public class InviteShipActivity extends BaseActivity {
     }
 
     /**
-     * Sets the key before the picker opens. If a second pick starts before the first upload
-     * returns, the earlier result lands in the view chosen by the later key.
+     * Sets the key before the picker opens. Each upload keeps the key it started with, so a
+     * second pick does not change where an earlier result lands.
      */
     public final void selectImage(String key) {
         pendingImageKey = key;
@@ -329,24 +329,25 @@ public class InviteShipActivity extends BaseActivity {
     }
 
     public void uploadImage(String filePath) {
+        final String imageKey = pendingImageKey;
         PictureUtils.uploadImage(filePath, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
                 if (!response.isError()) {
                     Upload mResult = response.getData();
                     if (mResult != null) {
-                        if ("position_credential".equals(pendingImageKey)) {
+                        if ("position_credential".equals(imageKey)) {
                             // The file URL is kept for submission, and the display URL is loaded
                             // into the view.
                             shipEmployeeProve = mResult.getImgFileUrl();
                             Glide.with(hostContext).load(mResult.getImgUrl()).into(imgPositionCredential);
                             // Hides the placeholder row once an image is shown.
                             llPositionCredential.setVisibility(View.GONE);
-                        } else if ("img1".equals(pendingImageKey)) {
+                        } else if ("img1".equals(imageKey)) {
                             shipInspection = mResult.getImgFileUrl();
                             Glide.with(hostContext).load(mResult.getImgUrl()).into(imgShip);
                             llShip.setVisibility(View.GONE);
-                        } else if ("img2".equals(pendingImageKey)) {
+                        } else if ("img2".equals(imageKey)) {
                             shipInspectionBack = mResult.getImgFileUrl();
                             Glide.with(hostContext).load(mResult.getImgUrl()).into(imgShip2);
                             llShip2.setVisibility(View.GONE);

@@ -93,8 +93,8 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
     public String shipId;
     public DriverInfo driverInfo;
     /**
-     * Holds the slot chosen by the last picker button. It is read when the upload response
-     * arrives, and a null value there would make the String switch throw.
+     * Holds the slot chosen by the last picker button. It is read when the upload starts, and a
+     * null value there would make the String switch throw.
      */
     @ImageTag
     public String imageTag;
@@ -471,6 +471,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
      * under the slot named by imageTag. It then redraws all images.
      */
     public void uploadImage(String filePath) {
+        final String tag = imageTag;
         PictureUtils.uploadFile(filePath, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -489,7 +490,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
                         // ShipInspection. The preview handlers and submitShipInfo read those same
                         // fields, so all three must change together. An unknown tag changes
                         // nothing, but the images are still redrawn.
-                        switch (imageTag) {
+                        switch (tag) {
                             case CB_IMG_TAG:
                                 driverInfo.setShipOnSiteUrl(url);
                                 driverInfo.setShipOnSiteUrlRelative(relativeUrl);

@@ -81,7 +81,7 @@ public class AddUserIDcardActivity extends BaseActivity {
     LinearLayout llId;
     /**
      * Names the photo slot ("zm", "fm" or "sc") that the next upload result is written into. It is
-     * set before the gallery opens and read when the upload response arrives.
+     * set before the gallery opens and read when the upload starts.
      */
     public String imageType = "";
     /**
@@ -334,6 +334,7 @@ public class AddUserIDcardActivity extends BaseActivity {
      * slot empty, so submit still stops at the photo check.
      */
     public void uploadImage(String path) {
+        final String type = imageType;
         PictureUtils.uploadPicture(path, new BaseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -345,7 +346,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                 if (!response.isFail()) {
                     Upload upload = response.getData();
                     if (upload != null) {
-                        if ("zm".equals(imageType)) {
+                        if ("zm".equals(type)) {
                             // Hiding the layout leaves only the loaded image visible. Tapping the
                             // image still reopens the picker for this slot.
                             llZm.setVisibility(View.GONE);
@@ -356,7 +357,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                                     .into(ivZm);
                         }
 
-                        if ("fm".equals(imageType)) {
+                        if ("fm".equals(type)) {
                             llFm.setVisibility(View.GONE);
                             identityBackUrl = upload.getImgFileUrl();
                             identityBackAbsoluteUrl = upload.getImgUrl();
@@ -364,7 +365,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                                     .load(upload.getImgUrl())
                                     .into(ivFm);
                         }
-                        if ("sc".equals(imageType)) {
+                        if ("sc".equals(type)) {
                             llSc.setVisibility(View.GONE);
                             identityUrl = upload.getImgFileUrl();
                             identityAbsoluteUrl = upload.getImgUrl();
