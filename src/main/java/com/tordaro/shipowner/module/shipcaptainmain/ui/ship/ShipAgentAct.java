@@ -195,8 +195,8 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
 
     @Override
     public void requestData2() {
-        // Refresh and paging always request with an empty keyword, not the last searched one.
-        requestDriverList("");
+        // Refresh and paging request with the last searched keyword.
+        requestDriverList(keyword);
     }
 
     private void requestDriverList(String keyWord) {
@@ -295,11 +295,8 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
             public void onClick(View v) {
                 keyword = mEtSeek.getText().toString().trim();
                 isRefreshing = true;
-                // An empty search resets to the first page. A non-empty search keeps the current
-                // pageNo.
-                if (keyword.isEmpty()) {
-                    pageNo = 1;
-                }
+                // Every search resets to the first page.
+                pageNo = 1;
                 requestDriverList(keyword);
             }
         });
@@ -312,10 +309,9 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //监听到return按键，需要进行的操作
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageNo = 1;
-                    }
-                    requestDriverList(mEtSeek.getText().toString().trim());
+                    keyword = mEtSeek.getText().toString().trim();
+                    pageNo = 1;
+                    requestDriverList(keyword);
 
                 }
                 //返回false, 不消费该按键事件
