@@ -407,7 +407,7 @@ public class ShipCredentialUpdateActivity extends BaseActivity {
         // The name and MMSI text are set on every call, even when empty.
         tvCbmc.setText(mSDriverInfo.getShipName());
         tvMmsi.setText(mSDriverInfo.getMmsi());
-        if (!TextUtils.isEmpty(mSDriverInfo.getMmsi())) {
+        if (!TextUtils.isEmpty(mSDriverInfo.getMmsiFile())) {
             Glide.with(this).load(mSDriverInfo.getMmsiFile())
                     .into(aisivZm);
         }
