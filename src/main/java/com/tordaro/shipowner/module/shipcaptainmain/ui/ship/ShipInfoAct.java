@@ -124,13 +124,16 @@ public class ShipInfoAct extends BaseActivity {
             tvB.setText(info.getReferenceCarryB() + "吨");
             tvMmsi.setText(info.getMmsi());
             // The MMSI is kept for the map link. Until a successful load sets it, shipLocateId is
-            // null and the string concatenation below yields "null" at the end of the URL.
+            // null and the map button does nothing.
             shipLocateId = info.getMmsi();
         }
     }
 
     @OnClick({R.id.btn_map})
     public void onMap() {
+        if (shipLocateId == null) {
+            return;
+        }
         String url = "https://app.example/index.html#/ship/locate/" + shipLocateId;
         NavigationUtils.startWebViewPage(hostContext, url, "船舶当前位置", "");
     }
