@@ -202,47 +202,47 @@ public class ShipInfoDetailActivity extends BaseActivity {
 
     @OnClick(R.id.ais_iv_zm)
     public void onais_iv_zmClick() {
-        openImagePreview(driverInfo.getMmsiFile());
+        openImagePreview(driverInfo == null ? null : driverInfo.getMmsiFile());
     }
 
     @OnClick(R.id.cjb_iv_zm)
     public void oncjb_iv_zmClick() {
-        openImagePreview(driverInfo.getShipInspection());
+        openImagePreview(driverInfo == null ? null : driverInfo.getShipInspection());
     }
 
     @OnClick(R.id.cjb_iv_fm)
     public void oncjb_iv_fmClick() {
-        openImagePreview(driverInfo.getShipInspectionBack());
+        openImagePreview(driverInfo == null ? null : driverInfo.getShipInspectionBack());
     }
 
     @OnClick(R.id.cjb_iv_my)
     public void oncjb_iv_myClick() {
-        openImagePreview(driverInfo.getShipOnSiteUrl());
+        openImagePreview(driverInfo == null ? null : driverInfo.getShipOnSiteUrl());
     }
 
     @OnClick(R.id.cbyyz_iv_zm)
     public void oncbyyz_iv_zmClick() {
-        openImagePreview(driverInfo.getShipBusiness());
+        openImagePreview(driverInfo == null ? null : driverInfo.getShipBusiness());
     }
 
     @OnClick(R.id.cbyyz_iv_fm)
     public void oncbyyz_iv_fmClick() {
-        openImagePreview(driverInfo.getShipBusinessBack());
+        openImagePreview(driverInfo == null ? null : driverInfo.getShipBusinessBack());
     }
 
     @OnClick(R.id.cbsyqzs_iv_zm)
     public void oncbsyqzs_iv_zmClick() {
-        openImagePreview(driverInfo.getOwnershipCover());
+        openImagePreview(driverInfo == null ? null : driverInfo.getOwnershipCover());
     }
 
     @OnClick(R.id.gj_iv_zm)
     public void ongj_iv_zmClick() {
-        openImagePreview(driverInfo.getNationalityCover());
+        openImagePreview(driverInfo == null ? null : driverInfo.getNationalityCover());
     }
 
     @OnClick(R.id.gj_iv_fm)
     public void ongj_iv_fmClick() {
-        openImagePreview(driverInfo.getNationalityOne());
+        openImagePreview(driverInfo == null ? null : driverInfo.getNationalityOne());
     }
 
     public void loadShipInfo() {
@@ -299,7 +299,7 @@ public class ShipInfoDetailActivity extends BaseActivity {
         // button does nothing.
         mmsi = shipInfo.getMmsi();
         tvMmsi.setText(mmsi);
-        if (!TextUtils.isEmpty(shipInfo.getMmsi())) {
+        if (!TextUtils.isEmpty(shipInfo.getMmsiFile())) {
             Glide.with(this).load(shipInfo.getMmsiFile()).into(aisivZm);
         }
         tvCc.setText(shipInfo.getShipLength());
