@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.host.backend.Backend;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.AddShipOwerActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.InviteShipActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoDetailActivity;
@@ -57,5 +60,30 @@ public class ShipManageTest extends AppTestBase {
         }
         run("type et_ais 413777001", "wait 1000", "tap btn_update", "sleep 800");
         assertEquals(InviteShipActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void theNextPageOfASearchHoldsOnlyShipsThatMatchIt() throws Exception {
+        JsonArray ships = Backend.get().store().section("ident").getAsJsonObject().getAsJsonArray("ships");
+        for (int i = 1; i <= 22; i++) {   // 12 苏运 ships, then 10 皖货 ships
+            JsonObject o = new JsonObject();
+            o.addProperty("owner", "13900000021");
+            o.addProperty("shipName", (i <= 12 ? "苏运" : "皖货") + (100 + i));
+            o.addProperty("mmsi", String.valueOf(413100000 + i));
+            o.addProperty("auditStatus", "1");
+            o.addProperty("bindState", "0");
+            o.addProperty("isReceivable", "0");
+            ships.add(o);
+        }
+        logIn("13900000021", "Passw0rd1");
+        run("tap-text 我的", "sleep 800", "tap rl_ship_manage", "await 苏运101", "type mEtSeek 苏运", "tap mButSeek", "sleep 800");
+        ShipManageAct list = (ShipManageAct) device.top();
+        for (int i = 0; i < 12 && list.adapter.getCount() == 10; i++) {
+            run("swipe listView up 250", "wait 500", "sleep 800");   // to the end of the first page, and on to the next
+        }
+        assertEquals(12, list.adapter.getCount());
+        for (int i = 0; i < 12; i++) {
+            assertTrue(list.adapter.getItem(i).getShipName().startsWith("苏运"));
+        }
     }
 }

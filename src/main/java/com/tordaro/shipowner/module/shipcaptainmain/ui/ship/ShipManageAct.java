@@ -80,7 +80,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
     @BindView(R.id.tvLeft)
     TextView tvLeft;
     /**
-     * Holds the trimmed search text from the last button search. Paging reloads do not read it.
+     * Holds the trimmed search text from the last search. Paging reloads use it as the keyword.
      */
     public String seekKeyword = "";
 
@@ -311,22 +311,16 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
 
     @Override
     public void requestData2() {
-        // Paging and pull-to-refresh always load without a keyword, using the current pageNo.
-        loadShipList("");
+        // Paging and pull-to-refresh load with the last search keyword, using the current pageNo.
+        loadShipList(seekKeyword);
     }
 
     /**
-     * An empty value pages with the current pageNo. A non-empty value always restarts at page 1
-     * and resets pageNo to match.
+     * Loads the page given by the current pageNo. Callers starting a new search reset pageNo to 1.
      */
     private void loadShipList(String value) {
         HashMap<String, String> params = new HashMap<String, String>();
-        if (value.equals("")) {
-            params.put("pageNo", String.valueOf(pageNo));
-        } else {
-            params.put("pageNo", "1");
-            pageNo = 1;
-        }
+        params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("keyWord", value);
 
@@ -424,16 +418,13 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
         toolbarTitle.setText("船舶管理");
         tvRight.setText("新增船舶");
         tvRight.setVisibility(View.VISIBLE);
-        // When the keyword is empty, pageNo is reset here so loadShipList pages from 1. A
-        // non-empty keyword resets pageNo inside loadShipList.
+        // A new search resets pageNo here so loadShipList pages from 1.
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 seekKeyword = mEtSeek.getText().toString().trim();
                 isRefreshing = true;
-                if (seekKeyword.isEmpty()) {
-                    pageNo = 1;
-                }
+                pageNo = 1;
                 loadShipList(seekKeyword);
             }
         });
@@ -442,12 +433,11 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // Fires once per Enter press by reacting only to ACTION_DOWN.
                 if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    seekKeyword = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageNo = 1;
-                    }
+                    pageNo = 1;
                     //去搜索
-                    loadShipList(mEtSeek.getText().toString().trim());
+                    loadShipList(seekKeyword);
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
