@@ -138,11 +138,13 @@ public class ShipOwerInfoAct extends BaseActivity {
     }
 
     /**
-     * If clicked before the detail loads, mmsi is null, and string concatenation appends the text
-     * "null" to the URL.
+     * If clicked before the detail loads, mmsi is null and no map page is opened.
      */
     @OnClick(R.id.btn_map)
     public void onMap() {
+        if (mmsi == null) {
+            return;
+        }
         String url = "https://ship-tracker.example/index.html#/ship/locate/" + mmsi;
         NavigationUtils.startWebViewPage(hostContext, url, "船舶当前位置", "");
     }
