@@ -110,7 +110,10 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                 holder.setText(R.id.tv_mobile, bean.getMobile());
                 TextView tvShipyear = (TextView) holder.getView(R.id.tv_status);
                 Drawable more = getResources().getDrawable(R.mipmap.icon_gou);
+                more.setBounds(0, 0, more.getMinimumWidth(), more.getMinimumHeight());
                 Button btnDelete = (Button) holder.getView(R.id.btn_delete);
+                btnDelete.setAlpha(1.0f);
+                btnDelete.setEnabled(true);
                 // identityState must not be null, because a switch on a null String throws
                 // NullPointerException. "1" is pending review, "2" is bound, "3" is awaiting
                 // confirmation, and any other value shows as undefined.
@@ -178,6 +181,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                     case "3":
                         tvShipyear.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                         holder.setText(R.id.tv_status, "绑定");
+                        tvShipyear.setEnabled(true);
                         tvShipyear.setCompoundDrawables(null, null, null, null);
                         break;
                     default:
@@ -406,13 +410,10 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // pageNo is reset to 1 only for an empty keyword. A non-empty search keeps the
-                // current pageNo.
+                // Every search starts again from page 1.
                 searchKeyword = mEtSeek.getText().toString().trim();
                 isRefreshing = true;
-                if (searchKeyword.isEmpty()) {
-                    pageNo = 1;
-                }
+                pageNo = 1;
                 loadList(searchKeyword);
             }
         });
@@ -423,9 +424,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        pageNo = 1;
-                    }
+                    pageNo = 1;
                     loadList(mEtSeek.getText().toString().trim());
                     // Both branches return false, so the key event is not consumed and still
                     // reaches the EditText's own handling. Only ACTION_DOWN of Enter triggers a
