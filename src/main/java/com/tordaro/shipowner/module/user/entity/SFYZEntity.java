@@ -771,8 +771,8 @@ public class SFYZEntity implements Serializable {
         map.put("agreementCardPositive", agreementCardPositive);
         map.put("agreementCardBack", agreementCardBack);
         map.put("ownershipCover", ownershipCoverRelative);
-        map.put("ownershipOne", ownershipOne);
-        map.put("ownershipTwo", ownershipTwo);
+        map.put("ownershipOne", ownershipOneRelative);
+        map.put("ownershipTwo", ownershipTwoRelative);
         map.put("nationalityCover", nationalityCoverRelative);
         map.put("nationalityOne", nationalityOneRelative);
         map.put("shipInspection", shipInspectionRelative);
