@@ -69,6 +69,7 @@ public class CBLXDialog extends DialogFragment implements View.OnClickListener {
         wheelView = (WheelView) view.findViewById(R.id.wheelview);
         wheelView.setCyclic(false); //禁用循环效果
         // The order here is the wheel order and the index space that both handlers use.
+        shipTypes.clear();
         shipTypes.add("散货船");
         shipTypes.add("自卸船");
         shipTypes.add("普通货船");
