@@ -93,6 +93,7 @@ public class ChooseCarLengthDialog extends DialogFragment {
 
         // Must run before menuTabs is filled; until bind returns, the TextView fields are null.
         binding = ButterKnife.bind(this, view);
+        menuTabs.clear();
 
         // List position is the index selectItem and the click handlers use: tvCc0..tvCc15 sit at
         // 0..15 with values "1".."16" (index + 1), e.g. tvCc9 is index 9, value "10". Reordering
