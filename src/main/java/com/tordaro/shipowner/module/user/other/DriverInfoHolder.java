@@ -237,6 +237,10 @@ public class DriverInfoHolder {
         getInstance().shipWidth = "";
         getInstance().typeDepth = "";
         getInstance().mmsi = "";
+        getInstance().mmsiFile = "";
+        getInstance().mmsiFileRelative = "";
+        getInstance().shipOnSiteUrl = "";
+        getInstance().shipOnSiteUrlRelative = "";
         getInstance().shipBusinessBack = "";
         getInstance().shipBusinessBackRelative = "";
         getInstance().shipBusinessCover = "";
