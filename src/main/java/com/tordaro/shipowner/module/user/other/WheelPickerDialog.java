@@ -44,6 +44,9 @@ public class WheelPickerDialog extends DialogFragment implements View.OnClickLis
     /**
      * With an empty list nothing is stored: items stays empty and eventType and title stay null.
      */
+    public WheelPickerDialog() {
+    }
+
     public WheelPickerDialog(List<String> pickerItems, EventType eventType, String title){
         if (pickerItems.size() > 0){
             this.items.addAll(pickerItems);
@@ -71,8 +74,10 @@ public class WheelPickerDialog extends DialogFragment implements View.OnClickLis
         if (R.id.tv_confirm == view.getId()) {
             // The confirmed value is read from the wheel's current position. This overwrites
             // whatever the item-selected listener stored in selectedItem.
-            selectedItem = items.get(wheelView.getCurrentItem());
-            EventBus.getDefault().post(new BaseEvent(eventType, selectedItem));
+            if (!items.isEmpty()) {
+                selectedItem = items.get(wheelView.getCurrentItem());
+                EventBus.getDefault().post(new BaseEvent(eventType, selectedItem));
+            }
             dismiss();
         } else if (R.id.tv_cancel == view.getId()) {
             dismiss();
