@@ -322,7 +322,8 @@ public class AssociateUserActivity extends BaseActivity {
 
             @Override
             public void onLoginFailed(CommonResponse response) {
-                showToast(response.getMessage());
+                dismissLoading();
+                if (response != null) showToast(response.getMessage());
                 btnBind.setEnabled(true);
             }
         });
@@ -359,5 +360,6 @@ public class AssociateUserActivity extends BaseActivity {
             llPwd.setVisibility(View.GONE);
             llCode.setVisibility(View.VISIBLE);
         }
+        refreshButtonState();
     }
 }
