@@ -275,7 +275,7 @@ public class AuthAISActivity extends BaseActivity {
      * next tap verifies again. A network error calls onFailure but also leaves the cache empty.
      */
     public void verifyMmsi(final AuthCallback callback) {
-        String value = etMmsi.getText().toString();
+        final String value = etMmsi.getText().toString();
         if (!TextUtils.isEmpty(value)) {
             if (!RegularExpression.isMMsi(value)) {
                 showToast("请输入合法AIS标识码");
@@ -293,7 +293,7 @@ public class AuthAISActivity extends BaseActivity {
                                 response.toString();
                                 if (!response.isError()) {
                                     Commonbase result = response.getData();
-                                    if (result != null) {
+                                    if (result != null && value.equals(etMmsi.getText().toString())) {
                                         // State "1" means available. Any other state is cached as
                                         // "0" and treated as already in use.
                                         if ("1".equals(result.getState())) {
