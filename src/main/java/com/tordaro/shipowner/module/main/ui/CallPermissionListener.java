@@ -30,9 +30,9 @@ public class CallPermissionListener implements OnPermissionCallback {
 
     @Override
     public void onGranted(@NonNull final List<String> permissions, final boolean all) {
-        // The dialog opens only when every requested permission was granted. The telephone comes
-        // from detailData loaded earlier.
-        if (all) {
+        // The dialog opens only when every requested permission was granted and detailData, which
+        // holds the telephone, has loaded.
+        if (all && detailAct.detailData != null) {
             detailAct.showCallDialog(detailAct.detailData.getTelephone());
         }
     }
