@@ -197,15 +197,7 @@ public class GoodsTradePublishAct extends BaseActivity {
 
                 // Only the last grid cell opens the picker; taps on the other cells are ignored.
                 if (position == parent.getCount() - 1) {
-                    // At most five entries may be in imageList before this cell stops opening the
-                    // picker.
-                    if (imageList.size() < 5) {
-
-                        showImagePopup();
-
-                    } else {
-                        showToast("限制五张内");
-                    }
+                    showImagePopupWithinLimit();
                 }
             }
 
@@ -422,8 +414,8 @@ public class GoodsTradePublishAct extends BaseActivity {
         });
     }
 
-    public final void onUploadClick(Unit unit) throws Throwable {
-        //点击上传图片
+    /** At most five entries may be in imageList before the picker stops opening. */
+    private void showImagePopupWithinLimit() {
         if (imageList.size() < 5) {
             showImagePopup();
         } else {
@@ -431,13 +423,14 @@ public class GoodsTradePublishAct extends BaseActivity {
         }
     }
 
+    public final void onUploadClick(Unit unit) throws Throwable {
+        //点击上传图片
+        showImagePopupWithinLimit();
+    }
+
     public final void onAddClick(Unit unit) throws Throwable {
         //点击添加图片
-        if (imageList.size() < 5) {
-            showImagePopup();
-        } else {
-            showToast("限制五张内");
-        }
+        showImagePopupWithinLimit();
     }
 
     @OnClick(R.id.btn_goodspub_pub)

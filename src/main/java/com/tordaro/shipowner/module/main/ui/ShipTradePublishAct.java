@@ -279,7 +279,11 @@ public class ShipTradePublishAct extends BaseActivity {
         showShipTypeDialog();
     }
 
-    private void onUpClick(Unit unit) throws Throwable {
+    /**
+     * Uploads are capped at five. The count is taken from imageList, not from the grid's item
+     * count.
+     */
+    private void showImagePopupWithinLimit() {
         if (imageList.size() < 5) {
             showImagePopup();
         } else {
@@ -287,12 +291,12 @@ public class ShipTradePublishAct extends BaseActivity {
         }
     }
 
+    private void onUpClick(Unit unit) throws Throwable {
+        showImagePopupWithinLimit();
+    }
+
     private void onAddClick(Unit unit) throws Throwable {
-        if (imageList.size() < 5) {
-            showImagePopup();
-        } else {
-            showToast("限制五张内");
-        }
+        showImagePopupWithinLimit();
     }
 
 
@@ -886,13 +890,7 @@ public class ShipTradePublishAct extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The last cell is the add button. Image cells do nothing on tap.
                 if (position == parent.getCount() - 1) {    // + 图片
-                    // Uploads are capped at five. The count is taken from imageList, not from the
-                    // grid's item count.
-                    if (imageList.size() < 5) {
-                        showImagePopup();
-                    } else {
-                        showToast("限制五张内");
-                    }
+                    showImagePopupWithinLimit();
                 }
             }
         });

@@ -233,12 +233,7 @@ public class LoadSignAct extends BaseActivity {
                 // The last cell acts as the add button. Any other cell opens a preview of all
                 // photos, starting at the tapped one.
                 if (position == parent.getCount()  - 1) {
-                    // Five photos is the limit.
-                    if (imageUrls.size() < 5) {
-                        pickImage();
-                    } else {
-                        showToast("限制五张内");
-                    }
+                    pickImageWithinLimit();
                 } else {
                     List<String> photos = imageAdapter.getPhotos();
                     List<ImageInfo> imageInfo = new ArrayList<>();
@@ -294,8 +289,8 @@ public class LoadSignAct extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.iv_zm)
-    public void oniv_zmClicked(View view) {
+    /** Five photos is the limit. */
+    private void pickImageWithinLimit() {
         if (imageUrls.size() < 5) {
             pickImage();
         } else {
@@ -303,13 +298,14 @@ public class LoadSignAct extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.iv_zm)
+    public void oniv_zmClicked(View view) {
+        pickImageWithinLimit();
+    }
+
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View view) {
-        if (imageUrls.size() < 5) {
-            pickImage();
-        } else {
-            showToast("限制五张内");
-        }
+        pickImageWithinLimit();
     }
 
     /**

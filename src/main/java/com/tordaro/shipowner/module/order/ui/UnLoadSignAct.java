@@ -215,12 +215,7 @@ public class UnLoadSignAct extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //添加按钮被点击
                 if (position == parent.getCount() - 1) {
-                    // Caps the grid at five images. The sixth attempt only shows a toast.
-                    if (imagePaths.size() < 5) {
-                        openPicker();
-                    } else {
-                        Toast.makeText(getApplicationContext(), "限制五张内", Toast.LENGTH_SHORT).show();
-                    }
+                    openPickerWithinLimit();
                 } else {
                     List<String> photos = imageAdapter.getPhotos();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
@@ -341,8 +336,8 @@ public class UnLoadSignAct extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.iv_zm)
-    public void oniv_zmClicked(View v) {
+    /** Caps the grid at five images. The sixth attempt only shows a toast. */
+    private void openPickerWithinLimit() {
         if (imagePaths.size() < 5) {
             openPicker();
         } else {
@@ -350,14 +345,15 @@ public class UnLoadSignAct extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.iv_zm)
+    public void oniv_zmClicked(View v) {
+        openPickerWithinLimit();
+    }
+
 
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View v) {
-        if (imagePaths.size() < 5) {
-            openPicker();
-        } else {
-            Toast.makeText(getApplicationContext(), "限制五张内", Toast.LENGTH_SHORT).show();
-        }
+        openPickerWithinLimit();
     }
 
     private void showUploadTipDialog() {

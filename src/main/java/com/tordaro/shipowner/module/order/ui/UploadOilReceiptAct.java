@@ -110,14 +110,9 @@ public class UploadOilReceiptAct extends BaseActivity {
         gv_images.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                // The last cell opens the picker, and only while nothing is held, so at most one
-                // receipt can be attached.
+                // The last cell opens the picker.
                 if (position == parent.getCount() - 1) {
-                    if (displayPaths.size() < 1) {
-                        pickImage();
-                    } else {
-                        showToast("限制1张");
-                    }
+                    pickImageWithinLimit();
                 } else {
                     // Any other cell opens the previewer at the tapped position, built from every
                     // photo the adapter holds.
@@ -169,8 +164,8 @@ public class UploadOilReceiptAct extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick(R.id.iv_zm)
-    public void oniv_zmClicked(View v) {
+    /** The picker opens only while nothing is held, so at most one receipt can be attached. */
+    private void pickImageWithinLimit() {
         if (displayPaths.size() < 1) {
             pickImage();
         } else {
@@ -178,13 +173,14 @@ public class UploadOilReceiptAct extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.iv_zm)
+    public void oniv_zmClicked(View v) {
+        pickImageWithinLimit();
+    }
+
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked(View v) {
-        if (displayPaths.size() < 1) {
-            pickImage();
-        } else {
-            showToast("限制1张");
-        }
+        pickImageWithinLimit();
     }
 
     @OnClick(R.id.btn_sign)
