@@ -195,13 +195,6 @@ public class ConfirmShipAct
         return checkedPosition;
     }
 
-    private void clearSelection() {
-        checkedPosition = -1;
-        selectedDriverId = "";
-        shipName = "";
-        roleNum = "";
-    }
-
 
     public void loadDrivers(String keyWord) {
         HashMap<String, String> params = new HashMap<>();
@@ -327,10 +320,9 @@ public class ConfirmShipAct
             public void onClick(View v) {
                 keyword = mEtSeek.getText().toString().trim();// 查询按钮点击事件
                 isRefreshing = true;
-                // 查询时从第一页开始
+                // 查询时从第一页开始；requestData 清除选中状态
                 currentPage = 1;
-                clearSelection();
-                loadDrivers(keyword);
+                requestData();
             }
         });
 
@@ -341,8 +333,7 @@ public class ConfirmShipAct
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     isRefreshing = true;
                     currentPage = 1;
-                    clearSelection();
-                    loadDrivers(mEtSeek.getText().toString().trim());
+                    requestData();
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
