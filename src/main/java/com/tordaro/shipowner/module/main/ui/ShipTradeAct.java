@@ -481,34 +481,17 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
                 typePopup.dismiss();
             }
         });
-        tv12.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener pickTaggedType = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                freighterType = tv12.getTag().toString();
+                freighterType = v.getTag().toString();
                 typePopup.dismiss();
             }
-        });
-        tv13.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                freighterType = tv13.getTag().toString();
-                typePopup.dismiss();
-            }
-        });
-        tv14.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                freighterType = tv14.getTag().toString();
-                typePopup.dismiss();
-            }
-        });
-        tv15.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                freighterType = tv15.getTag().toString();
-                typePopup.dismiss();
-            }
-        });
+        };
+        tv12.setOnClickListener(pickTaggedType);
+        tv13.setOnClickListener(pickTaggedType);
+        tv14.setOnClickListener(pickTaggedType);
+        tv15.setOnClickListener(pickTaggedType);
 
         // Full width and content height, dropped below the tapped filter bar.
         typePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
