@@ -316,15 +316,12 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                 holder.tvShipType.setText(item.getShipType());
                 // Per-ton orders in state "1" show 运费待定 at the sp14 size, given in pixels. All
                 // other orders show the fee to two decimals plus the unit chosen by isMonthly.
-                if (holder.tvPrice.getTag() == null) {
-                    holder.tvPrice.setTag(holder.tvPrice.getTextSize());
-                }
                 if ("1".equals(item.getIsTon()) && "1".equals(item.getOrderState())) {
                     holder.tvPrice.setText("运费待定");
                     holder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 } else {
                     holder.tvPrice.setText(DecimalUtils.formatTwoDecimals(item.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(item.getIsMonthly()));
-                    holder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) holder.tvPrice.getTag());
+                    holder.tvPrice.setTextSize(15);   // item_waybill's 15sp
                 }
 
                 holder.tvOrderNo.setText(item.getOrderNo());
