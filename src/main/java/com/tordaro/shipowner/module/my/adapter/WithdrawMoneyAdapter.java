@@ -23,10 +23,6 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
 
     public Context context;
 
-    public TextView bankNameText;
-
-    public TextView availableBalanceText;
-
     public WithdrawMoneyAdapter(Context context){
         this.context= context;
     }
