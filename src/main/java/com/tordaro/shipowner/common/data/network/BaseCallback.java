@@ -284,7 +284,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
         HandlerUtil.runOnUiThread(() -> handleUnlogin(basemodel));
     }
 
-    private static RootResponse parseRootResponse(Gson gson, String string) {
+    static RootResponse parseRootResponse(Gson gson, String string) {
         try {
             return gson.fromJson(string, RootResponse.class);
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package com.tordaro.shipowner.common.data.network;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.net.okhttp.callback.Callback;
 
@@ -82,13 +81,7 @@ public class TokenInterceptor implements Interceptor {
     }
 
     public final boolean isUnloginResponse(String responseBody) {
-        Gson gson = new Gson();
-        RootResponse response;
-        try {
-            response = gson.fromJson(responseBody, RootResponse.class);
-        } catch (JsonParseException e) {
-            return false;
-        }
+        RootResponse response = BaseCallback.parseRootResponse(new Gson(), responseBody);
         return (response != null) && (response.getState() != null) && (response.getState().equals("unlogin"));
     }
 }
