@@ -65,9 +65,8 @@ public class AuthIDcardActivity extends BaseActivity {
     public LinearLayout rlRoot;
 
     /**
-     * Holds "zm", "fm" or "sc" for the slot whose picker was opened last. The upload response
-     * reads it when it returns, not when the upload started, so a later tap redirects a pending
-     * result.
+     * Holds "zm", "fm" or "sc" for the slot whose picker was opened last. The upload reads it
+     * when the upload starts, so a later tap does not redirect a pending result.
      */
     public String photoType = "";
     /**
@@ -271,6 +270,7 @@ public class AuthIDcardActivity extends BaseActivity {
                 .setMaxHeight(3200.0f)
                 .build()
                 .compressToFile(file);
+        final String uploadType = photoType;
         OkHttpUtils.post()
                 .addFile("image", compressedImage.getName(), compressedImage)
                 .url(ApiUrls.UPLOAD_IMAGE)
@@ -291,19 +291,19 @@ public class AuthIDcardActivity extends BaseActivity {
                             if (upload != null) {
                                 // An empty or unknown photoType matches none of these, so the
                                 // upload result is dropped.
-                                if ("zm".equals(photoType)) {
+                                if ("zm".equals(uploadType)) {
                                     llZm.setVisibility(View.GONE);
                                     idCardFrontUrl = upload.getImgFileUrl();
                                     idCardFrontPreview = upload.getImgUrl();
                                     Glide.with(hostContext).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(photoType)) {
+                                if ("fm".equals(uploadType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = upload.getImgFileUrl();
                                     idCardBackPreview = upload.getImgUrl();
                                     Glide.with(hostContext).load(upload.getImgUrl()).into(ivFm);
                                 }
-                                if ("sc".equals(photoType)) {
+                                if ("sc".equals(uploadType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = upload.getImgFileUrl();
                                     idCardHandPreview = upload.getImgUrl();
