@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -115,7 +116,7 @@ public class MyEsignActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 关闭webview中缓存
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);// 使页面自适应屏幕
         // 允许WebView调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(webView, true);
@@ -496,9 +497,18 @@ public class MyEsignActivity extends BaseActivity {
                 activity.startActivityForResult(captureIntent, REQUEST_CODE_FILE_CHOOSER);
             } catch (Exception exp) {
                 exp.printStackTrace();
+                cancelFileChooser();
             }
         } else {
             EasyPermissions.requestPermissions(activity, "请同意使用相机功能", 1, Manifest.permission.CAMERA);
+            cancelFileChooser();
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
         }
     }
 
@@ -514,7 +524,7 @@ public class MyEsignActivity extends BaseActivity {
             Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
             if (uploadMessageAboveL != null) {
                 if (resultCode == RESULT_OK) {
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                    uploadMessageAboveL.onReceiveValue(result != null ? new Uri[]{result} : new Uri[]{});
                     uploadMessageAboveL = null;
                 } else {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{});
