@@ -298,7 +298,7 @@ public class RegisterActivity extends BaseActivity{
 
     @OnClick(R.id.tv_xieyi)
     public void onClickXieYi() {
-        NavigationUtils.startWebViewPage(hostContext, "http://testship.freight-platform.example/static/userprotocol.html", "《海帆用户服务协议》", "");
+        NavigationUtils.startWebViewPage(hostContext, "https://ship.freight-platform.example/static/userprotocol.html", "《海帆用户服务协议》", "");
     }
 
     @OnClick(R.id.tv_xieyi2)
