@@ -156,8 +156,9 @@ public class SubscribeHDDActivity extends BaseActivity {
             // a failed save.
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
-            Response response = client.newCall(request).execute();
-            return BitmapFactory.decodeStream(response.body().byteStream());
+            try (Response response = client.newCall(request).execute()) {
+                return BitmapFactory.decodeStream(response.body().byteStream());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,8 +217,12 @@ public class SubscribeHDDActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Registers the written file with the media store so the gallery lists it.
@@ -226,6 +231,8 @@ public class SubscribeHDDActivity extends BaseActivity {
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(this, "文件已下载到图库", Toast.LENGTH_SHORT).show();
     }
