@@ -127,36 +127,48 @@ public class UpdateService extends IntentService {
             apkFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + apkName + ".apk");
             try {
                 HttpURLConnection conn = (HttpURLConnection) new URL(param1.trim()).openConnection();
-                if (conn.getResponseCode() == 200) {
-                    InputStream is = conn.getInputStream();
-                    FileOutputStream fos = new FileOutputStream(apkFile);
-                    int count = conn.getContentLength();
-                    int progressTemp = 0;
-                    byte[] buffer = new byte[1024];
-                    conn.connect();
-                    int len;
-                    int total = 0;
-                    while (!cancelled) {
-                        if (is != null) {
-                            len = is.read(buffer);
-                            if (len <= 0) {
-                                postProgress(MSG_FINISHED, 0);
-                                break;
+                try {
+                    if (conn.getResponseCode() == 200) {
+                        InputStream is = conn.getInputStream();
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(apkFile);
+                            int count = conn.getContentLength();
+                            int progressTemp = 0;
+                            byte[] buffer = new byte[1024];
+                            conn.connect();
+                            int len;
+                            int total = 0;
+                            while (!cancelled) {
+                                if (is != null) {
+                                    len = is.read(buffer);
+                                    if (len <= 0) {
+                                        postProgress(MSG_FINISHED, 0);
+                                        break;
+                                    }
+                                    fos.write(buffer, 0, len);
+                                    total += len;
+                                    int progress = (int) (total * 1.0 / count * 100);
+                                    if (progressTemp <= progress - 1) {
+                                        // 更新进度每隔1更新一次
+                                        postProgress(MSG_PROGRESS, progress);
+                                        progressTemp = progress;
+                                    }
+                                }
                             }
-                            fos.write(buffer, 0, len);
-                            total += len;
-                            int progress = (int) (total * 1.0 / count * 100);
-                            if (progressTemp <= progress - 1) {
-                                // 更新进度每隔1更新一次
-                                postProgress(MSG_PROGRESS, progress);
-                                progressTemp = progress;
+                        } finally {
+                            try {
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                            } finally {
+                                is.close();
                             }
                         }
                     }
-                    fos.close();
-                    is.close();
+                } finally {
+                    conn.disconnect();
                 }
-                conn.disconnect();
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
