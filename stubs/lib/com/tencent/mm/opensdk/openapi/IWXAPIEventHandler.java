@@ -2,9 +2,12 @@
 // IWXAPI.handleIntent hands the WeChat app's answer to.
 package com.tencent.mm.opensdk.openapi;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public interface IWXAPIEventHandler {
+
+    void onReq(BaseReq req);
 
     void onResp(BaseResp resp);
 }
