@@ -234,7 +234,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                             }
                             String[] split = log.getImgUrl().split(",");
                             if (split == null || split.length == 0) {
-                                split[0] = log.getImgUrl();
+                                split = new String[]{log.getImgUrl()};
                             } else {
                                 for (int i = 0; i < split.length; i++) {
                                     imgsName.add(split[i]);
