@@ -74,8 +74,8 @@ public class ShareDialog extends DialogFragment {
     /**
      * Static entry point so the anonymous permission callback can start the save.
      */
-    public static void saveShareImage(ShareDialog shareDialog) {
-        shareDialog.saveShareImageInBackground();
+    public static void saveShareImage(ShareDialog shareDialog, PermissionCallback then) {
+        shareDialog.saveShareImageInBackground(then);
     }
 
     public Bitmap toBitmap(Drawable drawable) {
@@ -106,29 +106,12 @@ public class ShareDialog extends DialogFragment {
                     }
                     // The save runs on a new thread, and the callback runs on the main thread
                     // once the save has finished.
-                    saveShareImageThen(callback);
+                    saveShareImage(ShareDialog.this, callback);
                 }
             });
         } else {
             callback.onPermissionGranted();
         }
-    }
-
-    private void saveShareImageThen(final PermissionCallback callback) {
-        final Drawable icon = getDefaultIcon();
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                saveBitmap(toBitmap(icon), "ship_shar.png", Bitmap.CompressFormat.PNG);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onPermissionGranted();
-                    }
-                });
-            }
-        }).start();
     }
 
     /**
@@ -154,14 +137,23 @@ public class ShareDialog extends DialogFragment {
 
     /**
      * File work runs off the main thread. The fixed name means every save overwrites the same
-     * file.
+     * file. A non-null then runs on the main thread once the file is written.
      */
-    public final void saveShareImageInBackground() {
+    public final void saveShareImageInBackground(final PermissionCallback then) {
         final Drawable icon = getDefaultIcon();   // read while attached: share() dismisses the dialog at once
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 saveBitmap(toBitmap(icon), "ship_shar.png", Bitmap.CompressFormat.PNG);
+                if (then != null) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            then.onPermissionGranted();
+                        }
+                    });
+                }
             }
         }).start();
     }
@@ -286,7 +278,7 @@ public class ShareDialog extends DialogFragment {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 3:
-                    saveShareImageInBackground();
+                    saveShareImageInBackground(null);
                     break;
             }
         }
