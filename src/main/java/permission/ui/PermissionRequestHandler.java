@@ -211,7 +211,7 @@ public final class PermissionRequestHandler implements IPermissionInterceptor {
         if (!unGrantedList.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             if (deniedPermissions.size() == 1) {
-                String permission = (String) deniedPermissions.get(0);
+                String permission = deniedPermissions.get(0);
                 if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
                     builder.append(activity.getString(R.string.common_permission_manual_assign_fail_background_location_hint, this.getBackgroundOptionLabel(activity)));
                 } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(permission)) {

@@ -95,7 +95,7 @@ public final class ImageHeaderParserUtils {
 
       int i;
       for(i = 0; i < size; ++i) {
-         int orientation = callback.parse((ImageHeaderParser)parsers.get(i));
+         int orientation = callback.parse(parsers.get(i));
          if (orientation != -1) {
             return orientation;
          }
@@ -176,7 +176,7 @@ public final class ImageHeaderParserUtils {
       int size = parsers.size();
 
       for(int i = 0; i < size; ++i) {
-         ImageHeaderParser.ImageType type = callback.parse((ImageHeaderParser)parsers.get(i));
+         ImageHeaderParser.ImageType type = callback.parse(parsers.get(i));
          if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }

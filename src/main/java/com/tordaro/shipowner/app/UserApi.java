@@ -173,7 +173,7 @@ public class UserApi {
         // the response data, so both uses must share it.
         String key = CryptoInit.generateKey();
         try {
-            auth = String.format(auth, new Object[]{(Object) (account + "_20102011"), (Object) password, (Object) key});
+            auth = String.format(auth, account + "_20102011", password, key);
             auth = new RSAManager(context).encrypt(auth.getBytes()); // 明文加密
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,7 +345,7 @@ public class UserApi {
         // a=c&b=k.
         final String key = CryptoInit.generateKey();
         try {
-            auth = String.format(auth, new Object[]{(Object) code, (Object) key});
+            auth = String.format(auth, code, key);
             auth = new RSAManager(context).encrypt(auth.getBytes());
         } catch (Exception e) {
             e.printStackTrace();

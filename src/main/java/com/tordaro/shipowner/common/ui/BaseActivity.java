@@ -590,7 +590,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
         ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
         // Only the top task is read. Matching uses contains, so a local class name like
         // "ui.MainActivity" also matches "com.x.ui.MainActivity".
-        ActivityManager.RunningTaskInfo info = ((ActivityManager) am).getRunningTasks(1).get(0);
+        ActivityManager.RunningTaskInfo info = am.getRunningTasks(1).get(0);
         ComponentName componentName = info.topActivity;
         componentName.getClassName();
         activity.getLocalClassName();

@@ -87,7 +87,7 @@ public class CaptainShipsMgeAct extends BaseListActivity<ShipLink> {
             if (isChecked) {
               // The whole list is refreshed so the previously checked row is redrawn unchecked.
               selectPosition(position);
-              ShipLink entity1 = (ShipLink) adapter.getItem(position);
+              ShipLink entity1 = adapter.getItem(position);
               selectedShipId=entity1.getShipId();
               selectedShipName=entity1.getShipName();
               adapter.notifyDataChanged();

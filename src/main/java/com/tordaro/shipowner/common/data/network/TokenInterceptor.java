@@ -26,7 +26,7 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Callback callback = (Callback) request.tag(Callback.class);
+        Callback callback = request.tag(Callback.class);
         if (callback == null) {
             throw new IOException("Callback 为null");
         }
@@ -63,7 +63,7 @@ public class TokenInterceptor implements Interceptor {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (originalCall.request().tag(Callback.class) instanceof Callback) {
-                    Callback finalCallback = (Callback) originalCall.request().tag(Callback.class);
+                    Callback finalCallback = originalCall.request().tag(Callback.class);
                     OkHttpUtils.getInstance().sendFailResultCallback(call, e, finalCallback, 0, -1);
                 }
             }
@@ -71,7 +71,7 @@ public class TokenInterceptor implements Interceptor {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 if (originalCall.request().tag(Callback.class) instanceof Callback) {
-                    Callback finalCallback = (Callback) originalCall.request().tag(Callback.class);
+                    Callback finalCallback = originalCall.request().tag(Callback.class);
                     OkHttpUtils.getInstance().okhttp3Response(call, response, 0, finalCallback);
                 }
             }

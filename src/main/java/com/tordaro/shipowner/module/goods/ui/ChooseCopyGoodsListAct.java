@@ -155,7 +155,7 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        GoodSource mGoodSource = (GoodSource) adapter.getItem(position);
+        GoodSource mGoodSource = adapter.getItem(position);
 
 
         Bundle bundle = new Bundle();

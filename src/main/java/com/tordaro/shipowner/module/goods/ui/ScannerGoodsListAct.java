@@ -111,7 +111,7 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's items directly.
-        GoodSource data = (GoodSource) adapter.getItem(position);
+        GoodSource data = adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("sourceId", data.getSourceId());
         bundle.putString("sourceLabel", data.getSourceLabel());

@@ -46,7 +46,6 @@ import com.tordaro.shipowner.module.user.other.ModifyPriceDialog;
 import com.tordaro.shipowner.module.user.ui.MyEsignActivity;
 import com.tordaro.shipowner.module.user.ui.SuccessActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
 
 import app.constants.ApiUrls;
@@ -296,8 +295,8 @@ public class SourceDetailAct extends BaseActivity {
         map.put("redirectUrl", "shipowneresign://shipowner/realBack");
         Map<String, String> params = CommonParams.fillCommonParams(map);
 
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(ApiUrls.REAL_NAME_AUTH_URL))
+        OkHttpUtils.post()
+                .url(ApiUrls.REAL_NAME_AUTH_URL)
                 .params(params).build()
                 .execute(new BaseCallback<CommonResponse<ShipRealData>>(this) {
 
@@ -520,8 +519,8 @@ public class SourceDetailAct extends BaseActivity {
         map.put("distributeDriverId", distributeDriverId);
         map.put("distributePrice", distributePrice);
         btnAdd.setClickable(false);
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(ApiUrls.TAKE_ORDER_URL)).params(CommonParams.fillCommonParams(map))
+        OkHttpUtils.post()
+                .url(ApiUrls.TAKE_ORDER_URL).params(CommonParams.fillCommonParams(map))
                 .build().execute(new BaseCallback<CommonResponse<GoodSource>>(this) {
 
             @Override
@@ -594,8 +593,8 @@ public class SourceDetailAct extends BaseActivity {
     public void loadSourceDetail() {
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceId", sourceId);
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(ApiUrls.GOODSOURCE_DETAIL_URL)).params(CommonParams.fillCommonParams(map))
+        OkHttpUtils.post()
+                .url(ApiUrls.GOODSOURCE_DETAIL_URL).params(CommonParams.fillCommonParams(map))
                 .build().execute(new BaseCallback<CommonResponse<GoodSource>>(this) {
             @Override
             public void onResponse(CommonResponse<GoodSource> response, int id) {
@@ -670,8 +669,8 @@ public class SourceDetailAct extends BaseActivity {
         }
 
         btnAdd.setClickable(false);
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url(ApiUrls.TAKE_ORDER_URL)).params(CommonParams.fillCommonParams(map))
+        OkHttpUtils.post()
+                .url(ApiUrls.TAKE_ORDER_URL).params(CommonParams.fillCommonParams(map))
                 .build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
 
             @Override

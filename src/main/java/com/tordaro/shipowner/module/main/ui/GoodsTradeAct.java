@@ -275,7 +275,7 @@ public class GoodsTradeAct extends BaseListActivity<GoodsTrdeItem> {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is passed as a Serializable under "goodsTrdeItem". GoodsTradeDetailAct reads
         // the same key.
-        GoodsTrdeItem item = (GoodsTrdeItem) adapter.getItem(position);
+        GoodsTrdeItem item = adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("goodsTrdeItem", item);
         NavigationUtils.startActivityWithBundle(GoodsTradeAct.this, GoodsTradeDetailAct.class, bundle);

@@ -124,7 +124,7 @@ public class OrderListAct extends BaseListActivity<MarqueeOrderEntity> {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MarqueeOrderEntity item = (MarqueeOrderEntity) adapter.getItem(position);
+        MarqueeOrderEntity item = adapter.getItem(position);
     }
 
     public static void addItemsOnFailure(OrderListAct act, Collection item) {

@@ -278,7 +278,7 @@ public class ShipTradeAct extends BaseListActivity<ShipTrdeItem> {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped item is passed whole to the detail screen under the key "shipTrdeItem", so
         // ShipTrdeItem must stay Serializable.
-        ShipTrdeItem shipTrdeItem = (ShipTrdeItem) adapter.getItem(position);
+        ShipTrdeItem shipTrdeItem = adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("shipTrdeItem", shipTrdeItem);
         NavigationUtils.startActivity(this, ShipTradeDetailAct.class, bundle);

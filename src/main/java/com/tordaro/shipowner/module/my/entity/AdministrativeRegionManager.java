@@ -57,7 +57,7 @@ public class AdministrativeRegionManager {
                                 public void run() {
                                     // instanceof also rejects a null payload.
                                     if (response.getData() instanceof AdministrativeCash) {
-                                        AdministrativeCash areaCash = (AdministrativeCash) response.getData();
+                                        AdministrativeCash areaCash = response.getData();
                                         if (areaCash.getAreaCash() != null) {
                                             saveAddresses(areaCash.getAreaCash());
                                         }

@@ -117,7 +117,7 @@ public class CardIssueManagerAct extends BaseListActivity<Rule> {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-        Rule rule = (Rule) adapter.getItem(i);
+        Rule rule = adapter.getItem(i);
         Bundle bundle = new Bundle();
         bundle.putSerializable("rule", rule);
         NavigationUtils.startActivityWithBundle(this, AddCardIssueAct.class, bundle);

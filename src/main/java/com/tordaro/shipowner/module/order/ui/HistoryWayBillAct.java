@@ -200,7 +200,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The clicked row's Order supplies the id that is passed to the detail screen.
-        Order order = (Order) adapter.getItem(position);
+        Order order = adapter.getItem(position);
         Map<String, String> params = new HashMap<>();
         Bundle bundle = new Bundle();
         bundle.putSerializable("orderId", order.getOrderId());

@@ -38,7 +38,6 @@ import com.tordaro.shipowner.module.order.other.PhotoGridAdapter;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.tordaro.shipowner.module.user.ui.SuccessActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.mirovio.library.widget.CustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -433,9 +432,9 @@ public class LoadSignAct extends BaseActivity {
             gpsParams.put("size", size);
         }
 
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url(ApiUrls.SIGN_IN_LOADING_URL))
+                .url(ApiUrls.SIGN_IN_LOADING_URL)
                 .params(CommonParams.fillCommonParams(gpsParams))
                 .build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {

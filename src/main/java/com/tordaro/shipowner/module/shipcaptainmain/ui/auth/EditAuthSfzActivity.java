@@ -29,7 +29,6 @@ import com.tordaro.shipowner.module.user.entity.DriverUserInfo;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -252,7 +251,7 @@ public class EditAuthSfzActivity extends BaseActivity {
             if (!TextUtils.isEmpty(identityId)) {
                 map.put("driverIdentityId", identityId);
             }
-            ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.UPDATE_DRIVER_IDENTITY_URL)).params(CommonParams.fillCommonParams(map)).build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
+            OkHttpUtils.post().url(ApiUrls.UPDATE_DRIVER_IDENTITY_URL).params(CommonParams.fillCommonParams(map)).build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                 }

@@ -340,7 +340,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                         Bundle bundle = new Bundle();
                         // The row is read from the adapter again by position at click time. The
                         // price comes from the text already shown in this row.
-                        GoodSource goodSource = (GoodSource) AllotFragment.this.adapter.getItem(position);
+                        GoodSource goodSource = AllotFragment.this.adapter.getItem(position);
                         bundle.putString("sourceId", goodSource.getSourceId());
                         bundle.putString("isAllot", "1");
                         bundle.putString("source", "1");
@@ -360,7 +360,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final GoodSource item1 = (GoodSource) AllotFragment.this.adapter.getItem(position);
+                        final GoodSource item1 = AllotFragment.this.adapter.getItem(position);
                         AllotFragment.this.showCancelDialog(item1);
                         // Open swipe items are closed right after the confirm dialog is shown.
                         AllotFragment.this.adapter.closeAllItems();

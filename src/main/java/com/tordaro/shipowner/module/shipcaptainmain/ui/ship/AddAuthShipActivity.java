@@ -41,7 +41,6 @@ import com.tordaro.shipowner.module.user.other.WheelPickerDialog;
 import com.tordaro.shipowner.module.user.ui.MmsiActivity;
 import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.suke.widget.SwitchButton;
@@ -439,7 +438,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
             showToast("B级参考载货量应大于或等于A级参考载货量");
             return;
         }
-        ((PostFormBuilder)OkHttpUtils.post().url(ApiUrls.INSERT_SHIP_LINK_URL)).params(shipEntity.toIdentityRequestMap()).build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
+        OkHttpUtils.post().url(ApiUrls.INSERT_SHIP_LINK_URL).params(shipEntity.toIdentityRequestMap()).build().execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onError(Call call, Exception e, int i) {
             }

@@ -31,7 +31,6 @@ import com.tordaro.shipowner.common.utils.PictureUtils;
 import com.tordaro.shipowner.module.user.entity.Upload;
 import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
-import com.mirovio.library.net.okhttp.builder.PostFormBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -178,7 +177,7 @@ public class InviteShipActivity extends BaseActivity {
             params.put("shipInspectionBack", shipInspectionBack);
         }
 
-        ((PostFormBuilder) OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL)).params(CommonParams.fillCommonParams(params)).build()
+        OkHttpUtils.post().url(ApiUrls.INVITE_SHIP_INFO_URL).params(CommonParams.fillCommonParams(params)).build()
                 .execute(new BaseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {

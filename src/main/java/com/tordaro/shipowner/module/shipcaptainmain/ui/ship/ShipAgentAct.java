@@ -143,7 +143,7 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AgentDriveBean.ListBean bean = (AgentDriveBean.ListBean) ShipAgentAct.this.adapter.getItem(position);
+                        AgentDriveBean.ListBean bean = ShipAgentAct.this.adapter.getItem(position);
                         Bundle bundle = new Bundle();
                         bundle.putString("driverId", bean.getDriverId());
                         bundle.putString("shipId", bean.getShipId());
@@ -163,7 +163,7 @@ public class ShipAgentAct extends BaseDeleteListActivity<AgentDriveBean.ListBean
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AgentDriveBean.ListBean bean = (AgentDriveBean.ListBean) ShipAgentAct.this.adapter.getItem(position);
+                        AgentDriveBean.ListBean bean = ShipAgentAct.this.adapter.getItem(position);
                         String id = bean.getDriverId();
                         // Deletion happens only after the user confirms in the dialog.
                         showDeleteConfirmDialog(id, bean.getRoleNum());

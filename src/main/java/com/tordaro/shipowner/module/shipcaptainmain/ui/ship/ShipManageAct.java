@@ -248,7 +248,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                         Bundle bundle = new Bundle();
                         // Reads the row again by its bound position at click time. Detail opens by
                         // shipId, while bind and delete use the link id.
-                        ShipLink item = (ShipLink) adapter.getItem(position);
+                        ShipLink item = adapter.getItem(position);
                         bundle.putString("shipId", item.getShipId());
                         NavigationUtils.startActivityWithBundle(hostContext, ShipInfoDetailActivity.class, bundle);
                     }
@@ -257,7 +257,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                     helper.getView(R.id.tv_bind).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShipLink shipLink = (ShipLink) adapter.getItem(position);
+                            ShipLink shipLink = adapter.getItem(position);
                             // A ship that is already bound is never re-bound. Its button is hidden
                             // in this case anyway.
                             if ("1".equals(shipLink.getBindState())) {
@@ -293,7 +293,7 @@ public class ShipManageAct extends BaseDeleteListActivity<ShipLink> {
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ShipLink item = (ShipLink) adapter.getItem(position);
+                        ShipLink item = adapter.getItem(position);
                         //先展示dialog进行人工审核,如果confirm了，可以删除
                         showDeleteConfirm(item.getId());
                         adapter.refresh();

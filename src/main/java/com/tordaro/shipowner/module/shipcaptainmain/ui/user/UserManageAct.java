@@ -195,7 +195,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                     public void onClick(View v) {
                         // The bundle is built from the item at this position when the click
                         // happens, which shadows the bean captured at bind time.
-                        ShipLink bean = (ShipLink) adapter.getItem(position);
+                        ShipLink bean = adapter.getItem(position);
                         Bundle bundle = new Bundle();
                         bundle.putString("identityId", bean.getIdentityId());
                         bundle.putString("identityCard", bean.getIdentityCard());
@@ -219,7 +219,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                         if (!"2".equals(bean.getIdentityState())) {
                             // The account is identified by its identityId, which deleteAccount
                             // sends as the "identityId" parameter.
-                            String token = ((ShipLink) adapter.getItem(position)).getIdentityId();
+                            String token = adapter.getItem(position).getIdentityId();
                             showDeleteConfirm(token);
                             // Open swipe menus are closed as soon as the confirm dialog appears,
                             // before the user answers it.
@@ -248,7 +248,7 @@ public class UserManageAct extends BaseDeleteListActivity<ShipLink> {
                         if (TextUtils.equals("3", bean.getIdentityState())) {
                             // The confirm dialog receives the identityId of the item at this
                             // position when the tap happens.
-                            UserConfirmDialog dialog = new UserConfirmDialog(UserManageAct.this, ((ShipLink) adapter.getItem(position)).getIdentityId());
+                            UserConfirmDialog dialog = new UserConfirmDialog(UserManageAct.this, adapter.getItem(position).getIdentityId());
                             dialog.show(getSupportFragmentManager(), "UserConfirmDialog");
                         }
                     }
