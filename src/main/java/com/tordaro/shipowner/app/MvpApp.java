@@ -401,7 +401,7 @@ public class MvpApp extends MultiDexApplication {
             public void run() {
                 DriverUserDb.getInstance();
                 // Opened as "user_db" with version 3.
-                userDatabase = new UserDbHelper(getAppContext(), "user_db", null, 3);
+                userDatabase = new UserDbHelper(getAppContext(), UserDbHelper.DB_NAME, null, UserDbHelper.DB_VERSION);
                 userDatabase.getWritableDatabase();
             }
         }).start();

@@ -414,7 +414,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     public void hideKeyboard() {
         View view = this.getCurrentFocus();
         if (view != null) {
-            ((InputMethodManager) this.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
     }

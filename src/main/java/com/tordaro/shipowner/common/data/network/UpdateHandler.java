@@ -10,6 +10,7 @@ import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.common.utils.DateUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.mirovio.library.utils.view.DialogUtil;
+import com.mirovio.library.widget.UpdateAppDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
@@ -27,12 +28,12 @@ public class UpdateHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             // 记录本次提示更新的日期
-            case 8192:
+            case UpdateAppDialog.INGNOR_UPDATE:
                 MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 break;
 
             // 下载升级包，需要先获得文件权限
-            case 12288:
+            case UpdateAppDialog.FORCER_UPDATE:
                 String downloadUrl = msg.obj.toString();
 
                 if (Build.VERSION.SDK_INT < 30) {

@@ -102,8 +102,8 @@ public class ChooseCityAct extends BaseActivity {
 
     @Override
     public void clickRightTextView(View view) {
-        // Code 0 is RESULT_CANCELED and is sent without an intent.
-        setResult(0);
+        // RESULT_CANCELED is sent without an intent.
+        setResult(RESULT_CANCELED);
         ChooseCityAct.this.finish();
 
     }

@@ -42,6 +42,7 @@ import com.tordaro.shipowner.widget.bottombar.DefaultTabEntity;
 import com.tordaro.shipowner.widget.bottombar.TabEntity;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
 import com.mirovio.library.widget.CustomDialog;
+import com.mirovio.library.widget.UpdateAppDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,13 +133,13 @@ public class MainActivity extends BaseActivity{
     }
 
     /**
-     * Message 12288 starts a background download of an update package. msg.obj must hold the
+     * Message FORCER_UPDATE starts a background download of an update package. msg.obj must hold the
      * package URL, and toString is called on it, so a null obj throws.
      */
     @Override
     public void onHandlerMessage(Activity act, Message msg) {
         switch (msg.what) {
-            case 12288:
+            case UpdateAppDialog.FORCER_UPDATE:
                 // The saved file name comes from downloadIndex, e.g. downloadIndex 3 gives
                 // "hdddri_3".
                 String saveApkFileName = "hdddri" + "_" + downloadIndex;

@@ -24,6 +24,7 @@ import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
+import com.tordaro.shipowner.module.html.ui.StoreWebViewActivity;
 import com.tordaro.shipowner.module.my.adapter.CoinActivityAdapter;
 import com.tordaro.shipowner.module.my.entity.ActivityList;
 import com.tordaro.shipowner.module.my.entity.ActivityModel;
@@ -230,7 +231,7 @@ public class MyCoinAct extends BaseActivity {
             public void onActivityClick(ActivityModel activityModel) {
                 // Request code 919 must match the case in onActivityResult.
                 NavigationUtils.startStoreWebView((MyCoinAct) hostContext, activityModel.getTargetUrl(),
-                        activityModel.getActivitySubject(), "", 919);
+                        activityModel.getActivitySubject(), "", StoreWebViewActivity.REQUEST_CODE_ACTIVITY);
             }
         });
     }
@@ -512,7 +513,7 @@ public class MyCoinAct extends BaseActivity {
         switch (requestCode) {
             // Only a RESULT_OK return from the page opened with request code 919 is handled. Every
             // result is still passed to super.
-            case 919:
+            case StoreWebViewActivity.REQUEST_CODE_ACTIVITY:
                 if (resultCode == Activity.RESULT_OK) {
                     refreshLayout.autoRefresh();
                 }

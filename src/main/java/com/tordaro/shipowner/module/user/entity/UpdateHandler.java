@@ -10,13 +10,14 @@ import android.provider.Settings;
 import com.tordaro.shipowner.common.utils.DateUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
 import com.mirovio.library.utils.view.DialogUtil;
+import com.mirovio.library.widget.UpdateAppDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
 
 /**
- * Handles messages from the update dialog. 8192 records today's date, 12288 starts the download,
- * and other codes are ignored.
+ * Handles messages from the update dialog. INGNOR_UPDATE records today's date, FORCER_UPDATE starts
+ * the download, and other codes are ignored.
  */
 public class UpdateHandler extends Handler {
 
@@ -35,11 +36,11 @@ public class UpdateHandler extends Handler {
     @Override
     public void handleMessage(final Message msg) {
         switch (msg.what) {
-            case 8192: // 记录本次弹框日期
+            case UpdateAppDialog.INGNOR_UPDATE: // 记录本次弹框日期
                 String lastShowDate = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
                 MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", lastShowDate);
                 break;
-            case 12288: { // 下载并安装
+            case UpdateAppDialog.FORCER_UPDATE: { // 下载并安装
                 // msg.obj must be non-null; its string form is used as the APK URL.
                 final String apkUrl = msg.obj.toString();
                 if (Build.VERSION.SDK_INT < 30) { //如果小于android 11.0

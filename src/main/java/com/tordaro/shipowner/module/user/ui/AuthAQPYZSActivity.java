@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -157,7 +158,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             } else {
                 // 最多选择1张，1张也显示拍照图标
                 AppUtils.photoPickerBuilder(1, true, false, false)
-                        .start(this, 233);
+                        .start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -212,7 +213,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the picker result (code 233) is handled, and only the first path is used. An empty
         // or absent list shows a toast instead.
-        if (resultCode == RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photos == null || photos.size() == 0) {
                 showToast("请选择图片");

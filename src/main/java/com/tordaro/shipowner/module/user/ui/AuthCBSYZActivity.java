@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -168,7 +169,7 @@ public class AuthCBSYZActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 处理选择结果
-        if ((RESULT_OK == resultCode) && (requestCode == 233) && null != data) {
+        if ((RESULT_OK == resultCode) && (requestCode == AppConstants.REQUEST_CODE) && null != data) {
             ArrayList<String> selectPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (selectPhotos == null || selectPhotos.size() == 0) {
                 showToast("\u8bf7\u9009\u62e9\u56fe\u7247");
@@ -195,7 +196,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                         list);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
+                AppUtils.photoPickerBuilder(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("\u8bf7\u5148\u53bb\u8bbe\u7f6e\u91cc\u9762\u6388\u4e88\u6743\u9650");
@@ -216,7 +217,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                         list);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
+                AppUtils.photoPickerBuilder(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("\u8bf7\u5148\u53bb\u8bbe\u7f6e\u91cc\u9762\u6388\u4e88\u6743\u9650");
@@ -237,7 +238,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                         list);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.photoPickerBuilder(1, true, false, false).start(this, 233);
+                AppUtils.photoPickerBuilder(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("\u8bf7\u5148\u53bb\u8bbe\u7f6e\u91cc\u9762\u6388\u4e88\u6743\u9650");

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.utils.AppUtils;
 import app.constants.ApiUrls;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
@@ -197,7 +198,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             // A denial is reported only by this toast. The user has to grant access in system
@@ -216,7 +217,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -233,7 +234,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
+                AppUtils.buildPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -271,7 +272,7 @@ public class AuthCBYYZActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or a null result intent is ignored without a message.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (selectedPhotos == null || selectedPhotos.size() == 0) {

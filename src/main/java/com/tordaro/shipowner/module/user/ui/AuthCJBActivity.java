@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -221,7 +222,7 @@ public class AuthCJBActivity extends BaseActivity {
             } else {
                 // Every slot uses request code 233. The slot is told apart only by
                 // pendingPhotoType.
-                AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -238,7 +239,7 @@ public class AuthCJBActivity extends BaseActivity {
                 bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
-                AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -258,7 +259,7 @@ public class AuthCJBActivity extends BaseActivity {
             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
             NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
         } else {
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         }
     }
 
@@ -293,7 +294,7 @@ public class AuthCJBActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code, a cancelled pick, or null data is ignored without a message.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null && photos.size() != 0) {

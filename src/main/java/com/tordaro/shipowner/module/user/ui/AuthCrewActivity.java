@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -178,7 +179,7 @@ public class AuthCrewActivity extends BaseActivity {
                         false,
                         false)
                         .start(this,
-                                233);
+                                AppConstants.REQUEST_CODE);
             }
         } else {
             // Reached when the permission result is false, so the user must grant it in system
@@ -204,7 +205,7 @@ public class AuthCrewActivity extends BaseActivity {
                         false,
                         false)
                         .start(this,
-                                233);
+                                AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -228,7 +229,7 @@ public class AuthCrewActivity extends BaseActivity {
                         false,
                         false)
                         .start(this,
-                                233);
+                                AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -312,7 +313,7 @@ public class AuthCrewActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores cancelled picks, results for other request codes, and results without data.
-        if (resultCode != Activity.RESULT_OK || requestCode != 233 || data == null) {
+        if (resultCode != Activity.RESULT_OK || requestCode != AppConstants.REQUEST_CODE || data == null) {
             return;
         }
         // 拿到用户选择的图片路径List

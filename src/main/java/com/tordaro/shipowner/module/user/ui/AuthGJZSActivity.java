@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -151,7 +152,7 @@ public class AuthGJZSActivity extends BaseActivity {
                         false,
                         false)
                         .start(this,
-                                233);
+                                AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -175,7 +176,7 @@ public class AuthGJZSActivity extends BaseActivity {
                         false,
                         false)
                         .start(this,
-                                233);
+                                AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -252,7 +253,7 @@ public class AuthGJZSActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // All pickers use request code 233. Any other code, a cancel, or missing data is ignored.
-        if (resultCode != Activity.RESULT_OK || requestCode != 233 || data == null) {
+        if (resultCode != Activity.RESULT_OK || requestCode != AppConstants.REQUEST_CODE || data == null) {
             return;
         }
         // 拿到用户选择的图片路径List

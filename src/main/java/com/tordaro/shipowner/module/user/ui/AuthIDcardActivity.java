@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.utils.AppUtils;
 import com.tordaro.shipowner.R;
 import app.constants.ApiUrls;
@@ -214,7 +215,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
                             // Request code 233 must match the case in onActivityResult.
-                            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                         }
                         break;
                     case R.id.iv_fm:
@@ -228,7 +229,7 @@ public class AuthIDcardActivity extends BaseActivity {
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
                             NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
-                            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                         }
                         break;
                     case R.id.iv_sc:
@@ -243,7 +244,7 @@ public class AuthIDcardActivity extends BaseActivity {
 
                             NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
                         } else {
-                            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                         }
                         break;
                     case R.id.btn_next:
@@ -321,7 +322,7 @@ public class AuthIDcardActivity extends BaseActivity {
         // A cancelled picker does nothing. Only request code 233 is handled.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case AppConstants.REQUEST_CODE:
                     if (data != null) {
                         ArrayList<String> selectedPicArray = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         // Only the first selected path is uploaded. An empty or missing list is

@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity {
     public static void startClearTask(Context context, Class<?> cls) {
         Intent intent = new Intent();
         intent.setClass(context, cls);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
     public final void resetLoginForm() {
         refreshCaptcha();
         UserPrefs.setCaptchaRequired(this.userName, "1");
-        this.llLoginCode.setVisibility(0);
+        this.llLoginCode.setVisibility(View.VISIBLE);
         this.etPwd.setText("");
         this.etLoginCode.setText("");
     }
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity {
         this.tvVersionName.setText("V" + AppInfoUtils.getVersionName(this.hostContext) + " (" + (AppUtil.getVersionCode(MvpApp.getApplication()) + MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000")) + ")");
         if (!this.isRelogin) {
             EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
-            this.mIvBack.setVisibility(8);
+            this.mIvBack.setVisibility(View.GONE);
         }
         this.mIvBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,9 +274,9 @@ public class LoginActivity extends BaseActivity {
                 boolean captchaRequired = UserPrefs.needsCaptcha(phone);
                 LoginActivity.this.needCaptcha = captchaRequired;
                 if (LoginActivity.this.needCaptcha) {
-                    LoginActivity.this.llLoginCode.setVisibility(0);
+                    LoginActivity.this.llLoginCode.setVisibility(View.VISIBLE);
                 } else {
-                    LoginActivity.this.llLoginCode.setVisibility(8);
+                    LoginActivity.this.llLoginCode.setVisibility(View.GONE);
                 }
             }
         });
@@ -338,9 +338,9 @@ public class LoginActivity extends BaseActivity {
         boolean captchaRequired = UserPrefs.needsCaptcha(this.userName);
         this.needCaptcha = captchaRequired;
         if (captchaRequired) {
-            this.llLoginCode.setVisibility(0);
+            this.llLoginCode.setVisibility(View.VISIBLE);
         } else {
-            this.llLoginCode.setVisibility(8);
+            this.llLoginCode.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -506,7 +507,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 // TypedValue.COMPLEX_UNIT_PX, so the dimen's pixel size is applied unchanged.
                 if("1".equals(order.getIsTon())&& "1".equals(state)){
                     holder.setText(R.id.tv_pricer, "运费待定");
-                    ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(0, getResources().getDimensionPixelSize(R.dimen.sp14));
+                    ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 }else{
                     // Two decimals plus the currency unit chosen by isMonthly.
                     holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));

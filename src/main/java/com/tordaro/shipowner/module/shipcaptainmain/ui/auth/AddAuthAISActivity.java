@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -175,7 +176,7 @@ public class AddAuthAISActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the request code passed to the picker in onCameraPermission. Other results and
         // cancellations are ignored.
-        if (resultCode != RESULT_OK || requestCode != 233 || data == null) {
+        if (resultCode != RESULT_OK || requestCode != AppConstants.REQUEST_CODE || data == null) {
             return;
         }
         ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -191,7 +192,7 @@ public class AddAuthAISActivity extends BaseActivity {
     private void onCameraPermission(Boolean granted) throws Exception {
         if (granted) {
             currentImageType = "zm";
-            AppUtils.buildPhotoPicker(1, true, false, false).start(this, 233);
+            AppUtils.buildPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }

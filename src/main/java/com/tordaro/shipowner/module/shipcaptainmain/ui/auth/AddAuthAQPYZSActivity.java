@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -139,7 +140,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                                     } else {
                                         // Request code 233 must match the check in
                                         // onActivityResult.
-                                        AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
+                                        AppUtils.createPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                                     }
                                 }
                             } else {
@@ -222,7 +223,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or any other request code is ignored. Of the selection, only the
         // first path is uploaded.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> files = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // A null or empty selection shows a toast instead of uploading.

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -245,7 +246,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or any other request code is ignored. Of the selection, only the
         // first path is uploaded.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> files = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // A null or empty selection shows a toast instead of uploading.
@@ -265,7 +266,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
      */
     private void onZmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -273,7 +274,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onFmPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -281,7 +282,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
 
     private void onMyPermissionGranted(Boolean granted) throws Exception {
         if (granted) { // 申请成功
-            AppUtils.createPhotoPicker(1, true, false, false).start(this, 233);
+            AppUtils.createPhotoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }

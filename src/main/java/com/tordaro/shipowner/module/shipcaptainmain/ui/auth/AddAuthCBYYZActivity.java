@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -149,7 +150,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("data", shipBusinessEntity);
         // -1 is Activity.RESULT_OK; the caller reads the entity from the "data" extra.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -158,7 +159,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the request code passed to every picker on this screen. A cancelled pick with
         // null data is ignored without a message.
-        if (resultCode == -1 && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos == null || photos.size() == 0) {
@@ -230,7 +231,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -239,7 +240,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -248,7 +249,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     private void onMyPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -159,7 +160,7 @@ public class AddAuthCJBActivity extends BaseActivity {
         // crossed keys that readIntentData reads.
         intent.putExtra(KEY_SHIP_ONSITE_URL, shipOnSiteUrlRelative);
         intent.putExtra(KEY_SHIP_ONSITE_RELATIVE, shipOnSiteUrl);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -168,7 +169,7 @@ public class AddAuthCJBActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the request code given to every picker here. A cancelled pick with null data is
         // ignored silently.
-        if (resultCode == -1 && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos == null || photos.size() == 0) {
@@ -237,7 +238,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onZmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -246,7 +247,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -255,7 +256,7 @@ public class AddAuthCJBActivity extends BaseActivity {
     private void onShipPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 通过
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.tordaro.shipowner.R;
 import app.constants.ApiUrls;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.session.UserSession;
@@ -184,7 +185,7 @@ public class AddAuthCrewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the request code the request*Image methods pass to the picker. Only the first
         // selected path is uploaded.
-        if (resultCode == RESULT_OK && requestCode == 233 && null != data) { // 选中的图片
+        if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE && null != data) { // 选中的图片
             ArrayList<String> selectPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (null == selectPhotos || selectPhotos.size() == 0) {
                 showToast("请选择图片");
@@ -250,7 +251,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
-                        .start(AddAuthCrewActivity.this, 233);
+                        .start(AddAuthCrewActivity.this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -271,7 +272,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
-                        .start(AddAuthCrewActivity.this, 233);
+                        .start(AddAuthCrewActivity.this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");
@@ -292,7 +293,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                 NavigationUtils.start(hostContext, ImagePreviewActivity.class, bundle);
             } else {
                 AppUtils.photoPicker(1, true, false, false)
-                        .start(AddAuthCrewActivity.this, 233);
+                        .start(AddAuthCrewActivity.this, AppConstants.REQUEST_CODE);
             }
         } else {
             showToast("请先去设置里面授予权限");

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -144,7 +145,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
     private void onFmPermissionResult(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             // Single-photo picker; 233 must match the request code handled in onActivityResult.
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -152,7 +153,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
 
     private void onZmPermissionResult(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            AppUtils.photoPicker(1, true, false, false).start(this, 233);
+            AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
         } else {
             showToast("请先去设置里面授予权限");
         }
@@ -223,7 +224,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 233:
+            case AppConstants.REQUEST_CODE:
                 if (data == null) {
                     return;
                 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.shipowner.R;
+import com.tordaro.shipowner.app.AppConstants;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseActivity;
 import com.tordaro.shipowner.module.user.entity.SFYZEntity;
@@ -141,17 +142,17 @@ public class AddAuthIDcardActivity extends BaseActivity {
                 case R.id.ll_zm:
                     photoType = "zm";
                     // Request code 233 must match the case in onActivityResult.
-                    AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                    AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                     break;
                 case R.id.iv_fm:
                 case R.id.ll_fm:
                     photoType = "fm";
-                    AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                    AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                     break;
                 case R.id.iv_sc:
                 case R.id.ll_sc:
                     photoType = "sc";
-                    AppUtils.photoPicker(1, true, false, false).start(this, 233);
+                    AppUtils.photoPicker(1, true, false, false).start(this, AppConstants.REQUEST_CODE);
                     break;
                 case R.id.btn_next:
                     submitResult();
@@ -282,7 +283,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 233:
+            case AppConstants.REQUEST_CODE:
                 if (data == null) {
                     return;
                 }
