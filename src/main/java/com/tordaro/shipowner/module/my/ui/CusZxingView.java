@@ -51,7 +51,7 @@ public class CusZxingView extends NBZxingView {
     }
 
     /**
-     * Same contract as k0 for the l_2 result type: null becomes an empty string.
+     * Same contract as resultBack for ZXing's Result type: null becomes an empty string.
      */
     @Override
     public void resultBackFile(@Nullable com.google.zxing.Result hmsScanResult) {

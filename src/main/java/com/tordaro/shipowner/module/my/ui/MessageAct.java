@@ -187,7 +187,7 @@ public class MessageAct extends BaseActivity {
 
     /**
      * Sends isLooked=1 with the common params. The server message is shown whenever data is
-     * present. UpdateInfoEvent is handed to he.c_2.f().q only when the state is "1".
+     * present. UpdateInfoEvent is posted to EventBus only when the state is "1".
      */
     public final void markAllRead() {
         // 全部设为已读

@@ -148,8 +148,8 @@ public class MessageDetailAct extends BaseActivity {
                     public void onResponse(CommonResponse<Commonbase> response, int id) {
                         response.toString();
 
-                        // c_2.f().q gets a new UpdateInfoEvent only when the response is not an
-                        // error.
+                        // A new UpdateInfoEvent is posted to EventBus only when the response is
+                        // not an error.
                         if (!response.isError()) {
                             EventBus.getDefault().post(new UpdateInfoEvent());
                         }
