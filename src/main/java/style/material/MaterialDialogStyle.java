@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.kongzue.dialogx.R;
 import com.kongzue.dialogx.interfaces.DialogXStyle;
-import com.kongzue.dialogx.interfaces.z_2;
+import com.kongzue.dialogx.interfaces.ProgressViewInterface;
 import com.kongzue.dialogx.util.views.ProgressView;
 
 /**
@@ -23,41 +23,41 @@ public class MaterialDialogStyle extends DialogXStyle {
      * isLight picks the light layout, otherwise the dark one.
      */
     @Override
-    public int d(boolean isLight) {
+    public int layout(boolean isLight) {
         if (isLight) return R.layout.layout_dialogx_material;
         else return R.layout.layout_dialogx_material_dark;
     }
 
     @Override
-    public int m(boolean isLight) {
+    public int splitColorRes(boolean isLight) {
         return 0;
     }
 
     @Override
-    public int n() {
+    public int splitWidthPx() {
         return 1;
     }
 
     @Override
-    public int[] o() {
+    public int[] verticalButtonOrder() {
         // A new array is allocated on each call, so a caller changing it does not affect later
         // calls.
         return new int[]{1, 3, 2};
     }
 
     @Override
-    public int a() {
+    public int enterAnimResId() {
         return R.anim.anim_dialogx_default_enter;
     }
 
     @Override
-    public int b() {
+    public int exitAnimResId() {
         return R.anim.anim_dialogx_default_exit;
     }
 
     @Override
-    public int[] c() {
-        // Same as o(): a fresh array each time, with fixed contents and order.
+    public int[] horizontalButtonOrder() {
+        // Same as verticalButtonOrder(): a fresh array each time, with fixed contents and order.
         return new int[]{3, 4, 2, 1};
     }
 
@@ -66,42 +66,42 @@ public class MaterialDialogStyle extends DialogXStyle {
      * to this style object. A new one is built on every call.
      */
     @Override
-    public b_2 f() {
+    public BottomDialogRes overrideBottomDialogRes() {
         return new MaterialBottomMenuStyle();
     }
 
     @Override
-    public d_2 j() {
+    public PopMenuSettings popMenuSettings() {
         return new MaterialPopMenuStyle();
     }
 
     @Override
-    public c_2 g() {
-        return new MaterialButtonStyle();
+    public HorizontalButtonRes overrideHorizontalButtonRes() {
+        return new MaterialHorizontalButtonStyle();
     }
 
     @Override
-    public e_2 h() {
-        return new MaterialOutlineButtonStyle();
+    public VerticalButtonRes overrideVerticalButtonRes() {
+        return new MaterialVerticalButtonStyle();
     }
 
     @Override
-    public PopNotificationSettings k() {
+    public PopNotificationSettings popNotificationSettings() {
         return new MaterialPopNotificationStyle();
     }
 
     @Override
-    public PopTipSettings l() {
+    public PopTipSettings popTipSettings() {
         return new MaterialPopTipStyle();
     }
 
     @Override
-    public f_2 i() {
+    public WaitTipRes overrideWaitTipRes() {
         return new MaterialWaitStyle();
     }
 
     @Override
-    public a_2 e() {
+    public BlurBackgroundSetting messageDialogBlurSettings() {
         // No object is supplied here; callers receive null.
         return null;
     }
@@ -110,28 +110,28 @@ public class MaterialDialogStyle extends DialogXStyle {
      * The index argument is ignored. All three methods give the same drawable and vary only with
      * isLight.
      */
-    public class MaterialButtonStyle extends c_2 {
+    public class MaterialHorizontalButtonStyle extends HorizontalButtonRes {
 
         @Override
-        public int a(int index, boolean isLight) {
+        public int overrideHorizontalCancelButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
 
         @Override
-        public int b(int index, boolean isLight) {
+        public int overrideHorizontalOkButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
 
         @Override
-        public int c(int index, boolean isLight) {
+        public int overrideHorizontalOtherButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
     }
 
-    public class MaterialBottomMenuStyle extends b_2 {
+    public class MaterialBottomMenuStyle extends BottomDialogRes {
 
         @Override
-        public int c(boolean isLight) {
+        public int overrideMenuDividerDrawableRes(boolean isLight) {
             return isLight ? R.drawable.rect_dialogx_material_menu_split_divider : R.drawable.rect_dialogx_material_menu_split_divider_night;
         }
 
@@ -139,27 +139,27 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Returns 1 for both themes.
          */
         @Override
-        public int d(boolean isLight) {
+        public int overrideMenuDividerHeight(boolean isLight) {
             return 1;
         }
 
         @Override
-        public int b(boolean isLight) {
+        public int overrideDialogLayout(boolean isLight) {
             return isLight ? R.layout.layout_dialogx_bottom_material : R.layout.layout_dialogx_bottom_material_dark;
         }
 
         @Override
-        public boolean k() {
+        public boolean touchSlide() {
             return true;
         }
 
         @Override
-        public int i(boolean isLight) {
+        public int overrideSelectionMenuBackgroundColor(boolean isLight) {
             return 0;
         }
 
         @Override
-        public int f(boolean isLight) {
+        public int overrideMenuTextColor(boolean isLight) {
             return isLight ? R.color.black90 : R.color.white90;
         }
 
@@ -167,7 +167,7 @@ public class MaterialDialogStyle extends DialogXStyle {
          * The icon depends only on multiSelect; isLight is ignored.
          */
         @Override
-        public int g(boolean isLight, boolean multiSelect) {
+        public int overrideMultiSelectionImage(boolean isLight, boolean multiSelect) {
             return multiSelect ? R.mipmap.img_dialogx_bottom_menu_material_item_multi_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_multi_select;
         }
 
@@ -175,84 +175,85 @@ public class MaterialDialogStyle extends DialogXStyle {
          * The icon depends only on isSelect, in both themes.
          */
         @Override
-        public int h(boolean isLight, boolean isSelect) {
+        public int overrideSelectionImage(boolean isLight, boolean isSelect) {
             return isSelect ? R.mipmap.img_dialogx_bottom_menu_material_item_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_select;
         }
 
         @Override
-        public float a() {
+        public float overrideBottomDialogMaxHeight() {
             return 0.6f;
         }
 
         @Override
-        public int e(boolean isLight, int menuId, int index, boolean isSelect) {
+        public int overrideMenuItemLayout(boolean isLight, int menuId, int index, boolean isSelect) {
             return 0;
         }
 
         @Override
-        public boolean j(boolean isLight) {
+        public boolean selectionImageTint(boolean isLight) {
             return false;
         }
 
     }
 
     /**
-     * Only c and h vary with the theme. Every other member returns 0, false or null.
+     * Only layout and overrideMenuTextColor vary with the theme. Every other member returns 0, false
+     * or null.
      */
-    public class MaterialPopMenuStyle extends d_2 {
+    public class MaterialPopMenuStyle extends PopMenuSettings {
 
         @Override
-        public int c(boolean isLight) {
+        public int layout(boolean isLight) {
             return isLight ? R.layout.layout_dialogx_popmenu_material : R.layout.layout_dialogx_popmenu_material_dark;
         }
 
         @Override
-        public int h(boolean isLight) {
+        public int overrideMenuTextColor(boolean isLight) {
             return isLight ? R.color.black90 : R.color.white90;
         }
 
         @Override
-        public int j() {
+        public int paddingVertical() {
             return 0;
         }
 
         @Override
-        public int i(boolean isLight) {
+        public int overrideSelectionMenuBackgroundColor(boolean isLight) {
             return 0;
         }
 
         @Override
-        public int a() {
+        public int backgroundMaskColorRes() {
             return 0;
         }
 
         @Override
-        public int d(boolean isLight) {
+        public int overrideMenuDividerDrawableRes(boolean isLight) {
             return 0;
         }
 
         @Override
-        public int e(boolean isLight) {
+        public int overrideMenuDividerHeight(boolean isLight) {
             return 0;
         }
 
         @Override
-        public a_2 b() {
+        public BlurBackgroundSetting blurBackgroundSettings() {
             return null;
         }
 
         @Override
-        public int f(boolean isLight, int menuId, int index, boolean isSelect) {
+        public int overrideMenuItemBackgroundRes(boolean isLight, int menuId, int index, boolean isSelect) {
             return 0;
         }
 
         @Override
-        public int g(boolean b) {
+        public int overrideMenuItemLayoutRes(boolean isLight) {
             return 0;
         }
 
         @Override
-        public boolean k(boolean b) {
+        public boolean selectionImageTint(boolean isLight) {
             return false;
         }
 
@@ -264,71 +265,72 @@ public class MaterialDialogStyle extends DialogXStyle {
     public class MaterialPopNotificationStyle extends PopNotificationSettings {
 
         @Override
-        public int f(boolean isLight) {
+        public int enterAnimResId(boolean isLight) {
             return R.anim.anim_dialogx_notification_enter;
         }
 
         @Override
-        public int g(boolean isLight) {
+        public int exitAnimResId(boolean isLight) {
             return R.anim.anim_dialogx_notification_exit;
         }
 
         @Override
-        public ALIGN a() {
+        public ALIGN align() {
             return ALIGN.TOP;
         }
 
         @Override
-        public boolean i() {
+        public boolean tintIcon() {
             return false;
         }
 
         @Override
-        public int h(boolean isLight) {
+        public int layout(boolean isLight) {
             return isLight ? R.layout.layout_dialogx_popnotification_material : R.layout.layout_dialogx_popnotification_material_dark;
         }
     }
 
     /**
-     * Reuses the same enter and exit animations that a() and b() return for the outer style.
+     * Reuses the same enter and exit animations that enterAnimResId() and exitAnimResId() return for
+     * the outer style.
      */
     public class MaterialPopTipStyle extends PopTipSettings{
 
         @Override
-        public int g(boolean isLight) {
+        public int layout(boolean isLight) {
             return isLight?R.layout.layout_dialogx_poptip_material:R.layout.layout_dialogx_poptip_material_dark;
         }
 
         @Override
-        public ALIGN a() {
+        public ALIGN align() {
             return ALIGN.BOTTOM;
         }
 
         @Override
-        public int e(boolean isLight) {
+        public int enterAnimResId(boolean isLight) {
             return R.anim.anim_dialogx_default_enter;
         }
 
         @Override
-        public int f(boolean isLight) {
+        public int exitAnimResId(boolean isLight) {
             return R.anim.anim_dialogx_default_exit;
         }
 
         @Override
-        public boolean h() {
+        public boolean tintIcon() {
             return true;
         }
     }
 
-    public class MaterialWaitStyle extends f_2 {
+    public class MaterialWaitStyle extends WaitTipRes {
 
         @Override
-        public boolean a() {
+        public boolean blurBackground() {
             return false;
         }
 
         @Override
-        public int e(boolean isLight) {
+        public int overrideWaitLayout(boolean isLight) {
             return R.layout.layout_dialogx_wait;
         }
 
@@ -336,17 +338,17 @@ public class MaterialDialogStyle extends DialogXStyle {
          * White on the light theme, black on the dark theme.
          */
         @Override
-        public int d(boolean isLight) {
+        public int overrideTextColorRes(boolean isLight) {
             return isLight ? R.color.white : R.color.black;
         }
 
         @Override
-        public int c() {
+        public int overrideRadiusPx() {
             return -1;
         }
 
         @Override
-        public int b(boolean isLight) {
+        public int overrideBackgroundColorRes(boolean isLight) {
             return 0;
         }
 
@@ -354,28 +356,28 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Builds a new ProgressView on the given context for each call.
          */
         @Override
-        public z_2 f(Context context, boolean isLight) {
+        public ProgressViewInterface overrideWaitView(Context context, boolean isLight) {
             return new ProgressView(context);
         }
     }
 
     /**
-     * Returns exactly the same drawables as MaterialButtonStyle, ignoring index.
+     * Returns exactly the same drawables as MaterialHorizontalButtonStyle, ignoring index.
      */
-    public class MaterialOutlineButtonStyle extends e_2 {
+    public class MaterialVerticalButtonStyle extends VerticalButtonRes {
 
         @Override
-        public int a(int index, boolean isLight) {
+        public int overrideVerticalCancelButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
 
         @Override
-        public int b(int index, boolean isLight) {
+        public int overrideVerticalOkButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
 
         @Override
-        public int c(int index, boolean isLight) {
+        public int overrideVerticalOtherButtonBackgroundRes(int index, boolean isLight) {
             return isLight ? R.drawable.button_dialogx_material_light : R.drawable.button_dialogx_material_night;
         }
     }
