@@ -2,9 +2,9 @@ package app.carousel;
 
 import android.graphics.RectF;
 
-import c.m0_2;
-import c.o0_2;
-import c.v;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.carousel.OnMaskChangedListener;
 
@@ -19,7 +19,7 @@ public interface MaskedCarousel {
      *
      * 返回指定蒙版区域的矩形。
      */
-    @m0_2
+    @NonNull
     RectF getMaskRectF();
 
     /**
@@ -27,20 +27,20 @@ public interface MaskedCarousel {
      *
      * 每当蒙版矩形发生变化时，设置一个回调的监听器。
      */
-    void setOnMaskChangedListener(@o0_2 OnMaskChangedListener listener);
+    void setOnMaskChangedListener(@Nullable OnMaskChangedListener listener);
 
     /**
      * Sets the horizontal position of the mask as a percentage.
      *
      * 设置蒙版水平位置的百分比。
      */
-    void setMaskXPercentage(@v(from = 0, to = 1) float percentage);
+    void setMaskXPercentage(@FloatRange(from = 0, to = 1) float percentage);
 
     /**
      * Returns the horizontal position of the mask as a percentage.
      *
      * 返回蒙版水平位置的百分比。
      */
-    @v(from = 0, to = 1)
+    @FloatRange(from = 0, to = 1)
     float getMaskXPercentage();
 }
