@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 import com.mirovio.library.utils.assist.StringUtil;
 
@@ -77,7 +77,7 @@ public class RecommendGoodsDetailHolder extends ItemViewHolder {
     public void bind(RecommandGoods item){
         shipName.setText(item.getShipName());
         // The unload name is abbreviated with limit 4, and the address is shown in full.
-        loadEndCity.setText(StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+        loadEndCity.setText(StringUtils.abbreviate(item.getUnloadCountyOrCity(), 4));
         loadEndAddress.setText(item.getUnloadAddress());
 
         // Each flag is visible only for the exact string "1". A null from the getter throws when

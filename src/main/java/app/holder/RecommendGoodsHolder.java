@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tordaro.shipowner.R;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.seaway.entity.RecommandGoods;
 import com.mirovio.library.utils.assist.StringUtil;
 
@@ -49,9 +49,9 @@ public class RecommendGoodsHolder extends ItemViewHolder {
 
         // Only the start and end names are abbreviated, with limit 4. The addresses are shown as
         // given.
-        start.setText(StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
+        start.setText(StringUtils.abbreviate(item.getLoadCountyOrCity(), 4));
         loadAddress.setText(item.getLoadAddress());
-        end.setText(StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+        end.setText(StringUtils.abbreviate(item.getUnloadCountyOrCity(), 4));
         unloadAddress.setText(item.getUnloadAddress());
         // The flags are visible only for the exact string "1". equals is called on the getter's
         // result, so it must not return null.

@@ -29,7 +29,7 @@ import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.component.RecmdFilterFragment;
 import com.tordaro.shipowner.module.main.entity.GoodsFilter;
 import com.tordaro.shipowner.module.seaway.adapter.SeawayAbbrAdapter;
@@ -124,7 +124,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
             @SuppressLint("SetTextI18n")
             @Override
             public void convert(ItemViewHolder helper, ShipLineRecGoods item, int i) {
-                helper.setText(R.id.tv_load_start_city, StringUtils2.abbreviate(item.getLoadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_start_city, StringUtils.abbreviate(item.getLoadCountyOrCity(), 4));
                 helper.setText(R.id.tv_load_start_address, item.getLoadAddress());
                 // Read flags are shown only for the exact string "1".
                 if (item.getIsRead().equals("1")) {
@@ -138,7 +138,7 @@ public class RecommandGoodsAct extends BaseListActivity<ShipLineRecGoods> implem
                     helper.getView(R.id.tv_admin_read_flag).setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv_left_weight, item.getSize() + item.getUnit());
-                helper.setText(R.id.tv_load_end_city, StringUtils2.abbreviate(item.getUnloadCountyOrCity(), 4));
+                helper.setText(R.id.tv_load_end_city, StringUtils.abbreviate(item.getUnloadCountyOrCity(), 4));
                 helper.setText(R.id.tv_load_end_address, item.getUnloadAddress());
                 helper.setText(R.id.tv_goods_Type, item.getSourceName());
                 // 是否填写容差天数

@@ -32,7 +32,7 @@ import com.tordaro.shipowner.common.utils.LossTipUtils;
 import com.tordaro.shipowner.common.utils.MaskUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.address.ui.LocationMapAct;
 import com.tordaro.shipowner.module.goods.entity.GoodSource;
 import com.tordaro.shipowner.module.goods.others.CallDialog;
@@ -429,7 +429,7 @@ public class GoodsDetailAct extends BaseActivity {
                 etGoods.setText(goodSource.getSourceName() + "/" + goodSource.getSize() + goodSource.getUnitName());
             }
             //价格单位
-            String currencyUnit = StringUtils2.getCurrencyUnit(goodSource.getIsMonthly());
+            String currencyUnit = StringUtils.getCurrencyUnit(goodSource.getIsMonthly());
             // Freight type "2" prices per ship. Other types price per goods unit, the same rule as
             // tvUnit.
             if ("2".equals(goodSource.getFreightType())) {

@@ -31,7 +31,7 @@ import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.address.ui.LocationMapAct;
 import com.tordaro.shipowner.module.goods.entity.GoodSource;
 import com.tordaro.shipowner.module.goods.others.CallDialog;
@@ -442,7 +442,7 @@ public class SourceDetailAct extends BaseActivity {
 
             String goodsPrice = item.getPrice();
 
-            String curU = StringUtils2.getCurrencyUnit(item.getIsMonthly());
+            String curU = StringUtils.getCurrencyUnit(item.getIsMonthly());
 
             if ("1".equals(item.getIsTon())) {
                 tvPublishType.setText("按批量发货");

@@ -31,7 +31,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.data.network.Commonbase;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.module.main.entity.OrderDetail;
 import com.tordaro.shipowner.module.order.entity.SignEvent;
@@ -188,10 +188,10 @@ public class ConfirmWayBillDialog extends DialogFragment {
         // Price mode "2" uses a fixed unit suffix and fee tag. Every other mode appends "/" and
         // the order's unit, with a different tag.
         if (("2").equals(order.getFreightType())) {
-            unitMoney = StringUtils2.getCurrencyUnit(order.getIsMonthly()) + "/\u8239";
+            unitMoney = StringUtils.getCurrencyUnit(order.getIsMonthly()) + "/\u8239";
             tvFeeTag.setText("\u8fd0\u8d39");
         } else {
-            unitMoney = StringUtils2.getCurrencyUnit(order.getIsMonthly()) + "/" + order.getUnitDisplay();
+            unitMoney = StringUtils.getCurrencyUnit(order.getIsMonthly()) + "/" + order.getUnitDisplay();
             tvFeeTag.setText("\u8fd0\u4ef7");
         }
         // 运价/运费信息

@@ -21,7 +21,7 @@ import app.constants.ApiUrls;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.session.UserSession;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -127,7 +127,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 holder.setText(R.id.tv_height, model.getShipType());
                 // The price unit suffix depends on the isMonthly flag, the same flag that drives
                 // the badge above.
-                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(model.getPrice()) + StringUtils2.getPriceUnit(model.getIsMonthly()));
+                holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(model.getPrice()) + StringUtils.getPriceUnit(model.getIsMonthly()));
                 holder.setText(R.id.tv_orderno, model.getOrderNo());
                 holder.setText(R.id.tv_publish, model.getMerchant());
 

@@ -11,7 +11,7 @@ import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.data.network.CommonResponse;
 import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -161,7 +161,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
 
                 // The currency unit depends on the isMonthly flag.
                 holder.setText(R.id.tv_pricer,
-                        data.getCollectedFreight() + StringUtils2.getCurrencyUnit(data.getIsMonthly()));
+                        data.getCollectedFreight() + StringUtils.getCurrencyUnit(data.getIsMonthly()));
                 holder.setText(R.id.tv_orderno, data.getOrderNo());
                 holder.setText(R.id.tv_publish, data.getMerchant());
             }

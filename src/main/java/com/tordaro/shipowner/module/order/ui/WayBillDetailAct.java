@@ -37,7 +37,7 @@ import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.LossTipUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.address.ui.LocationMapAct;
 import com.tordaro.shipowner.module.goods.others.CallDialog;
 import com.tordaro.shipowner.module.main.entity.CotractkInfo;
@@ -715,7 +715,7 @@ public class WayBillDetailAct extends BaseActivity {
         }
         String orderStatus = orderDetail.getOrderState();
         String isMon = orderDetail.getIsMonthly();   //是否是月结发货
-        String companyUnit = StringUtils2.getCurrencyUnit(isMon);
+        String companyUnit = StringUtils.getCurrencyUnit(isMon);
 
         //按批量发货，并且待装货，运费待定
         if ("1".equals(isTons) && "1".equals(orderStatus)) {
@@ -890,7 +890,7 @@ public class WayBillDetailAct extends BaseActivity {
     public final void bindAgentFee() {
         final String orderStatus = orderDetail.getOrderState();
         String isMon = orderDetail.getIsMonthly();   //是否是月结发货
-        String companyUnit = StringUtils2.getCurrencyUnit(isMon);
+        String companyUnit = StringUtils.getCurrencyUnit(isMon);
 
         final boolean isAfterSign = orderStatus.compareTo("4") > 0;   //是否签收
         //是否代理

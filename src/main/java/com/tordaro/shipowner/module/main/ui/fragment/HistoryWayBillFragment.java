@@ -16,7 +16,7 @@ import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.OrderStatusStyle;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.tordaro.shipowner.module.main.entity.UpdateEvent;
@@ -259,7 +259,7 @@ public class HistoryWayBillFragment extends BaseRecyclerFragment<Order, OrderVie
                 holder.tvShipType.setText(item.getShipType());
                 // The history list has no 运费待定 case. The price is always shown to two decimals
                 // with the unit picked by isMonthly.
-                holder.tvPrice.setText(DecimalUtils.formatTwoDecimals(item.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(item.getIsMonthly()));
+                holder.tvPrice.setText(DecimalUtils.formatTwoDecimals(item.getCollectedFreightOrAgencyFee()) + StringUtils.getCurrencyUnit(item.getIsMonthly()));
                 holder.tvOrderNo.setText(item.getOrderNo());
                 holder.tvMerchant.setText(item.getMerchant());
             }

@@ -35,7 +35,7 @@ import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.OrderStatusStyle;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.tordaro.shipowner.module.main.entity.UpdateEvent;
@@ -319,7 +319,7 @@ public class TransportingFragment extends BaseRecyclerFragment<Order, OrderViewH
           holder.freightView.setText("运费待定");
           holder.freightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
         }else{
-          holder.freightView.setText(DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
+          holder.freightView.setText(DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils.getCurrencyUnit(order.getIsMonthly()));
           holder.freightView.setTextSize(15);   // item_waybill's 15sp
         }
         holder.orderNoView.setText(order.getOrderNo());

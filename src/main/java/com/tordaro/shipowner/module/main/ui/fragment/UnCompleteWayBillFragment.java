@@ -26,7 +26,7 @@ import com.tordaro.shipowner.common.data.network.LoginEvent;
 import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.tordaro.shipowner.module.main.entity.UpdateEvent;
@@ -510,7 +510,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                     ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 }else{
                     // Two decimals plus the currency unit chosen by isMonthly.
-                    holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(order.getIsMonthly()));
+                    holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(order.getCollectedFreightOrAgencyFee()) + StringUtils.getCurrencyUnit(order.getIsMonthly()));
                     ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(15);   // item_waybill's 15sp
                 }
 

@@ -26,7 +26,7 @@ import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.OrderStatusStyle;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.Order;
 import com.tordaro.shipowner.module.main.entity.OrderData;
 import com.tordaro.shipowner.module.main.entity.UpdateEvent;
@@ -320,7 +320,7 @@ public class WillLoadFragment extends BaseRecyclerFragment<Order, OrderViewHolde
                     holder.tvPrice.setText("运费待定");
                     holder.tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 } else {
-                    holder.tvPrice.setText(DecimalUtils.formatTwoDecimals(item.getCollectedFreightOrAgencyFee()) + StringUtils2.getCurrencyUnit(item.getIsMonthly()));
+                    holder.tvPrice.setText(DecimalUtils.formatTwoDecimals(item.getCollectedFreightOrAgencyFee()) + StringUtils.getCurrencyUnit(item.getIsMonthly()));
                     holder.tvPrice.setTextSize(15);   // item_waybill's 15sp
                 }
 

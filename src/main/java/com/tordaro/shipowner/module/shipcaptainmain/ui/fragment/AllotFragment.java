@@ -31,7 +31,7 @@ import com.tordaro.shipowner.common.data.network.LoginEvent;
 import com.tordaro.shipowner.common.data.network.BaseCallback;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.CommonParams;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.common.utils.ToastUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
@@ -300,7 +300,7 @@ public class AllotFragment extends BaseListFragment<GoodSource> {
                 final TextView priceView = (TextView) holder.getView(R.id.tv_pricer);
                 // Built as the formatted price, the unit chosen by isMonthly, "/" and the unit
                 // text. The phone and prepay suffixes are then appended in that order.
-                String pricerStr = DecimalUtils.formatTwoDecimals(item.getPrice()) + StringUtils2.getCurrencyUnit(item.getIsMonthly()) + "/" + item.getUnitText();
+                String pricerStr = DecimalUtils.formatTwoDecimals(item.getPrice()) + StringUtils.getCurrencyUnit(item.getIsMonthly()) + "/" + item.getUnitText();
                 if ("1".equals(item.getPhoneContact())) {
                     pricerStr += "，电议";
                 }

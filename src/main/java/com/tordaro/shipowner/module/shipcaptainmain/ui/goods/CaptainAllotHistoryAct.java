@@ -18,7 +18,7 @@ import com.tordaro.shipowner.common.ui.BaseListActivity;
 import com.tordaro.shipowner.common.utils.CommonParams;
 import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.main.entity.GoodSource;
 import com.tordaro.shipowner.module.main.entity.GoodSourceData;
 import com.mirovio.library.net.okhttp.OkHttpUtils;
@@ -72,10 +72,10 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                 // source's own unit text.
                 if ("2".equals(source.getFreightType())) {
                     holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
-                            StringUtils2.getCurrencyUnit(source.getIsMonthly()) + "/" + "船");
+                            StringUtils.getCurrencyUnit(source.getIsMonthly()) + "/" + "船");
                 } else {
                     holder.setText(R.id.tv_pricer, DecimalUtils.formatTwoDecimals(source.getPrice()) +
-                            StringUtils2.getCurrencyUnit(source.getIsMonthly()) + "/" + source.getUnitText());
+                            StringUtils.getCurrencyUnit(source.getIsMonthly()) + "/" + source.getUnitText());
                 }
                 holder.setText(R.id.tv_orderno, source.getSourceCode());
                 holder.setText(R.id.tv_ship_name, source.getShipName());

@@ -35,7 +35,7 @@ import com.tordaro.shipowner.common.utils.DecimalUtils;
 import com.tordaro.shipowner.common.utils.LossTipUtils;
 import com.tordaro.shipowner.common.utils.NavigationUtils;
 import com.tordaro.shipowner.common.utils.PermissionIntentUtils;
-import com.tordaro.shipowner.common.utils.StringUtils2;
+import com.tordaro.shipowner.common.utils.StringUtils;
 import com.tordaro.shipowner.module.address.ui.LocationMapAct;
 import com.tordaro.shipowner.module.goods.entity.GoodSource;
 import com.tordaro.shipowner.module.goods.others.CallDialog;
@@ -841,7 +841,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             }
 
             String d_price = goodSource.getPrice();
-            String u_money = StringUtils2.getCurrencyUnit(goodSource.getIsMonthly());// 货币单位
+            String u_money = StringUtils.getCurrencyUnit(goodSource.getIsMonthly());// 货币单位
 
             // Batch sources show the remaining size and single shipments show the total size, both
             // followed by the unit name.
