@@ -16,18 +16,18 @@ public class PermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(@NonNull List<String> deniedList, boolean z) {
+    public void onDenied(@NonNull List<String> deniedList, boolean doNotAskAgain) {
         // A denial only shows the permission tip; no call is attempted.
         this.act.showToast(PermissionIntentUtils.getCallPermissionTip(this.act.hostContext));
     }
 
     /**
-     * Nothing happens unless z is true. When it is, the user auth check must pass before the call
+     * Nothing happens unless allGranted is true. When it is, the user auth check must pass before the call
      * dialog opens.
      */
     @Override
-    public void onGranted(@NonNull List<String> grantedList, boolean z) {
-        if (!z) {
+    public void onGranted(@NonNull List<String> grantedList, boolean allGranted) {
+        if (!allGranted) {
             return;
         }
         this.act.checkUserAuth(new CallPermissionAction(this));

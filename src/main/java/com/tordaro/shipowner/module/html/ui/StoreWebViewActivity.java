@@ -145,8 +145,7 @@ public class StoreWebViewActivity extends WebViewBaseActivity {
             // Replaces the title only when none was given, so a non-empty title from the extras is
             // never overwritten.
             if (!TextUtils.isEmpty(event.getTitle()) && TextUtils.isEmpty(this.title)) {
-                String str = event.getTitle();
-                titleTextView.setText(str);
+                titleTextView.setText(event.getTitle());
                 titleTextView.invalidate();
             }
         }

@@ -135,8 +135,7 @@ public class WebViewPageActivity extends com.tordaro.shipowner.common.ui.WebView
             // never overwritten.
             if (!TextUtils.isEmpty(event.getTitle())
                     && (TextUtils.isEmpty(this.title) || "加载中...".equals(this.title))) {
-                String str = event.getTitle();
-                titleTextView.setText(str);
+                titleTextView.setText(event.getTitle());
                 titleTextView.invalidate();
             }
         }

@@ -25,24 +25,24 @@ public class GoodsTrdeItem extends Commonbase implements Serializable {
     private String unit;
     private String unitVal;
 
-    public void setTermOfValidity(String str) {
-        this.termOfValidity = str;
+    public void setTermOfValidity(String termOfValidity) {
+        this.termOfValidity = termOfValidity;
     }
 
-    public void setTradeType(String str) {
-        this.tradeType = str;
+    public void setTradeType(String tradeType) {
+        this.tradeType = tradeType;
     }
 
-    public void setTradeTypeVal(String str) {
-        this.tradeTypeVal = str;
+    public void setTradeTypeVal(String tradeTypeVal) {
+        this.tradeTypeVal = tradeTypeVal;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
-    public void setUnitVal(String str) {
-        this.unitVal = str;
+    public void setUnitVal(String unitVal) {
+        this.unitVal = unitVal;
     }
 
     public String getDescription() {
@@ -71,8 +71,7 @@ public class GoodsTrdeItem extends Commonbase implements Serializable {
      * itself, so changes to it do change this item.
      */
     public List<GoodsTrdeItemPhoto> getPubAttachmentsVOs() {
-        List<GoodsTrdeItemPhoto> list = this.pubAttachmentsVOs;
-        return list == null ? new ArrayList<>() : list;
+        return this.pubAttachmentsVOs == null ? new ArrayList<>() : this.pubAttachmentsVOs;
     }
 
     public String getRemark() {
@@ -103,24 +102,24 @@ public class GoodsTrdeItem extends Commonbase implements Serializable {
         return this.unitVal;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setLocale(String str) {
-        this.locale = str;
+    public void setLocale(String locale) {
+        this.locale = locale;
     }
 
-    public void setMaterialName(String str) {
-        this.materialName = str;
+    public void setMaterialName(String materialName) {
+        this.materialName = materialName;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     /**
@@ -130,11 +129,11 @@ public class GoodsTrdeItem extends Commonbase implements Serializable {
         this.pubAttachmentsVOs = list;
     }
 
-    public void setRemark(String str) {
-        this.remark = str;
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
-    public void setStateVal(String str) {
-        this.stateVal = str;
+    public void setStateVal(String stateVal) {
+        this.stateVal = stateVal;
     }
 }

@@ -30,19 +30,19 @@ public class GoodsTrdeItemPhoto extends Commonbase implements Serializable {
         return this.storagePathUrl;
     }
 
-    public void setDisplayName(String str) {
-        this.displayName = str;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
-    public void setParentTableName(String str) {
-        this.parentTableName = str;
+    public void setParentTableName(String parentTableName) {
+        this.parentTableName = parentTableName;
     }
 
-    public void setStoragePath(String str) {
-        this.storagePath = str;
+    public void setStoragePath(String storagePath) {
+        this.storagePath = storagePath;
     }
 
-    public void setStoragePathUrl(String str) {
-        this.storagePathUrl = str;
+    public void setStoragePathUrl(String storagePathUrl) {
+        this.storagePathUrl = storagePathUrl;
     }
 }

@@ -23,8 +23,7 @@ public class GoodsTrdePageData extends Commonbase implements Serializable {
      * changes nothing here.
      */
     public List<GoodsTrdeItem> getItems() {
-        List<GoodsTrdeItem> list = this.items;
-        return list == null ? new ArrayList<>() : list;
+        return this.items == null ? new ArrayList<>() : this.items;
     }
 
     public String getMaxPage() {
@@ -51,23 +50,23 @@ public class GoodsTrdePageData extends Commonbase implements Serializable {
         this.items = list;
     }
 
-    public void setMaxPage(String str) {
-        this.maxPage = str;
+    public void setMaxPage(String maxPage) {
+        this.maxPage = maxPage;
     }
 
-    public void setPage(String str) {
-        this.page = str;
+    public void setPage(String page) {
+        this.page = page;
     }
 
-    public void setPageSize(String str) {
-        this.pageSize = str;
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setTimes(String str) {
-        this.times = str;
+    public void setTimes(String times) {
+        this.times = times;
     }
 
-    public void setTotal(String str) {
-        this.total = str;
+    public void setTotal(String total) {
+        this.total = total;
     }
 }

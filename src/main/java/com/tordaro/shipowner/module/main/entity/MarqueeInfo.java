@@ -41,17 +41,17 @@ public class MarqueeInfo extends Commonbase implements Serializable {
     }
 
 
-    public void setLastModifyDate(String str) {
-        this.lastModifyDate = str;
+    public void setLastModifyDate(String lastModifyDate) {
+        this.lastModifyDate = lastModifyDate;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
 
 
-    public void setStateCode(String str) {
-        this.stateCode = str;
+    public void setStateCode(String stateCode) {
+        this.stateCode = stateCode;
     }
 }

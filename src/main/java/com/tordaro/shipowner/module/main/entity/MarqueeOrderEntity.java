@@ -83,41 +83,41 @@ public class MarqueeOrderEntity extends Commonbase implements Serializable {
     }
 
 
-    public void setGoodsName(String str) {
-        this.goodsName = str;
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
     }
 
 
 
-    public void setLandingPlace(String str) {
-        this.landingPlace = str;
+    public void setLandingPlace(String landingPlace) {
+        this.landingPlace = landingPlace;
     }
 
-    public void setLandingTime(String str) {
-        this.landingTime = str;
+    public void setLandingTime(String landingTime) {
+        this.landingTime = landingTime;
     }
 
-    public void setLoadingPlace(String str) {
-        this.loadingPlace = str;
+    public void setLoadingPlace(String loadingPlace) {
+        this.loadingPlace = loadingPlace;
     }
 
-    public void setLoadingTime(String str) {
-        this.loadingTime = str;
+    public void setLoadingTime(String loadingTime) {
+        this.loadingTime = loadingTime;
     }
 
-    public void setQuantity(String str) {
-        this.quantity = str;
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 
-    public void setShipName(String str) {
-        this.shipName = str;
+    public void setShipName(String shipName) {
+        this.shipName = shipName;
     }
 
-    public void setStateDesc(String str) {
-        this.stateDesc = str;
+    public void setStateDesc(String stateDesc) {
+        this.stateDesc = stateDesc;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

@@ -28,8 +28,7 @@ public class MarqueeOrderList extends Commonbase implements Serializable {
      * are lost.
      */
     public List<MarqueeOrderEntity> getDatas() {
-        List<MarqueeOrderEntity> list = this.datas;
-        return list == null ? new ArrayList<>() : list;
+        return this.datas == null ? new ArrayList<>() : this.datas;
     }
 
     public String getStateCode() {
@@ -40,7 +39,7 @@ public class MarqueeOrderList extends Commonbase implements Serializable {
         this.datas = list;
     }
 
-    public void setStateCode(String str) {
-        this.stateCode = str;
+    public void setStateCode(String stateCode) {
+        this.stateCode = stateCode;
     }
 }

@@ -56,7 +56,7 @@ public class MenuTab implements Serializable {
         this.textView = textView;
     }
 
-    public void setVal(String str) {
-        this.val = str;
+    public void setVal(String val) {
+        this.val = val;
     }
 }

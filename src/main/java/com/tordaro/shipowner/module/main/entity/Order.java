@@ -63,32 +63,32 @@ public class Order extends Commonbase implements Serializable {
         return this.merchant;
     }
 
-    public void setPayDistributeFreight(String str) {
-        this.payDistributeFreight = str;
+    public void setPayDistributeFreight(String payDistributeFreight) {
+        this.payDistributeFreight = payDistributeFreight;
     }
 
     public String getMerchantUrl() {
         return this.merchantUrl;
     }
 
-    public void setPreparePay(String str) {
-        this.preparePay = str;
+    public void setPreparePay(String preparePay) {
+        this.preparePay = preparePay;
     }
 
     public String getOrderId() {
         return this.orderId;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public String getOrderNo() {
         return this.orderNo;
     }
 
-    public void setShipName(String str) {
-        this.shipName = str;
+    public void setShipName(String shipName) {
+        this.shipName = shipName;
     }
 
     /**
@@ -98,59 +98,58 @@ public class Order extends Commonbase implements Serializable {
         return this.orderState;
     }
 
-    public void setShipType(String str) {
-        this.shipType =  str;
+    public void setShipType(String shipType) {
+        this.shipType = shipType;
     }
 
     public String getOtherDistributeIsChange() {
         return this.otherDistributeIsChange;
     }
 
-    public void setSourceType(String str) {
-        this.sourceType = str;
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
     }
 
     public String getPayAgencyFee() {
         return this.payAgencyFee;
     }
 
-    public void setStartCity(String str) {
-        this.startCity = str;
+    public void setStartCity(String startCity) {
+        this.startCity = startCity;
     }
 
     public String getPayAmount() {
         return this.payAmount;
     }
 
-    public void setSurplusAmout(String str) {
-        this.surplusAmout = str;
+    public void setSurplusAmout(String surplusAmout) {
+        this.surplusAmout = surplusAmout;
     }
 
     public String getPayDistributeFreight() {
         return this.payDistributeFreight;
     }
 
-    public void setToleranceDays(String str) {
-        this.toleranceDays = str;
+    public void setToleranceDays(String toleranceDays) {
+        this.toleranceDays = toleranceDays;
     }
 
     public String getPreparePay() {
         // A null value becomes "" so callers can compare or display it without a null check. Empty
         // text stays empty.
-        String str = this.preparePay;
-        return str == null ? "" : str;
+        return this.preparePay == null ? "" : this.preparePay;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public String getPrice() {
         return this.price;
     }
 
-    public void setUnloadAddress(String str) {
-        this.unloadAddress = str;
+    public void setUnloadAddress(String unloadAddress) {
+        this.unloadAddress = unloadAddress;
     }
 
     public String getShipName() {
@@ -209,52 +208,52 @@ public class Order extends Commonbase implements Serializable {
         return this.unloadAddress;
     }
 
-    public void setAmount(String str) {
-        this.amount = str;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public void setCarLength(String str) {
-        this.carLength = str;
+    public void setCarLength(String carLength) {
+        this.carLength = carLength;
     }
 
-    public void setCarType(String str) {
-        this.carType = str;
+    public void setCarType(String carType) {
+        this.carType = carType;
     }
 
-    public void setCollectedFreight(String str) {
-        this.collectedFreight = str;
+    public void setCollectedFreight(String collectedFreight) {
+        this.collectedFreight = collectedFreight;
     }
 
-    public void setCollectedFreightOrAgencyFee(String str) {
-        this.collectedFreightOrAgencyFee = str;
+    public void setCollectedFreightOrAgencyFee(String collectedFreightOrAgencyFee) {
+        this.collectedFreightOrAgencyFee = collectedFreightOrAgencyFee;
     }
 
-    public void setDangerous(String str) {
-        this.dangerous = str;
+    public void setDangerous(String dangerous) {
+        this.dangerous = dangerous;
     }
 
-    public void setDistributeDriverCancelState(String str) {
-        this.distributeDriverCancelState = str;
+    public void setDistributeDriverCancelState(String distributeDriverCancelState) {
+        this.distributeDriverCancelState = distributeDriverCancelState;
     }
 
-    public void setDistributeDriverId(String str) {
-        this.distributeDriverId = str;
+    public void setDistributeDriverId(String distributeDriverId) {
+        this.distributeDriverId = distributeDriverId;
     }
 
-    public void setDistributeFreight(String str) {
-        this.distributeFreight = str;
+    public void setDistributeFreight(String distributeFreight) {
+        this.distributeFreight = distributeFreight;
     }
 
-    public void setDistributePrice(String str) {
-        this.distributePrice = str;
+    public void setDistributePrice(String distributePrice) {
+        this.distributePrice = distributePrice;
     }
 
     public String getAmount() {
         return this.amount;
     }
 
-    public void setDriverCancelState(String str) {
-        this.driverCancelState = str;
+    public void setDriverCancelState(String driverCancelState) {
+        this.driverCancelState = driverCancelState;
     }
 
     /**
@@ -268,96 +267,96 @@ public class Order extends Commonbase implements Serializable {
         return this.carLength;
     }
 
-    public void setEndCity(String str) {
-        this.endCity = str;
+    public void setEndCity(String endCity) {
+        this.endCity = endCity;
     }
 
     public String getCarType() {
         return this.carType;
     }
 
-    public void setFreight(String str) {
-        this.freight = str;
+    public void setFreight(String freight) {
+        this.freight = freight;
     }
 
     public String getCollectedFreight() {
         return this.collectedFreight;
     }
 
-    public void setFreightType(String str) {
-        this.freightType = str;
+    public void setFreightType(String freightType) {
+        this.freightType = freightType;
     }
 
     public String getCollectedFreightOrAgencyFee() {
         return this.collectedFreightOrAgencyFee;
     }
 
-    public void setIsChangeUnload(String str) {
-        this.isChangeUnload = str;
+    public void setIsChangeUnload(String isChangeUnload) {
+        this.isChangeUnload = isChangeUnload;
     }
 
     public String getDangerous() {
         return this.dangerous;
     }
 
-    public void setIsMonthly(String str) {
-        this.isMonthly = str;
+    public void setIsMonthly(String isMonthly) {
+        this.isMonthly = isMonthly;
     }
 
     public String getDistributeDriverCancelState() {
         return this.distributeDriverCancelState;
     }
 
-    public void setIsPreparePay(String str) {
-        this.isPreparePay = str;
+    public void setIsPreparePay(String isPreparePay) {
+        this.isPreparePay = isPreparePay;
     }
 
     public String getDistributeDriverId() {
         return this.distributeDriverId;
     }
 
-    public void setIsTon(String str) {
-        this.isTon = str;
+    public void setIsTon(String isTon) {
+        this.isTon = isTon;
     }
 
     public String getDistributeFreight() {
         return this.distributeFreight;
     }
 
-    public void setLoadAddress(String str) {
-        this.loadAddress = str;
+    public void setLoadAddress(String loadAddress) {
+        this.loadAddress = loadAddress;
     }
 
     public String getDistributePrice() {
         return this.distributePrice;
     }
 
-    public void setLoadingDate(String str) {
-        this.loadingDate = str;
+    public void setLoadingDate(String loadingDate) {
+        this.loadingDate = loadingDate;
     }
 
     public String getDriverCancelState() {
         return this.driverCancelState;
     }
 
-    public void setMerCancelState(String str) {
-        this.merCancelState = str;
+    public void setMerCancelState(String merCancelState) {
+        this.merCancelState = merCancelState;
     }
 
     public String getEndCity() {
         return this.endCity;
     }
 
-    public void setMerchant(String str) {
-        this.merchant = str;
+    public void setMerchant(String merchant) {
+        this.merchant = merchant;
     }
 
     public String getFreight() {
         return this.freight;
     }
 
-    public void setMerchantUrl(String str) {
-        this.merchantUrl = str;
+    public void setMerchantUrl(String merchantUrl) {
+        this.merchantUrl = merchantUrl;
     }
 
     public String getFreightType() {
@@ -368,8 +367,8 @@ public class Order extends Commonbase implements Serializable {
         return this.isChangeUnload;
     }
 
-    public void setOrderId(String str) {
-        this.orderId = str;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     /**
@@ -381,12 +380,11 @@ public class Order extends Commonbase implements Serializable {
 
     public String getIsPreparePay() {
         // Same rule as getPreparePay: null becomes "" and other values pass through.
-        String str = this.isPreparePay;
-        return str == null ? "" : str;
+        return this.isPreparePay == null ? "" : this.isPreparePay;
     }
 
-    public void setOrderNo(String str) {
-        this.orderNo = str;
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
     }
 
     /**
@@ -398,32 +396,32 @@ public class Order extends Commonbase implements Serializable {
         return this.isTon;
     }
 
-    public void setOrderState(String str) {
-        this.orderState = str;
+    public void setOrderState(String orderState) {
+        this.orderState = orderState;
     }
 
     public String getLoadAddress() {
         return this.loadAddress;
     }
 
-    public void setOtherDistributeIsChange(String str) {
-        this.otherDistributeIsChange = str;
+    public void setOtherDistributeIsChange(String otherDistributeIsChange) {
+        this.otherDistributeIsChange = otherDistributeIsChange;
     }
 
     public String getLoadingDate() {
         return this.loadingDate;
     }
 
-    public void setPayAgencyFee(String str) {
-        this.payAgencyFee = str;
+    public void setPayAgencyFee(String payAgencyFee) {
+        this.payAgencyFee = payAgencyFee;
     }
 
     public String getMerCancelState() {
         return this.merCancelState;
     }
 
-    public void setPayAmount(String str) {
-        this.payAmount = str;
+    public void setPayAmount(String payAmount) {
+        this.payAmount = payAmount;
     }
 
     // 状态标记(服务端下发,OrderStatusStyle 按其取状态文字)

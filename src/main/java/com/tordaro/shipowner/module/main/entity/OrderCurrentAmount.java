@@ -56,19 +56,19 @@ public class OrderCurrentAmount extends Commonbase implements Serializable {
         return this.waitingMerHandleNumber;
     }
 
-    public void setIntransitNumber(String str) {
-        this.intransitNumber = str;
+    public void setIntransitNumber(String intransitNumber) {
+        this.intransitNumber = intransitNumber;
     }
 
-    public void setToConfirmedNumber(String str) {
-        this.toConfirmedNumber = str;
+    public void setToConfirmedNumber(String toConfirmedNumber) {
+        this.toConfirmedNumber = toConfirmedNumber;
     }
 
-    public void setWaitLoadNumber(String str) {
-        this.waitLoadNumber = str;
+    public void setWaitLoadNumber(String waitLoadNumber) {
+        this.waitLoadNumber = waitLoadNumber;
     }
 
-    public void setWaitingMerHandleNumber(String str) {
-        this.waitingMerHandleNumber = str;
+    public void setWaitingMerHandleNumber(String waitingMerHandleNumber) {
+        this.waitingMerHandleNumber = waitingMerHandleNumber;
     }
 }

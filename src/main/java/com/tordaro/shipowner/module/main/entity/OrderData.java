@@ -25,7 +25,7 @@ public class OrderData extends Commonbase implements Serializable {
         this.orderList = list;
     }
 
-    public void setTotal(String str) {
-        this.total = str;
+    public void setTotal(String total) {
+        this.total = total;
     }
 }

@@ -81,7 +81,6 @@ public class ShipTrdeItem implements Serializable {
      * Never returns null. A missing list yields a new empty list that is not stored.
      */
     public List<ShipTrdeItemPhoto> getPhotos() {
-        List<ShipTrdeItemPhoto> list = this.photos;
-        return list == null ? new ArrayList<>() : list;
+        return this.photos == null ? new ArrayList<>() : this.photos;
     }
 }

@@ -16,7 +16,6 @@ public class ShipTrdePageData extends Commonbase implements Serializable {
      * Never null. An absent list gives a fresh empty list that is not kept.
      */
     public List<ShipTrdeItem> getList() {
-        List<ShipTrdeItem> items = this.list;
-        return items == null ? new ArrayList<>() : items;
+        return this.list == null ? new ArrayList<>() : this.list;
     }
 }

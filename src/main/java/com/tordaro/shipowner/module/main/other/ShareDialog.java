@@ -115,11 +115,11 @@ public class ShareDialog extends DialogFragment {
     }
 
     /**
-     * Writes to the root of external storage under the name str. Quality 100 is ignored for
+     * Writes to the root of external storage under fileName. Quality 100 is ignored for
      * lossless PNG.
      */
-    public void saveBitmap(Bitmap bitmap, String str, Bitmap.CompressFormat compressFormat){
-        File file = new File(Environment.getExternalStorageDirectory(), str);
+    public void saveBitmap(Bitmap bitmap, String fileName, Bitmap.CompressFormat compressFormat){
+        File file = new File(Environment.getExternalStorageDirectory(), fileName);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(compressFormat, 100, fileOutputStream);
@@ -131,8 +131,8 @@ public class ShareDialog extends DialogFragment {
         }
     }
 
-    public void saveDefaultIcon(String str, Bitmap.CompressFormat compressFormat) {
-        saveBitmap(toBitmap(getDefaultIcon()), str, compressFormat);
+    public void saveDefaultIcon(String fileName, Bitmap.CompressFormat compressFormat) {
+        saveBitmap(toBitmap(getDefaultIcon()), fileName, compressFormat);
     }
 
     /**

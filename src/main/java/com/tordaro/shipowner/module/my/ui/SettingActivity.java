@@ -176,8 +176,8 @@ public class SettingActivity extends BaseActivity {
         // read/write permission message.
         appUpdate.checkDownloadInfo(new CheckAppUpdate.UpdateCallback() {
             @Override
-            public void onUpdateConfirmed(String str) {
-                showToast(str);
+            public void onUpdateConfirmed(String saveToFileName) {
+                showToast(saveToFileName);
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -144,7 +145,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         return R.layout.activity_login;
     }
 
@@ -170,9 +171,8 @@ public class LoginActivity extends BaseActivity {
         }
         String captchaCode = CaptchaUtil.getInstance().getCode();
         String inputCode = this.etLoginCode.getText().toString().trim();
-        boolean captchaRequired = UserPrefs.needsCaptcha(this.userName);
-        this.needCaptcha = captchaRequired;
-        if (captchaRequired && !captchaCode.equalsIgnoreCase(inputCode)) {
+        this.needCaptcha = UserPrefs.needsCaptcha(this.userName);
+        if (this.needCaptcha && !captchaCode.equalsIgnoreCase(inputCode)) {
             showToast("请输入正确的图形验证码");
             this.etLoginCode.setText("");
         } else if (!this.cb_regist.isChecked()) {
@@ -250,8 +250,7 @@ public class LoginActivity extends BaseActivity {
         this.tv_xieyi.setOnClickListener(this);
         if (!TextUtils.isEmpty(UserPrefs.getLastUsername())) {
             this.etUsername.setText(UserPrefs.getLastUsername());
-            EditText editText = this.etUsername;
-            editText.setSelection(editText.getText().toString().length());
+            this.etUsername.setSelection(this.etUsername.getText().toString().length());
         }
         this.iv_login_code.setImageBitmap(this.captchaBitmap);
         this.etUsername.addTextChangedListener(new TextWatcher() {
@@ -265,14 +264,11 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                LoginActivity loginActivity = LoginActivity.this;
-                loginActivity.userName = loginActivity.etUsername.getText().toString().trim();
+                LoginActivity.this.userName = LoginActivity.this.etUsername.getText().toString().trim();
                 if (TextUtils.isEmpty(charSequence)) {
                     return;
                 }
-                String phone = LoginActivity.this.userName;
-                boolean captchaRequired = UserPrefs.needsCaptcha(phone);
-                LoginActivity.this.needCaptcha = captchaRequired;
+                LoginActivity.this.needCaptcha = UserPrefs.needsCaptcha(LoginActivity.this.userName);
                 if (LoginActivity.this.needCaptcha) {
                     LoginActivity.this.llLoginCode.setVisibility(View.VISIBLE);
                 } else {
@@ -282,7 +278,7 @@ public class LoginActivity extends BaseActivity {
         });
         this.appUpdate.checkUpdate(new CheckAppUpdate.UpdateCallback() {
             @Override
-            public void onUpdateConfirmed(String str) {
+            public void onUpdateConfirmed(String saveToFileName) {
             }
 
             @Override
@@ -303,9 +299,8 @@ public class LoginActivity extends BaseActivity {
             ActivityUtils.startActivity(this, ResetPasswordActivity.class);
         } else if (R.id.tv_regist == id) {
             Bundle bundle = new Bundle();
-            H5LauchEvent h5LauchEvent = this.h5Event;
-            if (h5LauchEvent != null) {
-                bundle.putSerializable("h5Event", h5LauchEvent);
+            if (this.h5Event != null) {
+                bundle.putSerializable("h5Event", this.h5Event);
             }
             ActivityUtils.startActivityWithBundle(this, RegisterActivity.class, bundle);
         } else if (R.id.iv_login_code == id) {
@@ -335,9 +330,8 @@ public class LoginActivity extends BaseActivity {
         if (TextUtils.isEmpty(this.userName)) {
             return;
         }
-        boolean captchaRequired = UserPrefs.needsCaptcha(this.userName);
-        this.needCaptcha = captchaRequired;
-        if (captchaRequired) {
+        this.needCaptcha = UserPrefs.needsCaptcha(this.userName);
+        if (this.needCaptcha) {
             this.llLoginCode.setVisibility(View.VISIBLE);
         } else {
             this.llLoginCode.setVisibility(View.GONE);
@@ -391,8 +385,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @OnCheckedChanged({R.id.viewCheck})
-    public void showHidenPwd(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void showHidenPwd(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             this.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
