@@ -106,11 +106,10 @@ public class KeyboardController {
      */
     public static void suppressSoftInput(Context context,EditText editText){
         try {
-            EditText edittext = editText;
             Method method;
             method = EditText.class.getMethod("setShowSoftInputOnFocus", new Class[] { Boolean.TYPE });
             method.setAccessible(true);
-            method.invoke(edittext, new Object[] { Boolean.valueOf(false) });
+            method.invoke(editText, new Object[] { Boolean.valueOf(false) });
         } catch (SecurityException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
