@@ -160,7 +160,7 @@ public class AppUtils {
         public void start(Activity activity, int requestCode) {
             // Mutable, so the paths put into the answer reach onActivityResult.
             final PendingIntent result = activity.createPendingResult(requestCode, new Intent(),
-                    PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
+                    PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
             final Activity host = activity;
             PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())

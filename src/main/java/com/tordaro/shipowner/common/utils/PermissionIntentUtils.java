@@ -68,7 +68,7 @@ public class PermissionIntentUtils {
      * Android 13 splits storage reading by media type; before it one permission covers images.
      */
     public static String[] getReadImagePermissions(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{"android.permission.READ_MEDIA_IMAGES"};
         }
         return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -203,7 +203,7 @@ public abstract class BaseCallback<T> extends Callback<T> {
             } else if (versionInfo.isPromptUpdate()) {
                 boolean shouldSkipDialog = MMKV.defaultMMKV().decodeBool("OPEN_FILE_PERSSION_SETTING", false);
                 // 无需申请文件权限或已去申请过文件权限时记录本次日期
-                if (Build.VERSION.SDK_INT < 30 || (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) || shouldSkipDialog)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) || shouldSkipDialog)
                     MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
             }
         }

@@ -36,7 +36,7 @@ public class UpdateHandler extends Handler {
             case UpdateAppDialog.FORCER_UPDATE:
                 String downloadUrl = msg.obj.toString();
 
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     PermissionIntentUtils.requestWriteStoragePermission(BaseCallback.getContext(this.callback), new StoragePermissionCallback(this, downloadUrl));
                 } else {
                     if (!Environment.isExternalStorageManager()) {

@@ -163,8 +163,8 @@ public class CheckAppUpdate {
                     if (!forceNow) {
                         // 非强制更新才记录弹框日期.
                         boolean hadOpenedPermissionViaIgnoreButton = MMKV.defaultMMKV().decodeBool("OPEN_FILE_PERSSION_SETTING", false);
-                        if (Build.VERSION.SDK_INT >= 30) {
-                            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager() || hadOpenedPermissionViaIgnoreButton) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager() || hadOpenedPermissionViaIgnoreButton) {
                                 // 对于android 11+ 则: 没有全局权限 && 之前没打开权限 ==> 不做标记. 以后还能再次弹出.
                                 MMKV.defaultMMKV().encode("UpdateDialogShowLastDate", DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                             }

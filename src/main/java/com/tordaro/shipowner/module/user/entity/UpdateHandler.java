@@ -43,7 +43,7 @@ public class UpdateHandler extends Handler {
             case UpdateAppDialog.FORCER_UPDATE: { // 下载并安装
                 // msg.obj must be non-null; its string form is used as the APK URL.
                 final String apkUrl = msg.obj.toString();
-                if (Build.VERSION.SDK_INT < 30) { //如果小于android 11.0
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { //如果小于android 11.0
                     PermissionIntentUtils.requestWriteStoragePermission(CheckAppUpdate.getContext(owner), new PermissionCallback(this, apkUrl));
                 } else { //如果打开手机大于等于android 11.0
                     // On API 30 and above, without all-files access, the user is sent to settings
