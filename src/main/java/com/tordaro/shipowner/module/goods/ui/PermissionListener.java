@@ -22,8 +22,8 @@ public class PermissionListener implements OnPermissionCallback {
     }
 
     /**
-     * Nothing happens unless allGranted is true. When it is, the user auth check must pass before the call
-     * dialog opens.
+     * Nothing happens unless allGranted is true. When it is, the user auth check must pass before
+     * the call dialog opens.
      */
     @Override
     public void onGranted(@NonNull List<String> grantedList, boolean allGranted) {

@@ -133,8 +133,8 @@ public class MainActivity extends BaseActivity{
     }
 
     /**
-     * Message FORCER_UPDATE starts a background download of an update package. msg.obj must hold the
-     * package URL, and toString is called on it, so a null obj throws.
+     * Message FORCER_UPDATE starts a background download of an update package. msg.obj must hold
+     * the package URL, and toString is called on it, so a null obj throws.
      */
     @Override
     public void onHandlerMessage(Activity act, Message msg) {

@@ -503,8 +503,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 holder.setText(R.id.tv_loadAddress, order.getLoadAddress());
                 holder.setText(R.id.tv_unloadAddress, order.getUnloadAddress());
 
-                // Ton orders still waiting to load have no fixed freight. Size unit 0 is
-                // TypedValue.COMPLEX_UNIT_PX, so the dimen's pixel size is applied unchanged.
+                // Ton orders still waiting to load have no fixed freight. The size is given in
+                // pixels, so the dimen's pixel size is applied unchanged.
                 if("1".equals(order.getIsTon())&& "1".equals(state)){
                     holder.setText(R.id.tv_pricer, "运费待定");
                     ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
