@@ -215,10 +215,6 @@ public class SubscribeHDDActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
