@@ -491,9 +491,9 @@ public class AuthShipActivity extends BaseActivity implements TextWatcher {
     public void fillForm() {
         String authState;
         // A pending state in the session, or no saved identity info, hides the remark without
-        // reading identityInfo. Otherwise
-        // a rejected state ("2") shows the reviewer remark, or a default rejection text when the
-        // remark is empty. State "0" in identityInfo shows the remark only when one exists.
+        // reading identityInfo. Otherwise a rejected state ("2") shows the reviewer remark, or a
+        // default rejection text when the remark is empty. State "0" in identityInfo shows the
+        // remark only when one exists.
         if (isPending || identityInfo == null) {
             tvRemark.setVisibility(View.GONE);
 
