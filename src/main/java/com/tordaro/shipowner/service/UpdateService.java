@@ -16,6 +16,7 @@ import com.tordaro.shipowner.app.MvpApp;
 import com.tordaro.shipowner.common.entity.BaseEvent;
 import com.tordaro.shipowner.common.entity.EventType;
 import com.tordaro.shipowner.common.utils.NetworkUtils;
+import com.tordaro.shipowner.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,6 +35,7 @@ public class UpdateService extends IntentService {
     public String apkUrl, apkName;
     public static final int MSG_PROGRESS = 0;
     public static final int MSG_FINISHED = 1;
+    public static final int MSG_FAILED = 2;
     public Context context;
 
     public UpdateService() {
@@ -84,6 +86,12 @@ public class UpdateService extends IntentService {
                     // 下载完毕后变换通知形式
                     getNotificationUtils(UpdateService.this).cancelNotification(0);
                     handleDownloadState(UpdateService.this, MSG_FINISHED);
+                    break;
+                case MSG_FAILED:
+                    // 下载失败：取消通知，收起进度框并提示
+                    getNotificationUtils(UpdateService.this).cancelNotification(0);
+                    EventBus.getDefault().post(new BaseEvent(EventType.CancelDownload));
+                    ToastUtils.showToastWithAppContext("更新包下载失败");
                     break;
                 default:
                     break;
@@ -165,6 +173,8 @@ public class UpdateService extends IntentService {
                                 is.close();
                             }
                         }
+                    } else {
+                        postProgress(MSG_FAILED, 0);
                     }
                 } finally {
                     conn.disconnect();
@@ -172,8 +182,10 @@ public class UpdateService extends IntentService {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                postProgress(MSG_FAILED, 0);
             } catch (IOException e) {
                 e.printStackTrace();
+                postProgress(MSG_FAILED, 0);
             }
         }
     }

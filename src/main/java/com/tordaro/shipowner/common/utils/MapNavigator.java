@@ -57,7 +57,7 @@ public class MapNavigator {
 	public void launchAmap(Context context, String latitude, String longitude, String address) {
 		if (isAppInstalled(context, "com.autonavi.minimap")) {
 			try {
-				String uri = "androidamap://navi?sourceApplication=示例应用&poiname=" + address + "&lat=" + latitude
+				String uri = "androidamap://navi?sourceApplication=示例应用&poiname=" + Uri.encode(address) + "&lat=" + latitude
 						+ "&lon=" + longitude + "&dev=" + 0;
 				Intent intent = Intent.getIntent(uri);
 				context.startActivity(intent);
@@ -79,7 +79,7 @@ public class MapNavigator {
 		}
 		Intent intent = new Intent();
 		intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude + "|name:"
-				+ address + "&mode=driving&src=" + AppInfoUtils.getPackageName(context)));
+				+ Uri.encode(address) + "&mode=driving&src=" + AppInfoUtils.getPackageName(context)));
 		context.startActivity(intent);
 		
 		

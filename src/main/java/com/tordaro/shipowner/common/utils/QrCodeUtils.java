@@ -183,8 +183,11 @@ public class QrCodeUtils {
     public static String decodeQrFromFile(String picturePath, Context context) {
         // Order of attempts: QRCodeReader on green-weighted luminance, then MultiFormatReader on
         // the YUV buffer, then a status-bar crop, then decodeQrFromBitmap. An undecodable file
-        // throws NullPointerException here.
+        // returns null.
         Bitmap bitmap = loadBitmap(picturePath);
+        if (bitmap == null) {
+            return null;
+        }
 
         BitmapLuminanceSource bitmapLuminanceSource = new BitmapLuminanceSource(bitmap);
 

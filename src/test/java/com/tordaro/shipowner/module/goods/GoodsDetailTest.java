@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.module.goods.ui.GoodsDetailAct;
 import com.tordaro.shipowner.module.goods.ui.SourceRoomDetailAct;
 import com.tordaro.shipowner.module.user.ui.SuccessActivity;
 
@@ -56,6 +57,17 @@ public class GoodsDetailTest extends AppTestBase {
         logIn("13900000002", "Passw0rd2");
         open("S1");
         run("tap btn_add", "await 您还未完成身份认证");
+        assertTrue(Backend.get().store().list("waybills").isEmpty());
+    }
+
+    @Test
+    public void aGoodsWhoseDetailDidNotLoadTakesNoTaps() throws Exception {
+        logIn("13900000001", "Passw0rd1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailAct.class);
+        i.putExtra("sourceId", "S404");
+        device.start(i);
+        run("sleep 800", "tap btn_add", "tap rl_start_address", "tap rl_end_address");
+        assertEquals(GoodsDetailAct.class, device.top().getClass());
         assertTrue(Backend.get().store().list("waybills").isEmpty());
     }
 }

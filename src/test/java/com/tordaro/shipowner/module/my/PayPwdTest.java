@@ -23,6 +23,8 @@ public class PayPwdTest extends WalletTestBase {
         run("tap-text 我的", "tap rl_wallet", "tap rl_bank");     // no pay password yet: the bank cards wait for one
         assertEquals(PayPwdAct.class, device.top().getClass());
         run("tap rl_pay_pwd", "tap btn_code", "sleep 800", "type-sms et_code", "tap btn_update", "await 请输入支付密码");
+        run("tap-text 完成", "wait 500", "tap-text 完成", "sleep 800");   // nothing typed: nothing to confirm
+        assertEquals(SettingPayPwdInputAct.class, device.top().getClass());
         keypad("147258");
         run("wait 500");
         keypad("147259");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tordaro.shipowner.AppTestBase;
+import com.tordaro.shipowner.host.backend.Backend;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -35,6 +36,19 @@ public class UpdateTest extends AppTestBase {
         byte[] served = Files.readAllBytes(new File("src/test/resources/start/misc-update.apk").toPath());
         assertEquals("hddmer_200.apk", install.getData().getLastPathSegment());   // the FileProvider's name of the file
         assertArrayEquals(served, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "hddmer_200.apk").toPath()));
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndInstallsNothing() throws Exception {
+        platform("misc-update.json");
+        Backend.get().store().section("versions").getAsJsonArray().get(0).getAsJsonObject().addProperty("apkFile", "target/none.apk");
+        device.boot();
+        run("tap tv_sure", "wait 2500", "tap ingnor_button", "tap ingnor_button");
+        run("type et_username 13900000002", "type et_pwd Passw0rd2", "tap cb_regist", "tap btn_login", "await 首页");
+        run("tap-text 我的", "tap ll_setting", "tap ll_version", "await 修复已知问题", "tap update_button", "tap-text 确定", "allow", "back",
+                "tap ll_version", "await 修复已知问题", "tap update_button");
+        until(() -> "更新包下载失败".equals(toast()));   // the server answered 500
+        assertEquals(1, device.handed.size());          // the settings page only, no installer
     }
 
     @Test

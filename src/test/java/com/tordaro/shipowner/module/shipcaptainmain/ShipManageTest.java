@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
+import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.AddShipOwerActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.InviteShipActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoDetailActivity;
@@ -48,6 +49,17 @@ public class ShipManageTest extends AppTestBase {
         assertEquals(ShipInfoDetailActivity.class, device.top().getClass());
         run("back", "tap btn_delete", "tap-text 确定", "sleep 800", "wait 500");
         assertFalse(shows("苏运888"));
+    }
+
+    @Test
+    public void eachCertificateLinkShowsItsOwnSample() throws Exception {
+        openAddShip();
+        run("type et_ship_name 苏运666", "type et_ais 413666001", "tap btn_update", "await 提交");
+        for (String[] link : new String[][]{{"tv_cbsyqzs", "5"}, {"tv_gjzs", "4"}}) {
+            run("tap " + link[0]);
+            assertEquals(link[0], link[1], ((SltActivity) device.top()).flag);
+            run("back");
+        }
     }
 
     @Test

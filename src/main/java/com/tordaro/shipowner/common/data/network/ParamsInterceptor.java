@@ -1,6 +1,8 @@
 package com.tordaro.shipowner.common.data.network;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.tordaro.shipowner.app.MvpApp;
 import com.mirovio.library.utils.system.AppUtil;
 import com.tencent.mmkv.MMKV;
@@ -65,11 +67,20 @@ public class ParamsInterceptor implements Interceptor {
                 } else {
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
-                    final String contentTypeStr = "text/x-markdown; charset=utf-8";
-                    final MediaType contentType = MediaType.parse(contentTypeStr);
+                    final MediaType contentType = requestBody.contentType();
                     String oldParamsJson = buffer.readUtf8();
-                    RequestBody body = RequestBody.create(contentType, oldParamsJson);
-                    mRequest = mRequest.newBuilder().patch(body).build();
+                    // A body that is not a JSON object throws here and is sent unchanged.
+                    params = new Gson().fromJson(oldParamsJson, new TypeToken<Map<String, String>>() {
+                    }.getType());
+                    params.put("interfaceVer", "2");
+                    params.put("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
+                    params.put("splant", "Android");
+                    params.put("device", AppUtil.getImei(MvpApp.getApplication()));
+                    params.put("venderId", "2020");
+                    params.put("appId", "20202021");
+                    params.put("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
+                    RequestBody body = RequestBody.create(contentType, new Gson().toJson(params));
+                    mRequest = mRequest.newBuilder().post(body).build();
                 }
             }
         } catch (JsonSyntaxException e) {

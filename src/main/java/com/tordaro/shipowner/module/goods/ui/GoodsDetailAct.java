@@ -191,7 +191,7 @@ public class GoodsDetailAct extends BaseActivity {
     public void bindViews() {
         super.bindViews();
         // The detail request is asynchronous, and goodSource stays null until it succeeds with
-        // data. The click handlers and the call dialog read goodSource.
+        // data. The click handlers and the call dialog do nothing until then.
         loadSourceDetail();
 
         mTvBack.setOnClickListener(new View.OnClickListener() {
@@ -225,10 +225,9 @@ public class GoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.btn_add)
     public void clickRushButton() {
-        // A receive state of "0" makes the button do nothing. Any other value goes on to the auth
-        // check and then either collects or takes the order. goodSource must already be loaded,
-        // because it is read here.
-        if ("0".equals(goodSource.getReceiveState())) {
+        // A receive state of "0", or a detail not loaded yet, makes the button do nothing. Any
+        // other value goes on to the auth check and then either collects or takes the order.
+        if (goodSource == null || "0".equals(goodSource.getReceiveState())) {
             return;
         }
         checkUserAuth(new AuthCallback() {
@@ -262,6 +261,9 @@ public class GoodsDetailAct extends BaseActivity {
      * bindSourceDetail.
      */
     public final void showCallDialog() {
+        if (goodSource == null) {
+            return;
+        }
         CallDialog dialog = new CallDialog();
         Bundle bundle = new Bundle();
         bundle.putString("loadName", goodSource.getLoadContact());
@@ -570,6 +572,9 @@ public class GoodsDetailAct extends BaseActivity {
 
     @OnClick(6060)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", "1");
         bundle.putString("latitude", goodSource.getLoadLatitude());
@@ -580,6 +585,9 @@ public class GoodsDetailAct extends BaseActivity {
 
     @OnClick(6022)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("type", "3");
         bundle.putString("latitude", goodSource.getUnloadLatitude());
@@ -670,8 +678,9 @@ public class GoodsDetailAct extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The detail is reloaded only when getIntent() carries extras; otherwise the current data
-        // stays.
+        setIntent(intent);
+        // The detail is reloaded only when the new intent carries extras; otherwise the current
+        // data stays.
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
                 sourceId = getIntent().getExtras().getString("sourceId");

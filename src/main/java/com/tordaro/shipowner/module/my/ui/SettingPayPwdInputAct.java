@@ -78,10 +78,12 @@ public class SettingPayPwdInputAct extends BaseActivity {
                 } else if (position == 9) {              //点击退格键
                     PayEditText_pay.deleteLast();
                 } else if (position == 11) {
-                    // The confirm key submits whatever is typed, even if the field is not full.
-                    // The branch below repeats the one in onInputFinished, so both paths must stay
-                    // in step.
+                    // The confirm key does nothing until the field is full. The branch below
+                    // repeats the one in onInputFinished, so both paths must stay in step.
                     String inputValue = PayEditText_pay.getText();
+                    if (inputValue.length() < PayEditText.PASSWORD_LENGTH) {
+                        return;
+                    }
                     if (verifyIdentity) {
                         submitVerifyPassword(inputValue);
                     } else if (firstInput) {          //输入第一次密码

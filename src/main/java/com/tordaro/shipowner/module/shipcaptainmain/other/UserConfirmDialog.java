@@ -30,7 +30,8 @@ import event.UserConfirmEvent;
 
 /**
  * Confirm only proceeds once the agreement box is ticked, and then sends the constructor's payload
- * in a UserConfirmEvent. The suppression covers the constructor that takes arguments.
+ * in a UserConfirmEvent. The suppression covers the constructor that takes arguments; the payload
+ * is also kept in the arguments, so a dialog that the system recreates still sends it.
  */
 @SuppressLint("ValidFragment")
 public class UserConfirmDialog extends DialogFragment {
@@ -48,16 +49,24 @@ public class UserConfirmDialog extends DialogFragment {
     @BindView(R.id.btn_confirm)
     Button btnConfirm;
 
+    public UserConfirmDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public UserConfirmDialog(Activity activity, String payload) {
         this.activity = activity;
         this.payload = payload;
+        Bundle args = new Bundle();
+        args.putString("payload", payload);
+        setArguments(args);
     }
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
+        payload = getArguments().getString("payload");
         // Must run before the view is returned, because requesting a window feature after content
         // is set throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

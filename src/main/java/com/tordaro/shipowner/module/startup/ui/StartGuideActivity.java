@@ -127,9 +127,13 @@ public class StartGuideActivity extends BaseActivity implements ViewPager.OnPage
     };
 
     /**
-     * Finishing keeps the guide out of the back stack.
+     * Finishing keeps the guide out of the back stack. The moves that follow the first one find
+     * the guide finishing and start nothing more.
      */
     public void navigateToLogin() {
+        if (isFinishing()) {
+            return;
+        }
         ActivityUtils.startActivity(this, LoginActivity.class);
         finish();
     }

@@ -157,7 +157,7 @@ public class AuthCBSYZActivity extends BaseActivity {
         certData.ownershipMyKey = myKey;
         certData.ownershipMyUrl = myUrl;
         sfyzEntity.ownershipCover = zm;
-        sfyzEntity.ownershipTwo = fm;
+        sfyzEntity.ownershipOne = fm;
         sfyzEntity.ownershipTwo = my;
         Intent intent = new Intent();
         intent.putExtra("data", sfyzEntity);

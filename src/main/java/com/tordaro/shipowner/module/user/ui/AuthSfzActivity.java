@@ -151,7 +151,7 @@ public class AuthSfzActivity extends BaseActivity {
         if (UserPrefs.isLogin()) {
             driverUserInfo = DriverUserDb.getInstance().loadDriverUserInfo();
 
-            // The edit entry in the title bar appears only when editState is "1". Otherwise
+            // The edit entry in the title bar appears only when isExpired is "1". Otherwise
             // tvRight keeps its layout visibility.
             if (driverUserInfo.getIsExpired().equals("1")) {
                 //为 1 时显示修改入口

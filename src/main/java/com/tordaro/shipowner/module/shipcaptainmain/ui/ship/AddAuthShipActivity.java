@@ -271,8 +271,7 @@ public class AddAuthShipActivity extends BaseActivity implements TextWatcher {
         RxView.clicks(findViewById(R.id.tv_cbns)).subscribe(it -> pickCbNsImage(it));
         RxView.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickCbsyqzsImage(it));
         RxView.clicks(findViewById(R.id.tv_cbzp)).subscribe(it -> pickCbzpImage(it));
-        // tv_cbsyqzs is also subscribed two lines above, to pickCbsyqzsImage.
-        RxView.clicks(findViewById(R.id.tv_cbsyqzs)).subscribe(it -> pickGjZmImage(it));
+        RxView.clicks(findViewById(R.id.tv_gjzs)).subscribe(it -> pickGjZmImage(it));
         RxView.clicks(findViewById(R.id.tv_cbgj)).subscribe(it -> pickCbgjImage(it));
         RxView.clicks(findViewById(R.id.tv_cbgj_fm)).subscribe(it -> pickBackOfNationality(it));
         RxView.clicks(findViewById(R.id.btn_commit)).subscribe(it -> onCommitClicked(it));
