@@ -144,11 +144,12 @@ public class MoneyDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(CommonResponse<SettlementBankBean> response, int id) {
                         // mRefreshLayout.finishRefresh() runs on every response and on every error, before the
-                        // result is checked. The null check covers the case where the views are
-                        // already unbound.
-                        if (mRefreshLayout != null)
-
-                            mRefreshLayout.finishRefresh();
+                        // result is checked. A reply that comes after the views are unbound (the
+                        // screen was left) changes nothing.
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
+                        mRefreshLayout.finishRefresh();
                         response.toString();
                         if (!response.isError()) {
                             settlementBank = response.getData();
