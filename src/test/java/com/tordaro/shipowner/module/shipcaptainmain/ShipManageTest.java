@@ -8,11 +8,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordaro.shipowner.AppTestBase;
 import com.tordaro.shipowner.host.backend.Backend;
-import com.tordaro.shipowner.module.user.ui.SltActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.AddShipOwerActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.InviteShipActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipInfoDetailActivity;
 import com.tordaro.shipowner.module.shipcaptainmain.ui.ship.ShipManageAct;
+import com.tordaro.shipowner.module.user.ui.SltActivity;
 
 import java.io.File;
 
