@@ -36,7 +36,9 @@ public class GoodsHallTest extends AppTestBase {
     public void aCollectedGoodsIsOnTheCollectedTab() throws Exception {
         logIn("13900000001", "Passw0rd1");
         run("tap-text 货源", "await 黄沙", "tap-text 黄沙", "await 收藏货源", "tap btn_cancel", "await 货源大厅");
-        run("await 黄沙", "tap-text 黄沙", "await 取消收藏");
+        run("await 黄沙");
+        replied();   // the tab loads its list twice: a row tapped as the second reply lands has no position and drops the tap
+        run("tap-text 黄沙", "await 取消收藏");
         assertEquals(CollectSourceDetailAct.class, device.top().getClass());
         run("tap btn_cancel", "tap-text 确定", "await 收藏货源");
         until(() -> shows("暂无数据") && !shows("黄沙"));   // the collected list reloaded without it
