@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 public class UpdateService extends IntentService {
@@ -180,9 +179,6 @@ public class UpdateService extends IntentService {
                     conn.disconnect();
                 }
 
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-                postProgress(MSG_FAILED, 0);
             } catch (IOException e) {
                 e.printStackTrace();
                 postProgress(MSG_FAILED, 0);

@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -37,16 +38,11 @@ public class ParamsInterceptor implements Interceptor {
         //添加到新的请求里
         try {
             if (method.equals("GET")) {
-                HttpUrl modifiedUrl = mRequest.url().newBuilder()
-                        .addEncodedQueryParameter("interfaceVer", "2")
-                        .addEncodedQueryParameter("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "")
-                        .addEncodedQueryParameter("splant", "Android")
-                        .addEncodedQueryParameter("device", AppUtil.getImei(MvpApp.getApplication()))
-                        .addEncodedQueryParameter("venderId", "2020")
-                        .addEncodedQueryParameter("appId", "20202021")
-                        .addEncodedQueryParameter("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"))
-                        .build();
-                mRequest = mRequest.newBuilder().url(modifiedUrl).build();
+                HttpUrl.Builder modifiedUrl = mRequest.url().newBuilder();
+                for (Map.Entry<String, String> param : commonParams().entrySet()) {
+                    modifiedUrl.addEncodedQueryParameter(param.getKey(), param.getValue());
+                }
+                mRequest = mRequest.newBuilder().url(modifiedUrl.build()).build();
             } else if (method.equals("POST")) {
                 RequestBody requestBody = mRequest.body();
                 Map<String, String> params = new HashMap<String, String>();
@@ -56,13 +52,9 @@ public class ParamsInterceptor implements Interceptor {
                     for (int i = 0; i < formBody.size(); i++) {
                         body.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                     }
-                    body.add("interfaceVer", "2");
-                    body.add("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
-                    body.add("splant", "Android");
-                    body.add("device", AppUtil.getImei(MvpApp.getApplication()));
-                    body.add("venderId", "2020");
-                    body.add("appId", "20202021");
-                    body.add("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
+                    for (Map.Entry<String, String> param : commonParams().entrySet()) {
+                        body.add(param.getKey(), param.getValue());
+                    }
                     mRequest = mRequest.newBuilder().post(body.build()).build();
                 } else {
                     Buffer buffer = new Buffer();
@@ -70,16 +62,11 @@ public class ParamsInterceptor implements Interceptor {
                     final MediaType contentType = requestBody.contentType();
                     String oldParamsJson = buffer.readUtf8();
                     // A body that is not a JSON object throws here and is sent unchanged.
-                    params = new Gson().fromJson(oldParamsJson, new TypeToken<Map<String, String>>() {
+                    Gson gson = new Gson();
+                    params = gson.fromJson(oldParamsJson, new TypeToken<Map<String, String>>() {
                     }.getType());
-                    params.put("interfaceVer", "2");
-                    params.put("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
-                    params.put("splant", "Android");
-                    params.put("device", AppUtil.getImei(MvpApp.getApplication()));
-                    params.put("venderId", "2020");
-                    params.put("appId", "20202021");
-                    params.put("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
-                    RequestBody body = RequestBody.create(contentType, new Gson().toJson(params));
+                    params.putAll(commonParams());
+                    RequestBody body = RequestBody.create(contentType, gson.toJson(params));
                     mRequest = mRequest.newBuilder().post(body).build();
                 }
             }
@@ -88,6 +75,19 @@ public class ParamsInterceptor implements Interceptor {
         }
         Response mResponse = chain.proceed(mRequest);
         return mResponse;
+    }
+
+    /** The app's common params, in the order each request type gets them. */
+    private static Map<String, String> commonParams() {
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        params.put("interfaceVer", "2");
+        params.put("appver", AppUtil.getVersionCode(MvpApp.getApplication()) + "");
+        params.put("splant", "Android");
+        params.put("device", AppUtil.getImei(MvpApp.getApplication()));
+        params.put("venderId", "2020");
+        params.put("appId", "20202021");
+        params.put("curPatchVersion", MMKV.defaultMMKV().decodeString(AppConstants.patchVersionKey, "000"));
+        return params;
     }
 
 }
